@@ -1,0 +1,61 @@
+package app.api
+
+import com.dorvano.locals.core.base.network.NetworkResponse
+import com.dorvano.locals.data.model.firebasetoken.request.PushNotificationTokenBody
+import com.dorvano.locals.data.model.login.request.ArtisanForgotPassBody
+import com.dorvano.locals.data.model.login.request.ArtisanLoginBody
+import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
+import com.dorvano.locals.data.model.orderdetail.PrepareRequest
+import com.dorvano.locals.data.model.orderlist.request.ArtisanCancelBody
+import com.dorvano.locals.data.model.orderlist.request.ArtisanHomeBody
+import com.dorvano.locals.data.model.orderlist.response.ArtisanOrderCancelOption
+import com.dorvano.locals.data.model.orderlist.response.ArtisanOrderListResponse
+import com.dorvano.locals.data.model.orderlist.response.CancelOrderResponse
+import com.dorvano.locals.data.model.orderlist.response.MenuProductResponse
+import com.dorvano.locals.data.model.orderstatuschange.response.OrderVerifyResponse
+import com.dorvano.locals.data.model.shop.courier.request.ShopSwitchBody
+import com.dorvano.locals.data.model.shop.response.workinghours.WorkingHoursResponse
+
+/**
+ * Each call wraps its result in NetworkResponse; Unit means only success or failure matters to the
+ * caller.
+ */
+interface ArtisanApi {
+    suspend fun login(artisanLoginBody: ArtisanLoginBody): NetworkResponse<ArtisanLoginResponse>
+    suspend fun forgotPassword(artisanForgotPassBody: ArtisanForgotPassBody): NetworkResponse<ArtisanLoginResponse>
+    /**
+     * Some calls take the auth token as an explicit argument, while others take none in their
+     * signature.
+     */
+    suspend fun updatePushToken(pushNotificationTokenBody: PushNotificationTokenBody, token: String): NetworkResponse<Unit>
+    suspend fun verifyOrder(orderNumber: String): NetworkResponse<OrderVerifyResponse>
+    suspend fun confirmOrderStatus(orderId: String): NetworkResponse<Unit>
+
+
+    suspend fun getArtisanOrders(
+        artisanHomeBody: ArtisanHomeBody,
+        token: String
+    ): NetworkResponse<ArtisanOrderListResponse>
+
+    /**
+     * Menu products are keyed by cashpoint ID, not by shop ID.
+     */
+    suspend fun getMenuProducts(cashpointID: String): NetworkResponse<MenuProductResponse>
+    suspend fun logout(token: String): NetworkResponse<Unit>
+    /**
+     * The four switch calls share one ShopSwitchBody type and differ only in which shop setting
+     * they target.
+     */
+    suspend fun switchShopStatus(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
+    suspend fun switchShopPickup(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
+    suspend fun switchShopDelivery(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
+    suspend fun switchShopOpening(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
+    /**
+     * Preparing and cancelling an order both answer with CancelOrderResponse.
+     */
+    suspend fun prepareOrder(prepareRequest: PrepareRequest, token: String): NetworkResponse<CancelOrderResponse>
+    suspend fun cancelOrder(cancelBody: ArtisanCancelBody, token: String): NetworkResponse<CancelOrderResponse>
+    suspend fun getCancelOptions(orderNumber: String): NetworkResponse<List<ArtisanOrderCancelOption>>
+    suspend fun getWorkingHours(shopId: String): NetworkResponse<WorkingHoursResponse>
+
+}

@@ -1,0 +1,54 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import app.data.Result2
+import app.state.ViewState
+import com.dorvano.locals.core.base.analytics.AnalyticsHelper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+abstract class BaseViewModel : ViewModel() {
+
+    private val mutableState = MutableStateFlow<ViewState>(ViewState.Idle)
+    val state: StateFlow<ViewState> = mutableState
+
+    lateinit var analyticsHelper: AnalyticsHelper
+
+    fun trackEvent() {
+        // This does nothing while analyticsEvent is null. Otherwise analyticsHelper must already
+        // be assigned.
+        analyticsEvent?.let { analyticsHelper.sendSegmentScreenEvent(it) }
+    }
+
+    var analyticsEvent: AnalyticsHelper.ScreenEvent? = null
+    var enabled: Boolean = true
+
+    fun handleResource(resource: Result2<*>) {
+        when (resource) {
+            is Result2.Loading -> {
+                showLoading()
+            }
+
+            is Result2.Failure -> {
+                // Error is set, then reset to Idle, so the next request can show loading again.
+                mutableState.value = ViewState.Error(resource.error)
+                resetState()
+            }
+
+            is Result2.Success -> {
+                resetState()
+            }
+        }
+    }
+
+    fun resetState() {
+        mutableState.value = ViewState.Idle
+    }
+
+    fun showLoading() {
+        // Only Idle moves to Loading, so an existing Error or Loading state is not overwritten.
+        if (mutableState.value == ViewState.Idle) {
+            mutableState.value = ViewState.Loading
+        }
+    }
+}

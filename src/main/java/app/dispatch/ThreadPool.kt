@@ -1,0 +1,12 @@
+package app.dispatch
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.y0_2
+
+// Intentionally does nothing.
+fun noOp() {}
+
+/**
+ * Each call builds a new pool, which stays open until closed.
+ */
+actual fun y0_2.newDispatcher(concurrency: Int, dispatcherName: String): CoroutineDispatcher = LimitedDispatcher(concurrency, dispatcherName)

@@ -1,0 +1,13 @@
+package app.dorsatix;
+
+import com.dorvano.locals.domain.usecase.GetProductDetailUseCase;
+import com.dorvano.locals.ui.detail.DorsaTixViewModel;
+
+public final class DorsaTixViewModelFactory implements yh.a_2 {
+  /**
+   * Builds a new view model on every call, passing the use case unchanged.
+   */
+  public static DorsaTixViewModel provide(GetProductDetailUseCase getProductDetailUseCase) {
+    return new DorsaTixViewModel(getProductDetailUseCase);
+  }
+}

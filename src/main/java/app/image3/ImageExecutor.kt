@@ -1,0 +1,18 @@
+package app.image3
+
+import app.request.ImageRequest
+import app.request.ImageResult
+import coil.size.Size
+
+/**
+ * Builds an ImageResult for a request at a given target size.
+ */
+interface ImageExecutor {
+
+    suspend fun execute(input: ImageRequestInput): ImageResult
+
+    interface ImageRequestInput {
+        val source: ImageRequest
+        val size: Size
+    }
+}

@@ -1,0 +1,9 @@
+package app.mainthread
+
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/**
+ * Combines main-thread dispatching with Delay, so subclasses also support delayed resumption.
+ */
+abstract class MainDispatcherBase : MainCoroutineDispatcher(), Delay

@@ -1,0 +1,14 @@
+package app.map.args;
+
+import com.dorvano.locals.ui.fragment.MapViewModel;
+
+import provider.ResourceProvider;
+
+public final class MapViewModelFactory implements yh.a_2 {
+  /**
+   * Builds a fresh MapViewModel on every call; nothing is cached.
+   */
+  public static MapViewModel provideMapViewModel(ResourceProvider resourceProvider) {
+    return new MapViewModel(resourceProvider);
+  }
+}

@@ -1,0 +1,71 @@
+package app.network
+
+import android.app.Application
+import app.token.AuthStorage
+import changeurl.AppConfigHolder
+import changeurl.BaseUrlInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import app.chucker.a_2
+import network.HeaderInterceptor
+import zi.v_2
+
+/**
+ * Each getter builds its interceptor on the first call, stores it and returns that same instance
+ * afterwards, so all callers share one.
+ */
+class NetworkModule(
+        private val application: Application,
+        private val baseLocalDataSource: AuthStorage,
+        val appConfigHolder: AppConfigHolder
+) {
+
+    private var headerInterceptor: HeaderInterceptor? = null
+
+    private var baseUrlInterceptor: BaseUrlInterceptor? = null
+    private var chuckerInterceptor: ChuckerInterceptor? = null
+
+    private var clientBuilder = v_2.a_2()
+
+    private var gson: Gson = GsonBuilder().create()
+
+
+    /**
+     * One HeaderInterceptor per module, built from the AuthStorage passed in.
+     */
+    fun getHeaderInterceptor(): HeaderInterceptor {
+        if (headerInterceptor == null) {
+            headerInterceptor = HeaderInterceptor(baseLocalDataSource)
+        }
+        return headerInterceptor as HeaderInterceptor
+    }
+
+    fun getBaseUrlInterceptor(): BaseUrlInterceptor {
+        if (baseUrlInterceptor == null) {
+            baseUrlInterceptor = BaseUrlInterceptor(appConfigHolder)
+        }
+        return baseUrlInterceptor as BaseUrlInterceptor
+
+    }
+
+    /**
+     * isChuckerEnabled() is read only when the interceptor is first built; the stored instance
+     * keeps that value.
+     */
+    fun getChuckerInterceptor(): ChuckerInterceptor {
+        if (chuckerInterceptor == null) {
+            chuckerInterceptor = ChuckerInterceptor.Builder(application.applicationContext)
+                    .b(
+                            a_2(
+                                    application.applicationContext, appConfigHolder.isChuckerEnabled()
+                            )
+                    ).build()
+        }
+        return chuckerInterceptor as ChuckerInterceptor
+
+    }
+
+
+
+}

@@ -1,0 +1,45 @@
+package app.orderlist2
+
+import app.expandable.ClickableItem
+import app.expandable.ExpandableItem
+import app.orderlist.extension.OrderListItemExtensionData
+import com.dorvano.locals.data.model.safeargs.CancelOrderData
+
+/**
+ * isExpanded is a constructor property, so toggling it changes equals and hashCode.
+ */
+data class OrderListItemData(
+    private val id: String?,
+    val confirmationCode: String?,
+    val status: Int?,
+    val customerName: String?,
+    val price: String?,
+    val dateTime: String?,
+    val isActive: Boolean,
+    val lat: Double = 0.0,
+    val lon: Double = 0.0,
+    val cancelOrderData: CancelOrderData,
+    val courierLat: Double = 0.0,
+    val courierLon: Double = 0.0,
+    val orderListItemExtensionData: OrderListItemExtensionData,
+    val isGGOrder: Boolean = false,
+    private var isExpanded: Boolean = false,
+    val totalNumberOfProducts: Int = 0,
+    val numberOfDifferentProducts: Int = 0
+) : ExpandableItem, ClickableItem {
+
+    /**
+     * May be null because the id is nullable.
+     */
+    override fun getId(): String? {
+        return id
+    }
+
+    override fun isExpanded(): Boolean {
+        return isExpanded
+    }
+
+    override fun setExpanded(expanded: Boolean) {
+        this.isExpanded = expanded
+    }
+}

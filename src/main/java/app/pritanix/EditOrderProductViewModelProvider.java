@@ -1,0 +1,20 @@
+package app.pritanix;
+
+import resource.ResourceProvider;
+
+import com.dorvano.locals.domain.usecase.FirebaseUseCase;
+import com.dorvano.locals.domain.usecase.GetDorsaTixUseCase;
+import com.dorvano.locals.domain.usecase.SearchShopProductsForAlternativeProductsUseCase;
+import com.dorvano.locals.ui.fragment.editorderproduct.EditOrderProductViewModel;
+
+import app.remote.ArtisanApi;
+import yh.a_2;
+
+public final class EditOrderProductViewModelProvider implements a_2 {
+  public static EditOrderProductViewModel newInstance(SearchShopProductsForAlternativeProductsUseCase searchShopProductsForAlternativeProductsUseCase, GetDorsaTixUseCase getDorsaTixUseCase, FirebaseUseCase firebaseUseCase, ResourceProvider resourceProvider, ArtisanApi artisanApi) {
+    // Builds a new view model on every call. The argument order must match the
+    // EditOrderProductViewModel constructor, so reordering its parameters requires changing this
+    // call too.
+    return new EditOrderProductViewModel(searchShopProductsForAlternativeProductsUseCase, getDorsaTixUseCase, firebaseUseCase, resourceProvider, artisanApi);
+  }
+}

@@ -1,0 +1,109 @@
+package app.pritanix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvano.locals.core.base.ui.BaseFragment;
+import com.dorvano.locals.ui.fragment.editorderproduct.EditOrderProductFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import kg.b_2;
+import kg.c_2;
+
+/**
+ * Base fragment that wraps its context and injects EditOrderProductFragment members on first
+ * attach.
+ */
+public abstract class HiltBaseFragment<VM extends ViewModel, VB extends s0.a_2> extends BaseFragment<VM, VB> implements b_2 {
+  private ContextWrapper contextWrapper;
+  private volatile FragmentComponentManager componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      // Built from the first non-null parent context, and later calls keep that wrapper.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Wraps the inflater's context with this fragment, matching what getContext returns.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ig.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // The volatile field plus the lock ensure createComponentManager runs at most once across
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Attaching again to a different activity fails here, because the wrapper from the first
+    // attach is kept.
+    c_2.c(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  protected void injectIfNeeded() {
+    // The flag is set before injecting, so a failed injection is never retried.
+    if (!injected) {
+      // Injects the dependencies of the concrete fragment only once.
+      injected = true;
+      ((EditOrderProductFragmentInjector) d())
+          .injectFragment((EditOrderProductFragment) kg.d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, neither a context nor a wrapper exists, so null is returned.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+}

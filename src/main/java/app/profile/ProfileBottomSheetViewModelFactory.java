@@ -1,0 +1,17 @@
+package app.profile;
+
+import com.dorvano.locals.domain.usecase.LogoutUseCase;
+import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetViewModel;
+
+import app.data.LocalDataSource;
+import app.remote.ShopProfile;
+
+public final class ProfileBottomSheetViewModelFactory implements yh.a_2 {
+  /**
+   * Each call builds a new view model from the three given dependencies, with no caching.
+   */
+  public static ProfileBottomSheetViewModel newInstance(LogoutUseCase logoutUseCase,
+      ShopProfile shopProfile, LocalDataSource localDataSource) {
+    return new ProfileBottomSheetViewModel(logoutUseCase, shopProfile, localDataSource);
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.orderdetail;
+
+import resource.ResourceProvider;
+
+import com.dorvano.locals.domain.usecase.GetPritaNixProvisionLimitsUseCase;
+import com.dorvano.locals.domain.usecase.OrderDeliverUseCase;
+import com.dorvano.locals.domain.usecase.OrderHandoverUseCase;
+import com.dorvano.locals.domain.usecase.OrderPrepareUseCase;
+import com.dorvano.locals.domain.usecase.OrderVerifyUseCase;
+import com.dorvano.locals.ui.fragment.detail.OrderDetailViewModel;
+import com.dorvano.locals.ui.mapper.OrderDetailRVDataMapper;
+
+import dispatcher.DispatcherProvider;
+
+import orderlist.mapper.ArtisanOrderMapper;
+
+public final class OrderDetailViewModelFactory implements yh.a_2 {
+  /**
+   * Each call builds a new OrderDetailViewModel, and nothing is cached. Arguments are passed
+   * straight to the constructor in the same order, so a change to the constructor's parameters
+   * must be made here as well.
+   */
+  public static OrderDetailViewModel provideViewModel(ResourceProvider resourceProvider,
+      OrderDetailRVDataMapper orderDetailMapper, ArtisanOrderMapper artisanOrderMapper,
+      OrderVerifyUseCase verifyUseCase, OrderPrepareUseCase prepareUseCase,
+      OrderDeliverUseCase deliverUseCase, OrderHandoverUseCase handoverUseCase,
+      GetPritaNixProvisionLimitsUseCase getPritaNixProvisionLimitsUseCase,
+      DispatcherProvider dispatcherProvider) {
+    return new OrderDetailViewModel(resourceProvider, orderDetailMapper, artisanOrderMapper, verifyUseCase, prepareUseCase, deliverUseCase, handoverUseCase, getPritaNixProvisionLimitsUseCase, dispatcherProvider);
+  }
+}

@@ -1,0 +1,31 @@
+@file:JvmName("LocalsNetworkExceptionKt")
+
+package com.dorvano.locals.core.base.network
+
+import android.util.Log
+import mf.d_2
+
+fun ErrorBody.toError() : Error {
+    Log.d("LocalsNetworkException", d_2().q(this))
+    // An empty detail list throws on get(0); a null list yields the text "null".
+    return Error(
+        this.code,
+        message?.error,
+        message?.message?.get(0)?.message.toString(),
+        statusCode,
+        ErrorType.General
+    )
+}
+
+/**
+ * statusCode fills both code slots because Message has no code field.
+ */
+fun ErrorBody.Message.toError() : Error {
+    return Error(
+        statusCode,
+        error,
+        this.message?.get(0)?.message.toString(),
+        statusCode,
+        ErrorType.General
+    )
+}

@@ -1,0 +1,6 @@
+package com.dorvano.locals.core.base.ui.baseadapter
+
+/**
+ * Unchecked exception with no message or cause.
+ */
+class RecyclerViewMissMatchException : RuntimeException()

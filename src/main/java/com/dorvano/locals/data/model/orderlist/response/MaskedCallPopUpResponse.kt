@@ -1,0 +1,65 @@
+package com.dorvano.locals.data.model.orderlist.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import serialization.FieldName
+
+data class MaskedCallPopUpResponse(
+
+        @field:FieldName("popupType")
+        val popupType: String,
+
+        @field:FieldName("title")
+        val title: String,
+
+        @field:FieldName("text")
+        val text: String,
+
+        @field:FieldName("callInfo")
+        val callInfo: String?,
+
+        @field:FieldName("clientPhone")
+        val clientPhone: ClientPhoneNumberResponse?
+
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(popupType)
+        writeString(title)
+        writeString(text)
+        writeString(callInfo)
+        // clientPhone is preceded by a presence flag: 0 means null and nothing follows, 1 means
+        // its fields follow.
+        if (clientPhone == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            clientPhone.writeToParcel(dest, flags)
+        }
+    }
+
+    class Creator : Parcelable.Creator<MaskedCallPopUpResponse> {
+        /**
+         * The first three strings are non-null properties, so readString()!! expects them present.
+         * It throws if the parcel holds null there.
+         */
+        override fun createFromParcel(source: Parcel): MaskedCallPopUpResponse =
+                MaskedCallPopUpResponse(
+                        source.readString()!!,
+                        source.readString()!!,
+                        source.readString()!!,
+                        source.readString(),
+                        source.readInt().let { i: Int -> if (i == 0) null else ClientPhoneNumberResponse.CREATOR.createFromParcel(source) }
+                )
+
+        override fun newArray(size: Int): Array<MaskedCallPopUpResponse?> =
+                arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MaskedCallPopUpResponse> = Creator()
+    }
+}

@@ -1,0 +1,152 @@
+package com.dorvano.locals.data.remote.api
+
+import api.ArtisanApi
+import com.dorvano.locals.core.base.network.NetworkResponse
+import com.dorvano.locals.data.model.firebasetoken.request.PushNotificationTokenBody
+import com.dorvano.locals.data.model.login.request.ArtisanForgotPassBody
+import com.dorvano.locals.data.model.login.request.ArtisanLoginBody
+import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
+import com.dorvano.locals.data.model.orderdetail.PrepareRequest
+import com.dorvano.locals.data.model.orderlist.request.ArtisanCancelBody
+import com.dorvano.locals.data.model.orderlist.request.ArtisanHomeBody
+import com.dorvano.locals.data.model.orderlist.response.ArtisanOrderCancelOption
+import com.dorvano.locals.data.model.orderlist.response.ArtisanOrderListResponse
+import com.dorvano.locals.data.model.orderlist.response.CancelOrderResponse
+import com.dorvano.locals.data.model.orderlist.response.MenuProductResponse
+import com.dorvano.locals.data.model.orderstatuschange.response.OrderVerifyResponse
+import com.dorvano.locals.data.model.shop.courier.request.ShopSwitchBody
+import com.dorvano.locals.data.model.shop.response.workinghours.WorkingHoursResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.request.patch
+
+/**
+ * Every call runs inside requestAndCatch with the shared client, so each method returns a
+ * NetworkResponse instead of the raw response body.
+ */
+class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
+
+
+    override suspend fun login(body: ArtisanLoginBody) = requestAndCatch(client) {
+        localsLogin(body)
+    }
+
+    override suspend fun logout(productId: String) = requestAndCatch(client) {
+        localsOrderDeliver(productId)
+    }
+
+    override suspend fun getArtisanOrders(body: ArtisanHomeBody, productId: String) =
+        requestAndCatch(client) {
+            // localsHome takes productId first, which is the reverse of this method's parameter
+            // order.
+            localsHome(productId, body)
+        }
+
+    override suspend fun verifyOrder(productId: String) = requestAndCatch(client) {
+        localsOrderVerify(productId)
+    }
+
+    override suspend fun confirmOrderStatus(productId: String) = requestAndCatch(client) {
+        localsOrderHandover(productId)
+    }
+
+    override suspend fun cancelOrder(
+        body: ArtisanCancelBody,
+        productId: String
+    ) = requestAndCatch(client) {
+        localsOrderCancel(productId, body)
+    }
+
+    override suspend fun getCancelOptions(productId: String): NetworkResponse<List<ArtisanOrderCancelOption>> {
+        return requestAndCatch(client) {
+            localsOrderCancelOptions(productId)
+        }
+    }
+
+    override suspend fun prepareOrder(
+        request: PrepareRequest,
+        productId: String
+    ): NetworkResponse<CancelOrderResponse> {
+        return requestAndCatch(client) {
+            localsOrderPrepare(productId, request)
+        }
+
+    }
+
+    override suspend fun switchShopStatus(body: ShopSwitchBody, productId: String): NetworkResponse<Unit> {
+        return requestAndCatch(client) {
+            localsShopOpen(
+                productId = productId,
+                body = body
+            )
+        }
+    }
+
+    override suspend fun switchShopOpening(
+        body: ShopSwitchBody,
+        productId: String
+    ): NetworkResponse<Unit> {
+        return requestAndCatch(client) {
+            localsShopClose(
+                productId = productId,
+                body = body
+            )
+        }
+    }
+
+    /**
+     * Pickup mode is set by turning courier delivery off for the shop.
+     */
+    override suspend fun switchShopPickup(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
+        return requestAndCatch(client) {
+            // shopId goes into the path exactly as given. For example, "abc" becomes
+            // "/shops/abc/disable-courier".
+            patch<Unit>(path = "/shops/%s/disable-courier".format(shopId), body = body)
+        }
+    }
+
+    /**
+     * Delivery mode is set by turning courier delivery back on through the matching enable-courier
+     * endpoint.
+     */
+    override suspend fun switchShopDelivery(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
+        return requestAndCatch(client){
+            // The response body is read as Unit, so callers get no data back, only the outcome.
+            patch<Unit>(path = "/shops/%s/enable-courier".format(shopId), body = body)
+        }
+    }
+
+    override suspend fun updatePushToken(
+        body: PushNotificationTokenBody,
+        productId: String
+    ): NetworkResponse<Unit> {
+        return requestAndCatch(client) {
+            setPushNotificationToken(productId, body)
+        }
+    }
+
+    override suspend fun getMenuProducts(shopId: String): NetworkResponse<MenuProductResponse> {
+        return requestAndCatch(client) {
+            // For example, shopId "abc" requests "/menu-products/abc". The body is parsed as
+            // MenuProductResponse.
+            get<MenuProductResponse>(path = "/menu-products/%s".format(shopId))
+        }
+
+    }
+
+    /**
+     * A successful call returns an ArtisanLoginResponse, the same type that login returns.
+     */
+    override suspend fun forgotPassword(body: ArtisanForgotPassBody): NetworkResponse<ArtisanLoginResponse> {
+        return requestAndCatch(client) {
+            localsForgotPass(body = body)
+        }
+    }
+
+    override suspend fun getWorkingHours(productId: String): NetworkResponse<WorkingHoursResponse> {
+        return requestAndCatch(client) {
+            localsShopWorkingHours(productId)
+        }
+    }
+
+}

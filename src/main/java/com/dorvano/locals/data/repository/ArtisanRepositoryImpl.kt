@@ -1,0 +1,247 @@
+package com.dorvano.locals.data.repository
+
+import com.dorvano.locals.core.base.network.ErrorType
+import com.dorvano.locals.data.model.firebasetoken.request.PushNotificationTokenBody
+import com.dorvano.locals.data.model.login.request.ArtisanForgotPassBody
+import com.dorvano.locals.data.model.login.request.ArtisanLoginBody
+import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
+import com.dorvano.locals.data.model.orderdetail.PrepareRequest
+import com.dorvano.locals.data.model.orderdetail.SearchShopsProductRequestBody
+import com.dorvano.locals.data.model.orderlist.request.ArtisanCancelBody
+import com.dorvano.locals.data.model.orderlist.request.ArtisanHomeBody
+import com.dorvano.locals.data.model.orderlist.response.ArtisanOrderListResponse
+import com.dorvano.locals.data.model.products.request.GetProductListRequest
+import com.dorvano.locals.data.model.products.request.UpdateProductPriceRequest
+import com.dorvano.locals.data.model.products.request.UpdateProductStatusRequest
+import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
+import datasource.ArtisanApi
+import app.api.service.SessionStore
+import extensions.getTodayEveningTimestamp
+import extensions.getYesterdayEveningTimestamp
+import local.LocalDataSource
+import network.ApiError
+import network.Result
+import repository.ArtisanRepository
+
+class ArtisanRepositoryImpl(
+    private val localDataSource: LocalDataSource,
+    private val remoteDataSource: ArtisanApi,
+    private val firebaseDataSource: SessionStore
+) : ArtisanRepository {
+
+    override suspend fun login(
+        username: String?,
+        password: String?
+    ) = remoteDataSource.login(ArtisanLoginBody(username, password))
+
+    override suspend fun revokeToken(token: String?) {
+        localDataSource.deleteToken(token)
+    }
+
+    /**
+     * The selected shop id may be null here and is passed on as is.
+     */
+    override suspend fun refreshToken() = remoteDataSource.resumeShop(localDataSource.getSelectedShop()?.shop)
+
+    // Unsubscribes from the push topic of the currently selected shop
+    override fun clearCache() {
+        // With no selected shop or a null shop id, nothing is unsubscribed.
+        localDataSource.getSelectedShop()?.shop?.also {
+            firebaseDataSource.setUserName(it + "Android")
+        }
+    }
+
+    override suspend fun fetchOrders(lastOrderId: Int?): Result<ArtisanOrderListResponse> {
+        // A non-null lastOrderId is passed as the paging cursor. Null builds the body without it.
+        // Both cases cover yesterday evening to today evening.
+        val orderStatus = if (lastOrderId != null) {
+            ArtisanHomeBody(
+                ArtisanHomeBody.activeOrdersStatus,
+                getYesterdayEveningTimestamp(),
+                getTodayEveningTimestamp(),
+                lastOrderId = lastOrderId
+            )
+        } else {
+            ArtisanHomeBody(
+                ArtisanHomeBody.activeOrdersStatus,
+                getYesterdayEveningTimestamp(),
+                getTodayEveningTimestamp()
+            )
+        }
+        // The shop id comes from the shop map via the selected key, not from getSelectedShop. It
+        // is null when there is no map or no entry for that key.
+        return remoteDataSource.getOrderList(
+            orderStatus,
+            localDataSource.getShopMap()?.get(localDataSource.getSelectedShopKey())?.shop
+        )
+    }
+
+    override suspend fun updateOrderNote(
+        token: String?,
+        merchantId: String?
+    ) = remoteDataSource.updatePushToken(PushNotificationTokenBody(token), merchantId)
+
+    override suspend fun fetchProfile() =
+        remoteDataSource.updateProductShelf(
+            localDataSource.getSelectedShop()?.shop,
+            localDataSource.getAccessToken()
+        )
+
+    override suspend fun searchProducts(
+        shopId: String?,
+        searchQuery: String?,
+        shelfId: String?,
+        productStatus: List<Int>?,
+        fetchAll: Boolean
+    ) = remoteDataSource.searchShopProducts(
+        shopProductsSearchBody = SearchShopsProductRequestBody(
+            keyword = searchQuery,
+            shelfId = shelfId,
+            productStatus = productStatus
+        ),
+        shopId = shopId,
+        refreshMerchantCache = fetchAll
+    )
+
+    override suspend fun cancelOrder(
+        orderId: String?,
+        request: PrepareRequest?
+    ) = remoteDataSource.prepareOrder(request, orderId)
+
+    override suspend fun updateProductPrice(request: UpdateProductPriceRequest?) =
+        remoteDataSource.updateProductPrice(request)
+
+    override suspend fun removeProduct(orderId: String?) = remoteDataSource.acceptOrder(orderId)
+
+    override suspend fun verifyOrder(orderId: String?) = remoteDataSource.verifyOrder(orderId)
+
+    override suspend fun acceptOrder(orderId: String?) = remoteDataSource.markOrderReady(orderId)
+
+    override suspend fun completeOrder(orderId: String?) = remoteDataSource.deliverOrder(orderId)
+
+    override suspend fun updateProductStatus(request: UpdateProductStatusRequest?) =
+        remoteDataSource.updateProductStatus(request)
+
+    override suspend fun fetchCancelOptions(orderId: String?) =
+        remoteDataSource.getOrderCancelOptions(orderId)
+
+    override suspend fun fetchProductDetail(
+        shelfId: String?,
+        productId: String?
+    ) = remoteDataSource.getProductDetail(shelfId, productId)
+
+    override suspend fun fetchShelves(
+        shopId: String?,
+        supplyPeriod: String?
+    ) = remoteDataSource.getMerchantShelves(shopId, supplyPeriod)
+
+    override suspend fun fetchProductList(request: GetProductListRequest?) =
+        remoteDataSource.getProductList(request)
+
+    override fun saveCredentials(userId: String, email: String) {
+        firebaseDataSource.saveCredentials(userId, email)
+    }
+
+    override fun getAccessToken() = localDataSource.getAccessToken()
+
+    override suspend fun fetchProvisionLimits() = remoteDataSource.getPritaNixLimits()
+
+    override fun resetSession() {
+        firebaseDataSource.clearCredentials()
+    }
+
+    override fun getShopMap() = localDataSource.getShopMap()
+
+    override suspend fun fetchOrderPage(lastOrderId: Int?): Result<ArtisanOrderListResponse> {
+        // Same paging and time window as fetchOrders, but with completedOrdersStatus.
+        val orderStatus = if (lastOrderId != null) {
+            ArtisanHomeBody(
+                ArtisanHomeBody.completedOrdersStatus,
+                getYesterdayEveningTimestamp(),
+                getTodayEveningTimestamp(),
+                lastOrderId = lastOrderId
+            )
+        } else {
+            ArtisanHomeBody(
+                ArtisanHomeBody.completedOrdersStatus,
+                getYesterdayEveningTimestamp(),
+                getTodayEveningTimestamp()
+            )
+        }
+        return remoteDataSource.getOrderList(
+            orderStatus,
+            localDataSource.getShopMap()?.get(localDataSource.getSelectedShopKey())?.shop
+        )
+    }
+
+    override suspend fun fetchMenuProduct(productId: String?) =
+        remoteDataSource.getMenuProduct(productId)
+
+    override suspend fun registerDevice() =
+        remoteDataSource.revokeSession(localDataSource.getSelectedShop()?.shop)
+
+    override suspend fun unregisterDevice() =
+        remoteDataSource.setShopClosed(localDataSource.getSelectedShop()?.shop)
+
+    /**
+     * Any exception while saving the name, switching topics or saving the shop becomes a General
+     * failure, and the exception detail is dropped. Steps already done are not undone.
+     */
+    override fun selectShop(selectedShop: ArtisanLoginResponse.Shop): Result<Unit> = try {
+        localDataSource.setSelectedShopName(selectedShop.name.orEmpty())
+        // Must run before saveShop. clearCache reads getSelectedShop to find the old topic, so
+        // saving first would unsubscribe the new shop's topic instead.
+        subscribeShop(selectedShop)
+        localDataSource.saveShop(localDataSource.getSelectedShopKey(), selectedShop)
+        Result.Success(Unit)
+    } catch (e: Exception) {
+        Result.Failure(ApiError(ErrorType.General))
+    }
+
+    override fun saveToken(token: String?) {
+        localDataSource.saveToken(token)
+    }
+
+    override suspend fun cancelOrderWithReasons(
+        orderId: String?,
+        shopId: String?,
+        note: String?,
+        failureReason: List<String>?
+    ) = remoteDataSource.cancelOrder(
+        artisanCancelBody = ArtisanCancelBody(orderId, failureReason, note),
+        shopId = shopId
+    )
+
+    override suspend fun updateShopStatus(merchantCode: String?) =
+        remoteDataSource.forgotPassword(ArtisanForgotPassBody(merchantCode))
+
+    override suspend fun fetchShopInfo(): Result<ShopInfoResponse> {
+        return remoteDataSource.getShopInfo(
+            shopId = localDataSource.getSelectedShop()?.shop
+        ).also {
+            // Shop id and type are stored only on success. A failed call keeps whatever values
+            // were saved before.
+            if (it is Result.Success) {
+                localDataSource.saveShopId(it.data.id)
+                localDataSource.saveShopType(it.data.type)
+            }
+        }
+    }
+
+    override suspend fun fetchWorkingHours() =
+        remoteDataSource.getWorkingHours(localDataSource.getSelectedShop()?.shop)
+
+    override fun getMerchantId() = localDataSource.getSelectedShop()?.shop
+
+    // Moves the push topic subscription from the previously selected shop to the given one
+    private fun subscribeShop(shop: ArtisanLoginResponse.Shop?) {
+        clearCache()
+        shop?.shop?.also {
+            // Topic is the shop id plus "Android", e.g. shop "123" gives "123Android". clearCache
+            // builds the same string, so both must keep the same suffix or the old topic is never
+            // left.
+            firebaseDataSource.setToken(it + "Android")
+        }
+    }
+
+}

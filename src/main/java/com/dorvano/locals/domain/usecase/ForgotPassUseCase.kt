@@ -1,0 +1,33 @@
+package com.dorvano.locals.domain.usecase
+
+import android.app.Application
+import api.ApiError
+import api.ApiResult
+import com.dorvano.locals.core.base.network.ErrorType
+import extensions.isValidEmail
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import app.remote.ArtisanApi
+
+class ForgotPassUseCase(
+    private val artisanRepository: ArtisanApi,
+    private val dispatcher: CoroutineDispatcher,
+    private val context: Application
+) {
+    data class Param(val email: String)
+
+    suspend fun execute(param: Param): ApiResult<Unit> = try {
+        withContext(dispatcher) {
+            // An invalid address yields EmailValidationError without calling updateShopStatus.
+            if (!param.email.isValidEmail()) {
+                ApiResult.Failure(ApiError(ErrorType.EmailValidationError))
+            } else {
+                // The return value is discarded, so Success only means this call did not throw.
+                artisanRepository.updateShopStatus(param.email)
+                ApiResult.Success(Unit)
+            }
+        }
+    } catch (e: Exception) {
+        ApiResult.Failure(ApiError(ErrorType.General))
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvano.locals.domain.usecase
+
+import app.domain.ProductDetailMapper
+import app.remote.ArtisanApi
+import app.remote.ShopProfile
+import app.result.ApiError
+import app.result.ApiResult
+import com.dorvano.locals.core.base.network.ErrorType
+import com.dorvano.locals.domain.model.ProductUIModel
+
+class GetProductDetailUseCase(
+        private val artisanRepository: ArtisanApi,
+        private val userRepository: ShopProfile) {
+
+    data class Params(val productId: String? = null, val merchantTypeId: String? = null)
+
+    /**
+     * productId must be non-null or this throws. A null merchantTypeId falls back to
+     * getShopEmail(), which must then be non-null.
+     */
+    suspend fun execute(param: Params): ApiResult<ProductUIModel> =
+            when (val result = artisanRepository.fetchProductDetail(param.productId!!, param.merchantTypeId
+                    ?: userRepository.getShopEmail()!!)) {
+                is ApiResult.Success -> ApiResult.Success(ProductDetailMapper.toProductUiModel(result.value))
+                is ApiResult.Failure -> ApiResult.Failure(result.error)
+                ApiResult.Idle -> ApiResult.Idle
+                /**
+                 * A null result from fetchProductDetail becomes a General failure instead of an
+                 * exception.
+                 */
+                null -> ApiResult.Failure(ApiError(ErrorType.General))
+            }
+
+}

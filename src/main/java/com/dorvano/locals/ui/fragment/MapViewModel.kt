@@ -1,0 +1,14 @@
+package com.dorvano.locals.ui.fragment
+
+import androidx.lifecycle.q_2
+import app.base.BaseViewModel
+import resources.ResourceProvider
+import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
+
+class MapViewModel(private val resourceProvider: ResourceProvider) : BaseViewModel(), q_2 {
+
+    init {
+        // Tags analytics for this screen as the order map view.
+        analyticsEvent = ArtisanAnalyticsHelper.SegmentArtisanScreenEvent.ORDER_MAP_VIEW
+    }
+}

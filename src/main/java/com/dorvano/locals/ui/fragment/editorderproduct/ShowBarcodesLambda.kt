@@ -1,0 +1,15 @@
+package com.dorvano.locals.ui.fragment.editorderproduct
+
+import app.ui.binding.OrderProductBinding
+import extensions.show
+
+internal class ShowBarcodesLambda(private val binding: OrderProductBinding) : (List<Any>) -> Unit {
+    /**
+     * Barcodes are joined with commas. An empty list still shows the view, with empty text.
+     */
+    override operator fun invoke(barcodes: List<Any>) {
+        val barcodeStr = barcodes.joinToString(", ")
+        binding.textProductBarcode.show()
+        binding.textProductBarcode.text = barcodeStr
+    }
+}

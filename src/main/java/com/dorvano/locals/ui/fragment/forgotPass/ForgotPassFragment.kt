@@ -1,0 +1,128 @@
+package com.dorvano.locals.ui.fragment.forgotPass
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import ui.button.ContainerButtonData
+import layoutbinding.ContainerFormBinding
+import app.nav.ForgotPassFragmentDirections
+import nav.NavBaseFragment
+import res.R
+import app.state.UiMarker
+import terms.TermsConfidentialData
+import app.textbutton.TextButtonData
+import app.extranet.toolbar.ExtranetToolbarData
+
+class ForgotPassFragment : NavBaseFragment() {
+    override val viewModel by viewModels<ForgotPassViewModel>()
+
+
+    override fun getScreenConfig(): ExtranetToolbarData {
+        return ExtranetToolbarData(withCloseIcon = true)
+    }
+
+    override fun createBinding() = ContainerFormBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The collector only starts once the view reaches STARTED, which is after setupViews, so a
+        // success state always overrides the initial form.
+        observeViewModel()
+        setupViews()
+    }
+
+    private fun setupViews() {
+        (binding as ContainerFormBinding?)?.let {
+            it.forgotPassMail.setLabel(getString(R.string.forgot_pass_mail_label))
+            // Tapping the image goes back without submitting.
+            it.imageView.setOnClickListener(::onSendClicked)
+            it.containerButton.setData(
+                data = ContainerButtonData(
+                    title = "Gönder",
+                    onClicked = { view ->
+                        onSubmitClicked(it, view)
+                    }
+                )
+            )
+            it.termsView.setData(
+                data = TermsConfidentialData(
+                    terms = TextButtonData(
+                        text = getString(R.string.login_terms_button_text),
+                        onClicked = ::onTermsClicked
+                    ),
+                    confidential = TextButtonData(
+                        text = getString(R.string.login_confidential_button_text),
+                        onClicked = ::onPrivacyClicked
+                    )
+                )
+
+            )
+            // Initial layout shows the form and hides the terms. showSuccessState swaps the two.
+            it.formContainer.isVisible = true
+            it.termsContainer.isGone = true
+
+        }
+    }
+
+    private fun onTermsClicked(view: View) {
+        openWebPage(getString(R.string.terms_of_use))
+    }
+
+    private fun onPrivacyClicked(view: View) {
+        openWebPage(getString(R.string.privacy_policy))
+    }
+
+    private fun openWebPage(url: String) {
+        navigateWithDefaults(ForgotPassFragmentDirections.factory(url, false))
+    }
+
+    private fun observeViewModel() {
+        // The flow is tied to the view lifecycle. Because state2 replays its latest value, a
+        // recreated view shows the success state again.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.state2.collect {
+                // Only FirstMarker changes the UI. SecondMarker and ThirdMarker leave the form as
+                // it is.
+                when (it) {
+                    is UiMarker.FirstMarker -> {
+                        showSuccessState()
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private fun onSendClicked(view: View) {
+        navigateBack()
+    }
+
+    private fun onSubmitClicked(it: ContainerFormBinding, view: View) {
+        // The input goes to the view model without any check here.
+        viewModel.forgotPass(it.forgotPassMail.getInput())
+    }
+
+    private fun showSuccessState() {
+        (binding as ContainerFormBinding?)?.let {
+            it.containerButton.setData(
+                data = ContainerButtonData(
+                    title = "Tamam",
+                    onClicked = ::onOkClicked
+                )
+            )
+            it.formContainer.isGone = true
+            it.termsContainer.isVisible = true
+        }
+
+    }
+
+    private fun onOkClicked(view: View) {
+        navigateBack()
+    }
+}

@@ -1,0 +1,248 @@
+package com.dorvano.locals.ui.fragment.orderlist
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.service.ServiceCallback
+import com.dorvano.locals.ArtisanViewModel
+import com.dorvano.locals.core.base.ui.BaseFragment
+import com.dorvano.locals.data.model.safeargs.CancelOrderData
+import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
+import com.dorvano.locals.uimodule.components.extranettoolbar.ExtranetToolbar
+import app.ui.binding.WorkHoursListBinding
+import kotlinx.coroutines.launch
+import app.expandable.PritaNixListener
+import app.expandable.ClickableItem
+import app.orderlist2.OrderListItemData
+import app.orderlist2.OrderListItemDetail
+import app.orderlist2.OrderListItemLocation
+import app.orderlist2.OrderListItemNegative
+import app.orderlist2.OrderListItemPositive
+import app.orderlist.navigation.OrderListAdapter
+import app.orderlist.navigation.OrderlistFragmentDirections
+import app.resids.DrawableResources
+import app.extranet.toolbar.ExtranetToolbarData
+import app.orderlist.WorkHoursData
+import app.orderlist.WorkHoursSwitchData
+
+class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>(), PritaNixListener {
+
+    private val listAdapter by lazy { OrderListAdapter(this) }
+    private var shopNameSink: ServiceCallback? = null
+    private val orderListViewModel: OrderlistViewModel by viewModels()
+    private val artisanViewModel: ArtisanViewModel by activityViewModels()
+
+    override fun onResume() {
+        super.onResume()
+        updateShopName()
+    }
+
+    override fun getViewModel(): OrderlistViewModel = orderListViewModel
+
+    override fun inflateBinding(): WorkHoursListBinding = WorkHoursListBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()
+        observeViewModel()
+
+        // Skipping the loads keeps a recreated view from reloading data the view model already
+        // holds. refreshIfNeeded still runs on every view creation.
+        val vm = getViewModel()
+        // Load data if not already loaded
+        if (vm.orderListFlow.value == null) {
+            vm.loadShopData()
+            vm.loadWorkHours()
+            vm.loadOrderList()
+        }
+        artisanViewModel.refreshIfNeeded()
+    }
+
+    private fun updateShopName() {
+        // Sends only when both a shop name and a sink exist.
+        getViewModel().shop?.shop?.let { name ->
+            shopNameSink?.onMessage(name)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding?.listView?.apply {
+            setLayoutManager(LinearLayoutManager(context))
+            setListAdapter(listAdapter)
+            setHasFixedSize(true)
+            setNestedScrollEnabled(false)
+        }
+    }
+
+    private fun observeViewModel() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return. Using viewLifecycleOwner ends
+            // it with the view.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                getViewModel().orderListFlow.collect { event ->
+                    binding?.let { b ->
+                        event?.getContentIfNotHandled()?.let { list ->
+                            b.listView.setData(list)
+                        }
+                    }
+                    // Runs on every emission, even when the event is null or already handled.
+                    updateShopName()
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                artisanViewModel.activeOrdersFlow.collect { event ->
+                    if (binding == null) return@collect
+                    event?.getContentIfNotHandled()?.let { orders ->
+                        getViewModel().setActiveOrders(orders)
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                artisanViewModel.completedOrdersFlow.collect { event ->
+                    if (binding == null) return@collect
+                    event?.getContentIfNotHandled()?.let { orders ->
+                        getViewModel().setCompletedOrders(orders, artisanViewModel.totalPriceLive.value)
+                    }
+                }
+            }
+        }
+
+        // These observers are bound to the view lifecycle and are removed when the view is
+        // destroyed.
+        getViewModel().primaryData.observe(viewLifecycleOwner) { bindPrimaryData(it) }
+        getViewModel().secondaryData.observe(viewLifecycleOwner) { bindSecondaryData(it) }
+        getViewModel().checkedStore.observe(viewLifecycleOwner) { applyCheckedStore(it) }
+        getViewModel().checkedCourier.observe(viewLifecycleOwner) { applyCheckedCourier(it) }
+        artisanViewModel.shopInfoLive.observe(viewLifecycleOwner) { updateShopInfo(it) }
+        getViewModel().storeStatusEvent.observe(viewLifecycleOwner) { applyStoreStatus(it) }
+        getViewModel().courierStatusEvent.observe(viewLifecycleOwner) { applyCourierStatus(it) }
+        getViewModel().messageEvent.observe(viewLifecycleOwner, { onMessageReceived(it) })
+    }
+
+    private fun applyStoreStatus(isActive: Boolean?) {
+        // A null status fetches nothing.
+        isActive?.let { artisanViewModel.fetchActiveOrders(it) }
+    }
+
+    private fun applyCourierStatus(isActive: Boolean?) {
+        isActive?.let { artisanViewModel.fetchCompletedOrders(it) }
+    }
+
+    private fun onMessageReceived(message: String?) {
+        message?.let { navigateToMessage(it) }
+    }
+
+    private fun bindPrimaryData(data: WorkHoursData) {
+        binding?.hoursView?.setData(data)
+        updateShopName()
+    }
+
+    private fun bindSecondaryData(data: WorkHoursSwitchData) {
+        binding?.switchHolder?.setData(data)
+        updateShopName()
+    }
+
+    private fun applyCheckedStore(isChecked: Boolean) {
+        binding?.switchHolder?.setCheckedStore(isChecked)
+    }
+
+    private fun applyCheckedCourier(isChecked: Boolean) {
+        binding?.switchHolder?.setCheckedCourier(isChecked)
+    }
+
+    private fun updateShopInfo(shopInfoResponse: ShopInfoResponse?) {
+        getViewModel().applyShopInfo(shopInfoResponse)
+    }
+
+    /**
+     * Null and other item types are ignored.
+     */
+    override fun handleListEvent(data: ClickableItem?) {
+        when (data) {
+            is OrderListItemData -> navigateToMessage(data.id)
+            is OrderListItemDetail -> navigateToMessage(data.id)
+            is OrderListItemLocation -> {
+                // Location items with a status of 900 or above never open the location screen; a
+                // null status still navigates.
+                if (data.status != null && data.status!! >= 900) return
+                navigateToLocation(data.lat.toFloat(), data.lon.toFloat(), data.courierLat.toFloat(), data.courierLon.toFloat())
+            }
+            is OrderListItemPositive -> getViewModel().updateOrderProducts(data.id, data.totalPrice, data.numberOfDifferentProducts, data.totalNumberOfProducts)
+            is OrderListItemNegative -> navigateToCancelOrder(data.cancelOrderData)
+            else -> {}
+        }
+    }
+
+    private fun navigateToCancelOrder(cancelOrderData: CancelOrderData) {
+        navigateWithDefaults(
+            OrderlistFragmentDirections.toCancelOrder(cancelOrderData)
+        )
+    }
+
+    override fun onDestroyView() {
+        // The sink is told it is finished before the reference is dropped. After this,
+        // updateShopName does nothing until onAttach assigns a sink again.
+        shopNameSink?.onFinished()
+        shopNameSink = null
+        super.onDestroyView()
+    }
+
+    override fun createToolbarConfig(): ExtranetToolbarData = ExtranetToolbarData(
+        rightIconResourceId = DrawableResources.menuIcon,
+        toolbarRightIconClick = object : ExtranetToolbar.ActionClickListener {
+            override fun onClick() = navigateToConfirm()
+        },
+        isShowToolbarCenterIcon = true
+    )
+
+    /**
+     * The directions take non-null floats, so a missing courier position is sent as 0f.
+     */
+    private fun navigateToLocation(lat: Float, lon: Float, courierLat: Float?, courierLon: Float?) {
+        navigateWithDefaults(
+            OrderlistFragmentDirections.toLocation(
+                lat, lon, courierLat ?: 0f, courierLon ?: 0f
+            )
+        )
+    }
+
+    private fun navigateToMessage(message: String) {
+        navigateWithDefaults(
+            OrderlistFragmentDirections.toMessage(message)
+        )
+    }
+
+    private fun navigateToConfirm() {
+        // Only an exact false passes, so null also blocks. Setting it to true before navigating
+        // makes further taps do nothing until shopLoading is set back to false.
+        if (artisanViewModel.shopLoading.value == false) {
+            artisanViewModel.shopLoading.value = true
+            navigateWithDefaults(
+                OrderlistFragmentDirections.toConfirm()
+            )
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            // If the host context does not implement ServiceCallback, the cast throws, the error
+            // is only printed, and shopNameSink stays null, so shop name updates are skipped.
+            shopNameSink = context as ServiceCallback
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorvano.locals.ui.main;
+
+import f6.NotificationHelper;
+
+/**
+ * Assigns the field directly, so it must stay non-private.
+ */
+public final class MainActivityInjections{
+    public static void injectFactory(MainActivity mainActivity,NotificationHelper notificationHelper){
+        mainActivity.notificationHelper=notificationHelper;
+    }
+
+}

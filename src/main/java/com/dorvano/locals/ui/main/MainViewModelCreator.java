@@ -1,0 +1,13 @@
+package com.dorvano.locals.ui.main;
+
+import b6.ResourceProvider;
+
+public final class MainViewModelCreator implements yh.a_2{
+    /**
+     * Returns a new MainViewModel on every call.
+     */
+    public static MainViewModel create(ResourceProvider resourceProvider){
+        return new MainViewModel(resourceProvider);
+    }
+
+}

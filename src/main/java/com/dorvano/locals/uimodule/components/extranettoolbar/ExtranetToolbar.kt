@@ -1,0 +1,140 @@
+package com.dorvano.locals.uimodule.components.extranettoolbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import app.extranet.toolbar.ExtranetToolbarData
+import app.ext.ifNotEmptyOrNull
+import app.ui.binding3.ImageTextBinding
+import app.ui.resources.ColorResources
+import app.ui.resources.DrawableResources
+import coil.load
+import com.dorvano.locals.uimodule.common.extension.setTextWithAnimation
+
+class ExtranetToolbar @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ImageTextBinding.inflate(LayoutInflater.from(context), this)
+
+    interface ActionClickListener {
+        fun onClick()
+    }
+
+    init {
+        this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        this.setBackgroundColor(ContextCompat.getColor(context, ColorResources.toolbarBackground))
+    }
+
+    private fun showLeftIcon(leftIcon: Int?, listener: ActionClickListener?) {
+        if (leftIcon != null) {
+            binding.toolbarLeftIconIV.isVisible = true
+            // -1 picks the default drawable, while null hides the icon entirely.
+            binding.toolbarLeftIconIV.load(if (leftIcon == -1) DrawableResources.toolbarLeftIconDefault else leftIcon)
+            binding.toolbarLeftIconIV.setOnClickListener {
+                onLeftIconClicked(listener, it)
+            }
+        } else binding.toolbarLeftIconIV.isVisible = false
+    }
+
+    private fun onLeftIconClicked(listener: ActionClickListener?, it: View?) {
+        listener?.onClick()
+    }
+
+    private fun showRightIcon(rightIcon: Int?, listener: ActionClickListener?) {
+        if (rightIcon != null) {
+            binding.toolbarRightIconIV.isVisible = true
+            binding.toolbarRightIconIV.load(if (rightIcon == -1) DrawableResources.toolbarRightIconDefault else rightIcon)
+            binding.toolbarRightIconIV.setOnClickListener {
+                onRightIconClicked(listener, it)
+            }
+        } else binding.toolbarRightIconIV.isVisible = false
+    }
+
+    private fun onRightIconClicked(listener: ActionClickListener?, it: View?) {
+        listener?.onClick()
+    }
+
+    /**
+     * A null text leaves the right text view untouched, so its visibility and click listener from
+     * an earlier call remain.
+     */
+    private fun setToolbarRightText(text: String?, listener: ActionClickListener?) {
+        if (text != null) {
+            text.ifNotEmptyOrNull({
+                binding.toolbarRightTextTV.isVisible = true
+                binding.toolbarRightTextTV.text = this
+                binding.toolbarRightTextTV.setOnClickListener {
+                    listener?.onClick()
+                }
+            }, {
+                binding.toolbarRightTextTV.isVisible = false
+            })
+        }
+    }
+
+    private fun showLogo() {
+        binding.toolbarTitleTV.isVisible = false
+        binding.toolbarLogoIV.isVisible = true
+    }
+
+    private fun setSocketConnectionStatus(showSocketConnectionStatus: Boolean) {
+        binding.socketStatusIV.isVisible = showSocketConnectionStatus
+    }
+
+    private fun setTitle(title: String?) {
+        if (title != null) {
+            // The text is compared first so setting the same title again does not replay the
+            // animation.
+            if (binding.toolbarTitleTV.text != title) binding.toolbarTitleTV.setTextWithAnimation(title)
+            binding.toolbarTitleTV.isVisible = true
+            binding.toolbarLogoIV.isVisible = false
+        } else showLogo()
+    }
+
+    /**
+     * Only the icon listeners are removed; the right text listener stays in place.
+     */
+    fun clearClickListeners() {
+        binding.toolbarLeftIconIV.setOnClickListener(null)
+        binding.toolbarRightIconIV.setOnClickListener(null)
+    }
+
+    /**
+     * Only the image changes here; setSocketConnectionStatus controls whether the icon is visible.
+     */
+    fun setMenuIcon(isOpen: Boolean) {
+        if (isOpen) {
+            binding.socketStatusIV.setImageResource(DrawableResources.statusIconOn)
+        } else {
+            binding.socketStatusIV.setImageResource(DrawableResources.statusIconOff)
+        }
+    }
+
+    /**
+     * A null data hides the whole toolbar with GONE, so it takes no layout space; otherwise every
+     * part is reapplied and the toolbar is shown.
+     */
+    fun setToolbar(data: ExtranetToolbarData?) {
+        if (data != null) {
+            setTitle(data.title)
+            showLeftIcon(data.leftIconResourceId, data.toolbarLeftIconClick)
+            showRightIcon(data.rightIconResourceId, data.toolbarRightIconClick)
+            setSocketConnectionStatus(data.showSocketConnectionStatus)
+            setToolbarRightText(data.rightText, data.toolbarRightTextClick)
+            // This runs after setTitle, so the center logo replaces the title even when a title is
+            // given.
+            if (data.showToolbarCenterIcon) showLogo()
+            visibility = View.VISIBLE
+        } else {
+            visibility = View.GONE
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package fragment.callbacks
+
+import login.LoginCallbacks
+import login.LoginData
+
+/**
+ * attach supplies the LoginData; register and unregister add and remove LoginCallbacks listeners.
+ */
+interface LifecycleCallbacks {
+    fun start()
+    fun attach(data: LoginData)
+    fun register(callback: LoginCallbacks)
+    fun unregister(callback: LoginCallbacks)
+}

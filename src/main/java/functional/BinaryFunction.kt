@@ -1,0 +1,10 @@
+package functional
+
+import functionbase.BaseFunction
+
+/**
+ * Function taking two arguments, P1 and P2, and returning R.
+ */
+interface BinaryFunction<P1, P2, R> : BaseFunction<R> {
+    fun call(p1: P1, p2: P2): R
+}

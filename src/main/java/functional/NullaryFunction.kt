@@ -1,0 +1,10 @@
+package functional
+
+import functionbase.BaseFunction
+
+/**
+ * Function taking no arguments and returning R through call.
+ */
+interface NullaryFunction<R> : BaseFunction<R> {
+    fun call(): R
+}

@@ -1,0 +1,40 @@
+package net.velsania
+
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import wg.i_2
+
+/**
+ * Sealed, so every body takes one of four shapes, and consumers can branch on them exhaustively.
+ */
+sealed class OutgoingContent {
+
+    open val contentType: wg.a_2?
+        get() = null
+
+    /**
+     * Null means the length is unknown; subclasses that know their size override it.
+     */
+    open val contentLength: Long?
+        get() = null
+
+    open val properties: i_2
+        get() = i_2.a.a()
+
+    abstract class NoContent : OutgoingContent()
+
+    abstract class ReadChannelContent : OutgoingContent() {
+
+        abstract val channel: ByteReadChannel
+    }
+
+    abstract class WriteChannelContent : OutgoingContent() {
+
+        abstract suspend fun writeTo(channel: ByteWriteChannel)
+    }
+
+    abstract class ByteArrayContent : OutgoingContent() {
+
+        abstract val bytes: ByteArray
+    }
+}

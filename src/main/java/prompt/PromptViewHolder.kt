@@ -1,0 +1,31 @@
+package prompt
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ShimmerLayoutBinding
+import extensions.hide
+import extensions.show
+
+class PromptViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    private val binding = ShimmerLayoutBinding.bind(view)
+
+    fun bind(promptData: OrderListPromptData) {
+
+        // Any other status changes no visibility, leaving what the recycled view last showed.
+        when (promptData.status) {
+
+            OrderListPromptData.statusMessage -> {
+                binding.textMessage.text = promptData.message
+                binding.textMessage.show()
+                binding.shimmer.hide()
+            }
+
+            // The old message text stays set but hidden.
+            OrderListPromptData.statusLoading -> {
+                binding.textMessage.hide()
+                binding.shimmer.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package reflect.types
+
+/**
+ * R appears in no member; implementers expose only a name.
+ */
+public interface Named<R> {
+    val name: String
+}

@@ -1,0 +1,16 @@
+package reflect.types
+
+/**
+ * upperBounds is a list, so one parameter may carry several bounds.
+ */
+interface TypeParameter : Typed {
+  /**
+   * Display name of this type parameter.
+   */
+  val name: String
+
+  /**
+   * Upper bounds of this type parameter.
+   */
+  val upperBounds: List<TypeRef>
+}
