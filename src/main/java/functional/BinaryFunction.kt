@@ -1,6 +1,6 @@
 package functional
 
-import functionbase.BaseFunction
+import kotlin.Function as BaseFunction
 
 /**
  * Function taking two arguments, P1 and P2, and returning R.

@@ -1,6 +1,6 @@
 package functional
 
-import functionbase.BaseFunction
+import kotlin.Function as BaseFunction
 
 /**
  * Function taking no arguments and returning R through call.

@@ -1,6 +1,6 @@
 package functional
 
-import functionbase.BaseFunction
+import kotlin.Function as BaseFunction
 
 /**
  * Function taking four typed arguments, P1 to P4, and returning R.

@@ -1,6 +1,6 @@
 package functional
 
-import functionbase.BaseFunction
+import kotlin.Function as BaseFunction
 
 /**
  * Function taking one argument of type P1 and returning R.

@@ -53,9 +53,9 @@ object Log2 {
         policy.fileNamePattern = fileNamePattern
         policy.maxHistory = maxHistory
         // 24 MB works out to 25,165,824 bytes.
-        policy.maxFileSize = FileSize(maxFileSizeMb * 1024L * 1024)
+        policy.setMaxFileSize(FileSize(maxFileSizeMb * 1024L * 1024))
         // Long arithmetic keeps 2 GB (2,147,483,648 bytes) from overflowing Int.
-        policy.totalSizeCap = FileSize(totalSizeGb * 1024L * 1024 * 1024)
+        policy.setTotalSizeCap(FileSize(totalSizeGb * 1024L * 1024 * 1024))
         policy.setParent(fileAppender)
         policy.isCleanHistoryOnStart = true
         policy.context = context
@@ -91,7 +91,7 @@ object Log2 {
         context.reset()
 
         val newLogger = LoggerFactory.getLogger(loggerName) as Logger
-        newLogger.level = Level.C
+        newLogger.level = Level.DEBUG
 
         val rollingFileAppender = buildRollingAppender(context, logDir)
 
@@ -119,7 +119,7 @@ object Log2 {
             if (logger == null) {
                 logger = resolveLogger()
             }
-            logger?.log(null, Logger.v, level, msg, null, e)
+            logger?.log(null, Logger.FQCN, level, msg, null, e)
         } catch (e: Exception) {
             e.printStackTrace()
         }

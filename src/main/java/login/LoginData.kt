@@ -1,6 +1,6 @@
 package login
 
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class LoginData(
     @field:c_2("email") val email: String?, @field:c_2("password") val password: String?

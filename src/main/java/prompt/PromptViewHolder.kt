@@ -3,8 +3,8 @@ package prompt
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ShimmerLayoutBinding
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 
 class PromptViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

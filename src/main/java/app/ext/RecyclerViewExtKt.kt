@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.content.res.AppCompatResources
 
 fun RecyclerView.addDivider(@DrawableRes drawableRes: Int) {
     val lm = layoutManager
@@ -27,7 +28,7 @@ fun RecyclerView.addDivider(@DrawableRes drawableRes: Int) {
         }
     }
     // When this lookup returns null, the decoration keeps its default drawable.
-    d.a_2.b(context, drawableRes)?.run { dividerItemDecoration.setDrawable(this) }
+    AppCompatResources.getDrawable(context, drawableRes)?.run { dividerItemDecoration.setDrawable(this) }
 
     // The decoration is added on every call, so calling this twice stacks dividers.
     addItemDecoration(dividerItemDecoration)

@@ -1,16 +1,18 @@
 package app.extensions
 
+import org.greenrobot.eventbus.EventBus
+
 /**
- * q is called only when j returns false for this subscriber, and t only when it returns true.
+ * register is called only when isRegistered returns false for this subscriber, and unregister only when it returns true.
  */
-fun qj.c_2.registerIfAbsent(subscriber: Any) {
-    if (!j(subscriber)) {
-        q(subscriber)
+fun EventBus.registerIfAbsent(subscriber: Any) {
+    if (!isRegistered(subscriber)) {
+        register(subscriber)
     }
 }
 
-fun qj.c_2.unregisterIfPresent(subscriber: Any) {
-    if (j(subscriber)) {
-        t(subscriber)
+fun EventBus.unregisterIfPresent(subscriber: Any) {
+    if (isRegistered(subscriber)) {
+        unregister(subscriber)
     }
 }

@@ -1,7 +1,7 @@
 package orderlist.mapper
 
 import ordermodel.ArtisanOrderUiModel
-import extensions.formatLocalizedDecimal
+import app.ext.formatLocalizedDecimal
 import app.resids.StringIds
 import provider.ResourceProvider
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData

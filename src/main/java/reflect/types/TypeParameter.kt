@@ -1,5 +1,7 @@
 package reflect.types
 
+import kotlin.reflect.KClassifier as Typed
+
 /**
  * upperBounds is a list, so one parameter may carry several bounds.
  */

@@ -1,5 +1,8 @@
 package reflect.types
 
+import kotlin.reflect.KClassifier as Typed
+import kotlin.reflect.KTypeProjection as TypeProjection
+
 public interface TypeRef {
 
   /**

@@ -3,8 +3,8 @@ package order.list.header
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RenewButtonBinding
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 
 class OrderListHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val binding = RenewButtonBinding.bind(view)

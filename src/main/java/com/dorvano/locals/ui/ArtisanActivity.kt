@@ -22,11 +22,11 @@ import com.dorvano.locals.core.common.extensions.showPopup
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
 import databinding.ActivityArtisanBinding
 import deeplink.DeeplinkEvent
-import extensions.fromJson
-import extensions.navigateUnlessCurrent
-import extensions.navigateUnlessCurrentTo
-import extensions.registerIfAbsent
-import extensions.unregisterIfPresent
+import app.extensions.fromJson
+import app.extensions.navigateUnlessCurrent
+import app.extensions.navigateUnlessCurrentTo
+import app.extensions.registerIfAbsent
+import app.extensions.unregisterIfPresent
 import app.orders.CounterHolder
 import app.orders.NewArtisanOrderEvent
 import app.orders.OrderState

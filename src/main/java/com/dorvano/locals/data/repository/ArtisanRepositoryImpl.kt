@@ -16,8 +16,8 @@ import com.dorvano.locals.data.model.products.request.UpdateProductStatusRequest
 import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
 import datasource.ArtisanApi
 import app.api.service.SessionStore
-import extensions.getTodayEveningTimestamp
-import extensions.getYesterdayEveningTimestamp
+import app.extensions.getTodayEveningTimestamp
+import app.extensions.getYesterdayEveningTimestamp
 import local.LocalDataSource
 import network.ApiError
 import network.Result

@@ -4,7 +4,7 @@ import android.app.Application
 import api.ApiError
 import api.ApiResult
 import com.dorvano.locals.core.base.network.ErrorType
-import extensions.isValidEmail
+import app.extensions.isValidEmail
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.remote.ArtisanApi

@@ -1,6 +1,6 @@
 package com.dorvano.locals.domain.usecase
 
-import extensions.isNotEmptyString
+import app.extensions.isNotEmptyString
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper
 import com.dorvano.locals.core.base.network.ErrorType

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.extranet.toolbar.ExtranetToolbarData
 import app.dorsatix.HiltBaseFragment
 import dorsatix.DorsaTixFragmentArgs
-import format.formatCurrency
+import app.ui.format.formatCurrency
 import binding.ConstraintImageBinding
 import coil.imageLoader
 import app.request.ImageRequest

@@ -5,7 +5,7 @@ import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
 import com.dorvano.locals.data.model.orderlist.response.GiftingParameters
 import com.dorvano.locals.data.model.orderlist.response.Product
 import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
-import extensions.isNotEmptyString
+import app.extensions.isNotEmptyString
 import gifting.OrderGiftingViewData
 import java.math.BigDecimal
 import orderlist.mapper.OrderCardDataMapper

@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.domain.ArtisanUseCase
 import app.domain.UpdateProductPriceUseCase
 import app.domain.UpdateProductStatusUseCase
-import extensions.isNotEmptyString
+import app.extensions.isNotEmptyString
 import app.products.ParentShelfUIModel
 import app.products.SubShelfUIModel
 import app.remote.ArtisanApi

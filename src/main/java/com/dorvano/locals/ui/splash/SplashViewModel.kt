@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import com.dorvano.locals.domain.usecase.FirebaseUseCase
 import app.token.AuthStorage
 import app.devoptions.DevOptionsCoordinator
-import extensions.isNewerThanCurrentVersion
+import app.extensions.isNewerThanCurrentVersion
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Deferred

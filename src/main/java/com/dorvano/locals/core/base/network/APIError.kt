@@ -2,7 +2,7 @@ package com.dorvano.locals.core.base.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class APIError(
 

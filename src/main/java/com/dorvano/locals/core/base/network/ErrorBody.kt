@@ -1,6 +1,6 @@
 package com.dorvano.locals.core.base.network
 
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Common error body object.

@@ -3,10 +3,10 @@
 package com.dorvano.locals.core.base.network
 
 import android.util.Log
-import mf.d_2
+import com.google.gson.Gson as d_2
 
 fun ErrorBody.toError() : Error {
-    Log.d("LocalsNetworkException", d_2().q(this))
+    Log.d("LocalsNetworkException", d_2().toJson(this))
     // An empty detail list throws on get(0); a null list yields the text "null".
     return Error(
         this.code,

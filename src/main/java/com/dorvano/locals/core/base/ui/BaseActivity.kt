@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseViewModel
 import com.dorvano.locals.core.common.extensions.showPopup
 import deeplink.DeeplinkHandler
-import extensions.navigateTo
+import app.extensions.navigateTo
 import javax.inject.Inject
 import loading.LoadingDialog
 import app.popup.Popup

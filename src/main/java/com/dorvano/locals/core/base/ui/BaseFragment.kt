@@ -14,7 +14,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.base.BaseViewModel
-import extensions.hideFragmentKeyboard
+import app.extensions.hideFragmentKeyboard
 import loading.LoadingDialog
 import app.popup.Popup
 import res.StringRes

@@ -8,8 +8,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.webview.WebViewBinding
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import app.extranet.toolbar.ExtranetToolbarData
 import app.webview.HiltWebViewFragment
 

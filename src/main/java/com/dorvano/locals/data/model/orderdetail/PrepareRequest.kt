@@ -27,13 +27,13 @@ data class PrepareRequest(
                     }
                 },
                 updatedProducts = parcel.readInt().let { updatedProductsSize ->
-                    List(updatedProductsSize) { PreparedUpdatedItem.createFromParcel(parcel) }
+                    List(updatedProductsSize) { PreparedUpdatedItem.CREATOR.createFromParcel(parcel) }
                 },
                 packagingUpdate = parcel.readInt().let { hasPackaging ->
                     if (hasPackaging == 0) null else PackagingUpdate.createFromParcel(parcel)
                 },
                 toggles = parcel.readInt().let { hasToggles ->
-                    if (hasToggles == 0) null else Toggles.createFromParcel(parcel)
+                    if (hasToggles == 0) null else Toggles.CREATOR.createFromParcel(parcel)
                 },
                 platform = parcel.readString()!!
             )

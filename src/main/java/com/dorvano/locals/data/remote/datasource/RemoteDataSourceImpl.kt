@@ -2,7 +2,7 @@ package com.dorvano.locals.data.remote.datasource
 
 import api.ArtisanApi
 import app.api.ProductApi
-import extensions.toErrorModel
+import app.extensions.toErrorModel
 import result.Result
 import datasource.ArtisanApiService
 import com.dorvano.locals.core.base.network.NetworkResponse

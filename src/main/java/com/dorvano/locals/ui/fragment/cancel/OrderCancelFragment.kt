@@ -20,9 +20,9 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.OrderFooterBinding
 import app.orders.OrderStatusChangedEvent
-import extensions.navigateTo
-import extensions.registerIfAbsent
-import extensions.unregisterIfPresent
+import app.extensions.navigateTo
+import app.extensions.registerIfAbsent
+import app.extensions.unregisterIfPresent
 import javax.inject.Inject
 import logging.Logger
 import navigation.OrderCancelFragmentArgs

@@ -3,7 +3,7 @@ package com.dorvano.locals.ui.fragment.editorderproduct
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
 import com.dorvano.locals.data.model.orderlist.response.MenuProductAmount
 import com.dorvano.locals.uimodule.components.bottomsheetdialogs.BottomSheetSelectorDialog
-import formatting.formatVolume
+import units.formatVolume
 import app.resids.StringIds
 
 internal class AlternativeDialogLambda(

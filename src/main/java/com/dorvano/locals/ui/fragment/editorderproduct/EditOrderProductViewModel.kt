@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import ext.formatDecimal
-import ext.parseLocalizedDecimal
+import app.ext.formatDecimal
+import app.ext.parseLocalizedDecimal
 import app.orderlist.state.OrderListState
 import app.remote.ArtisanApi
 import app.resids.StringIds

@@ -1,7 +1,7 @@
 package com.dorvano.locals.ui.fragment.editorderproduct
 
 import app.ui.binding.OrderProductBinding
-import extensions.hide
+import app.extensions.hide
 
 internal class HideVendorIdLambda(private val binding: OrderProductBinding) : () -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.dorvano.locals.ui.fragment.editorderproduct
 
 import app.ui.binding.OrderProductBinding
-import extensions.show
+import app.extensions.show
 
 internal class ShowBarcodesLambda(private val binding: OrderProductBinding) : (List<Any>) -> Unit {
     /**

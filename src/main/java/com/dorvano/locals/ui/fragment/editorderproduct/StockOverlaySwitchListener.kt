@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.fragment.editorderproduct
 
 import com.dorvano.locals.uimodule.components.customswitch.CustomSwitch
 import app.ui.binding.OrderProductBinding
-import extensions.setVisible
+import app.extensions.setVisible
 
 /**
  * Drives the edit screen from the stock switch. While it is off, the overlay is visible and the

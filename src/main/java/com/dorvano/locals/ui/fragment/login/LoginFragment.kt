@@ -15,7 +15,7 @@ import com.dorvano.locals.R
 import com.dorvano.locals.core.base.ui.BaseFragment
 import ui.button.ContainerButtonData
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hideFragmentKeyboard
+import app.extensions.hideFragmentKeyboard
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import layoutbinding.AutoCompleteFormBinding

@@ -23,8 +23,8 @@ import app.ui.binding.SearchPageBinding
 import decoration.SpacingItemDecoration
 import expandable.AlternativeProductListener
 import app.expandable.ClickableItem
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter

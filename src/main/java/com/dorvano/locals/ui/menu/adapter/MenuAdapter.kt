@@ -14,14 +14,14 @@ import binding.SwitchFormBinding
 import coil.load
 import com.dorvano.locals.domain.model.ProductUIModel
 import com.dorvano.locals.uimodule.components.customswitch.CustomSwitch
-import extensions.hideKeyboard
-import extensions.isNotEmptyString
-import format.moveCursorBeforeComma
-import format.parseTextValue
-import format.setFormattedValue
-import format.setOnDoneAction
-import format.setupDecimalField
-import format.setupNumericField
+import app.extensions.hideKeyboard
+import app.extensions.isNotEmptyString
+import app.ui.format.moveCursorBeforeComma
+import app.ui.format.parseTextValue
+import app.ui.format.setFormattedValue
+import app.ui.format.setOnDoneAction
+import app.ui.format.setupDecimalField
+import app.ui.format.setupNumericField
 import theme.Colors
 
 class MenuAdapter : ListAdapter<ProductUIModel, MenuAdapter.MenuProductViewHolder>(DIFF_CALLBACK) {

@@ -1,8 +1,8 @@
 package com.dorvano.locals.uimodule.common.extension
 
 import android.widget.TextView
-import ext.fadeIn
-import ext.fadeOut
+import app.ext.fadeIn
+import app.ext.fadeOut
 
 fun TextView.setTextWithAnimation(
     text: String,

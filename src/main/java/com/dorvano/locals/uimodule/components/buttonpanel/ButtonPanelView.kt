@@ -3,10 +3,10 @@ package com.dorvano.locals.uimodule.components.buttonpanel
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import ext.hasContent
-import ext.hide
-import ext.setVisible
-import ext.show
+import app.ext.hasContent
+import app.ext.hide
+import app.ext.setVisible
+import app.ext.show
 import app.ui.binding3.ProductPriceBinding
 import panelmodel.ButtonPanelData
 import panelmodel.ButtonPanelData.PriceInfo

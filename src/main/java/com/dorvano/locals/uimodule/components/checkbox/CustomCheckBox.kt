@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import checkboxdata.PackagingCheckBoxData
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding3.CheckBoxRowBinding
-import ext.hasContent
-import ext.setVisible
+import app.ext.hasContent
+import app.ext.setVisible
 
 class CustomCheckBox @JvmOverloads constructor(
     context: Context,

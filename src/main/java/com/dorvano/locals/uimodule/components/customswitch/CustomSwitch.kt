@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dorvano.locals.uimodule.common.extension.dpToPx
 import databinding.CustomSwitchBinding
-import ext.setVisible
+import app.ext.setVisible
 
 class CustomSwitch @JvmOverloads constructor(
     context: Context,

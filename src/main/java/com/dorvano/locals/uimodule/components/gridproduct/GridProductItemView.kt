@@ -13,12 +13,12 @@ import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import com.dorvano.locals.uimodule.components.customimage.CustomImageView
 import app.countbutton.CountButtonData
 import app.ui.binding3.ProductCardBinding
-import extensions.hasContent
-import extensions.hide
-import extensions.ifNotEmpty
-import extensions.ifNotEmptyOrElse
-import extensions.setVisible
-import extensions.show
+import app.ext.hasContent
+import app.extensions.hide
+import app.extensions.ifNotEmpty
+import app.extensions.ifNotEmptyOrElse
+import app.extensions.setVisible
+import app.extensions.show
 import imagebutton.ImageButtonData
 import resources.R
 

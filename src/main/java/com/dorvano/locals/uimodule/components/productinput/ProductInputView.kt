@@ -12,8 +12,8 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding3.SpannedInputBinding
-import extensions.hideKeyboard
-import extensions.showKeyboard
+import app.extensions.hideKeyboard
+import app.extensions.showKeyboard
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.product.input.ProductInputData

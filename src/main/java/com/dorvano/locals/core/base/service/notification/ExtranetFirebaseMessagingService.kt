@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.ifNotEmptyOrNull
-import extensions.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import javax.inject.Inject
 import logging2.Log2
 import notification.NotificationHelper

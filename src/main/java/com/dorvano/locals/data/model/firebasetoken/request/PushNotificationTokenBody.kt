@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.firebasetoken.request
 
-import nf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is a var, so it can be reassigned before the body is sent.

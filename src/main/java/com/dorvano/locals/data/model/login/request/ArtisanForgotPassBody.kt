@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.login.request
 
-import nf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the email, serialized under the key email.

@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.login.request
 
-import nf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isLegacy defaults to null, so callers may leave it out.

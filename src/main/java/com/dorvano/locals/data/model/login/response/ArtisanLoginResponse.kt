@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.login.response
 
-import nf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ArtisanLoginResponse(
     @SerializedName("profile")

@@ -2,7 +2,7 @@ package com.dorvano.locals.data.model.orderlist.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import ext.formatDecimal
+import app.ext.formatDecimal
 import com.dorvano.locals.data.model.common.LanguageText
 import com.dorvano.locals.data.model.orderlist.response.PritaNixWarningText
 import com.dorvano.locals.data.model.orderlist.response.MenuProductAmount

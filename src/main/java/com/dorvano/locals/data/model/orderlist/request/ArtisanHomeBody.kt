@@ -2,7 +2,7 @@ package com.dorvano.locals.data.model.orderlist.request
 
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
 
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ArtisanHomeBody(
     @c_2("status") val status: List<Int>,

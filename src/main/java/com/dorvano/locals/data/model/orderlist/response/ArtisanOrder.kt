@@ -6,6 +6,7 @@ import com.dorvano.locals.data.model.common.LanguageText
 import com.google.gson.annotations.SerializedName
 import app.extensions.isNotEmptyString
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Order model read from JSON by Gson and passed between components as a Parcelable. The parcel
@@ -135,14 +136,14 @@ data class ArtisanOrder(
         // total 2 give 17. With no history and a null totalPrice, the result is ZERO even when
         // packaging exists.
         val basketPrice = if (updatedPrice == null || updatedPrice.compareTo(BigDecimal.ZERO) == 0) totalPrice else updatedPrice
-        return basketPrice?.plus(packagingInfo?.getOldTotalPrice() ?: BigDecimal.ZERO) ?: BigDecimal.ZERO
+        return basketPrice?.plus(packagingInfo?.oldTotalPrice ?: BigDecimal.ZERO) ?: BigDecimal.ZERO
     }
 
     fun getNewTotalBasketPrice(): BigDecimal {
         // Falls back to the order total when the update history is missing or sums to zero
         val updatedPrice = productUpdateHistory?.sumOf { it.price.new }
         val basketPrice = if (updatedPrice == null || updatedPrice.compareTo(BigDecimal.ZERO) == 0) totalPrice else updatedPrice
-        return basketPrice?.plus(packagingInfo?.getNewTotalPrice() ?: BigDecimal.ZERO) ?: BigDecimal.ZERO
+        return basketPrice?.plus(packagingInfo?.newTotalPrice ?: BigDecimal.ZERO) ?: BigDecimal.ZERO
     }
 
     // Returns 0 because no file descriptors are written to the parcel.
@@ -286,7 +287,7 @@ data class ArtisanOrder(
                     val size = parcel.readInt()
                     ArrayList<Product>(size).apply {
                         for (i in 0 until size) {
-                            add(Product.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Product>().createFromParcel(parcel))
                         }
                     }
                 })

@@ -2,7 +2,7 @@ package com.dorvano.locals.data.model.orderlist.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class MaskedCallPopUpResponse(
 

@@ -3,7 +3,7 @@ package com.dorvano.locals.data.model.orderlist.response
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class MenuProductAmount(
     val amount: BigDecimal,

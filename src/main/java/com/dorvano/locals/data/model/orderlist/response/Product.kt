@@ -5,6 +5,7 @@ import com.dorvano.locals.data.model.common.LanguageText
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize writes and reads every constructor property in order, so each nested type must itself
@@ -37,7 +38,7 @@ data class Product(
     var totalStructPrice: BigDecimal? = null,
     val totalPriceWithOption: BigDecimal? = null,
     val type: String,
-    val unit: Any? = null,
+    val unit: @RawValue Any? = null,
     val wideImageURL: String? = null,
     val sourceId: String? = null,
     val subCategoryId: String? = null,

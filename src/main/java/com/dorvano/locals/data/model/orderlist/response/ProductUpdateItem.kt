@@ -54,7 +54,7 @@ data class ProductUpdateItem(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         writeString(_id)
         writeString(createdAt)
         writeString(orderProductId)

@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.orderlist.response
 
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * products is nullable, so callers must handle null as well as an empty list.

@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.products.request
 
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * price is a String, so any number formatting is left to the caller.

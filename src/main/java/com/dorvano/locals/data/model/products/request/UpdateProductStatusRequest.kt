@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.products.request
 
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are required, so every status update must also send beLocked.

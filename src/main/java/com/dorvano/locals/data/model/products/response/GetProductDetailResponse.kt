@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.products.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property, and every element inside each list, is nullable, so any key may be absent and

@@ -2,7 +2,7 @@ package com.dorvano.locals.data.model.products.response
 
 import java.util.ArrayList
 
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The child list is read from the key "parent", not "subShelves". Every field is nullable, and

@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.products.response
 
-import nf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property here and in the nested types is nullable, including list elements, so each level

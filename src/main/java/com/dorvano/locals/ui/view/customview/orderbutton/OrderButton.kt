@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import app.orderdetail.OrderDetailRVItem
 import resources.R
 

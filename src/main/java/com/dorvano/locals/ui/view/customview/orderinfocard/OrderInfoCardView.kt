@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import app.ui.binding.DeliveryTypeBinding
 import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
-import extensions.isNotEmptyString
-import extensions.setVisible
+import app.extensions.isNotEmptyString
+import app.extensions.setVisible
 import imagebutton.ImageButtonData
 import app.order.OrderInfoCardViewData
 import resources.R

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dorvano.locals.uimodule.components.customprogress.CustomProgress
 import app.ui.binding.ProductCardBinding
-import extensions.hide
-import extensions.isNotEmptyString
-import extensions.isVisible
-import extensions.show
+import app.extensions.hide
+import app.extensions.isNotEmptyString
+import app.extensions.isVisible
+import app.extensions.show
 import app.orderlist.extension.OrderListItemExtensionData
 import app.orderlist.extension.OrderListItemExtensionsContents
 import app.orderlist.extension.OrderListItemExtensionsTexts

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.dorvano.locals.data.model.orderlist.response.PackagingInfo
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding.ProductInputsBinding
-import extensions.formatDecimal
+import app.ext.formatDecimal
 import app.product.input.ProductInputData
 import res.R
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding.InputFieldBinding
-import extensions.setVisible
-import extensions.showKeyboard
+import app.extensions.setVisible
+import app.extensions.showKeyboard
 import rowinfo.RowInfoItemData
 
 /**

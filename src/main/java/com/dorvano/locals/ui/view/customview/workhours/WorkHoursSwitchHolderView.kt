@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding.SwitchPairBinding
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import resources.R
 import app.orderlist.WorkHoursSwitchData
 

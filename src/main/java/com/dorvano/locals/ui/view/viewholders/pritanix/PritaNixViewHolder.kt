@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvano.locals.data.model.orderlist.response.PritaNix
 import com.dorvano.locals.uimodule.components.gridproduct.GridProductData
 import databinding.ItemGridProductBinding
-import format.formatDecimal
+import app.ui.format.formatDecimal
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode

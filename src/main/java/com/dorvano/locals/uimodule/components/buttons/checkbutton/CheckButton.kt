@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import ext.hide
+import app.ext.hide
 import ext.ifNotEmptyOrNull
-import ext.show
+import app.ext.show
 import app.ui.binding3.InfoRowBinding
 import checkmodel.CheckButtonData
 import res.ColorRes

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.countbutton.CountButtonData
 import databinding.CountLayoutAltBinding
 import databinding.CountLayoutBinding
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import resources.DrawableRes
 import resources.StyleableRes
 

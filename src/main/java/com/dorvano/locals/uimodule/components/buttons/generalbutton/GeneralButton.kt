@@ -10,10 +10,10 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding3.TitleBinding
-import extensions.hide
+import app.extensions.hide
 import extensions.ifNotEmptyOrNull
-import extensions.isNotEmptyText
-import extensions.show
+import app.ext.isNotEmptyText
+import app.extensions.show
 import models.GeneralButtonData
 import uiresources.ColorRes
 import uiresources.DimenResources

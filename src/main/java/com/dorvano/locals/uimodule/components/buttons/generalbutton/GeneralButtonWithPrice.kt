@@ -12,7 +12,7 @@ import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding3.ButtonTextBinding
 import e0.b_2
 import extensions.ifNotEmptyOrNull
-import extensions.isNotEmptyText
+import app.ext.isNotEmptyText
 import models.GeneralButtonData
 import q0.c_2
 import q0.l_2

@@ -8,7 +8,7 @@ import app.ui.binding.ListBinding
 import extensions.ifNotEmptyOrNull
 import app.orderdetail.OrderDetailRVItem
 import app.resids.DrawableResources
-import viewext.addDivider
+import app.ext.addDivider
 
 class OrderDetailViewHolder {
 

@@ -9,12 +9,12 @@ import buttondata.CheckButtonData
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
 import com.dorvano.locals.ui.view.customview.productimage.ProductImageView
 import app.ui.binding.ProductItemBinding
-import ext.hasContent
-import ext.show
-import extensions.hide
+import app.ext.hasContent
+import app.ext.show
+import app.extensions.hide
 import extensions.ifNotEmptyOrNull
-import extensions.isNotNullOrEmpty
-import extensions.setVisible
+import app.extensions.isNotNullOrEmpty
+import app.extensions.setVisible
 import imagedata.ProductImageData
 import app.resids.StringIds
 import java.math.BigDecimal
