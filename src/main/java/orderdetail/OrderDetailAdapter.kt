@@ -27,7 +27,7 @@ import app.ui.binding.OrderSummaryCardBinding
 import app.ui.binding.RootOnlyBinding
 import app.ui.binding.SectionHeaderViewBinding
 import app.ui.binding.AlvaVikViewBinding
-import app.resources.ResourceProvider
+import app.resource.ResourceProvider
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
 import com.dorvano.locals.data.model.orderlist.response.PackagingInfo
 import com.dorvano.locals.ui.fragment.detail.adapter.viewholder.OrderDetailViewHolder.OrderProductsHolder

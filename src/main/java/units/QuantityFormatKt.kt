@@ -3,7 +3,7 @@ package units
 import android.content.Context
 import app.extensions.formatAmount
 import app.resids.StringIds
-import resources.ResourceProvider
+import app.resource.ResourceProvider
 import java.math.BigDecimal
 
 /**

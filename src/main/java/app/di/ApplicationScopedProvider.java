@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import resource.ResourceProvider;
+import app.resource.ResourceProvider;
 import lg.d_2;
 import yh.a_2;
 

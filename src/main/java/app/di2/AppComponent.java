@@ -11,7 +11,7 @@ import app.webview.WebViewViewModelFactory;
 import app.webview.WebViewViewModelKey;
 import app.profile.ProfileBottomSheetViewModelFactory;
 import app.profile.ProfileBottomSheetViewModelKey;
-import b6.ResourceProvider;
+import app.resource.ResourceProvider;
 import b8.SearchPritaNixViewModelFactory;
 import b8.SearchPritaNixViewModelKey;
 import deeplink.DeeplinkHandler;

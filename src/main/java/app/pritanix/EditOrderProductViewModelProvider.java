@@ -1,6 +1,6 @@
 package app.pritanix;
 
-import resource.ResourceProvider;
+import app.resource.ResourceProvider;
 
 import com.dorvano.locals.domain.usecase.FirebaseUseCase;
 import com.dorvano.locals.domain.usecase.GetDorsaTixUseCase;

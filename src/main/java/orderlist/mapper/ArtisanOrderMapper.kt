@@ -3,7 +3,7 @@ package orderlist.mapper
 import ordermodel.ArtisanOrderUiModel
 import app.ext.formatLocalizedDecimal
 import app.resids.StringIds
-import provider.ResourceProvider
+import app.resource.ResourceProvider
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
 import button.GeneralButtonData

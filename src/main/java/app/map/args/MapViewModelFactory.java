@@ -2,7 +2,7 @@ package app.map.args;
 
 import com.dorvano.locals.ui.fragment.MapViewModel;
 
-import provider.ResourceProvider;
+import app.resource.ResourceProvider;
 
 public final class MapViewModelFactory implements yh.a_2 {
   /**

@@ -1,6 +1,6 @@
 package app.ui.orderdetail;
 
-import resource.ResourceProvider;
+import app.resource.ResourceProvider;
 
 import com.dorvano.locals.ui.fragment.detail.OrderDetailFragment;
 import com.dorvano.locals.uimodule.dialog.BottomSheetDialogCreator;

@@ -1,6 +1,6 @@
 package app.ui.orderdetail;
 
-import resource.ResourceProvider;
+import app.resource.ResourceProvider;
 
 import com.dorvano.locals.domain.usecase.GetPritaNixProvisionLimitsUseCase;
 import com.dorvano.locals.domain.usecase.OrderDeliverUseCase;

@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.fragment
 
 import androidx.lifecycle.q_2
 import app.base.BaseViewModel
-import resources.ResourceProvider
+import app.resource.ResourceProvider
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 
 class MapViewModel(private val resourceProvider: ResourceProvider) : BaseViewModel(), q_2 {

@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.main
 
 import androidx.lifecycle.LifecycleObserver
 import app.base.BaseViewModel
-import common.ResourceProvider
+import app.resource.ResourceProvider
 
 /**
  * Adds no state or logic beyond its base class.

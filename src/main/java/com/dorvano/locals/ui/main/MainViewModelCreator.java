@@ -1,6 +1,6 @@
 package com.dorvano.locals.ui.main;
 
-import b6.ResourceProvider;
+import app.resource.ResourceProvider;
 
 public final class MainViewModelCreator implements yh.a_2{
     /**

@@ -5,7 +5,7 @@ import app.extensions.ifNotEmptyOrNull
 import app.extensions.orFalse
 import app.order.summary.OrderSummaryCardViewData
 import app.resids.StringIds
-import app.resources.ResourceProvider
+import app.resource.ResourceProvider
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
 
 class OrderDetailOrderSummaryCardViewDataMapper(private val resourceProvider: ResourceProvider) {

@@ -14,7 +14,7 @@ import orderlist.mapper.OrderStatusCardMapper
 import app.orderdetail.OrderDetailRVItem
 import packaging.PackagingCheckBoxData
 import app.resids.StringIds
-import resource.ResourceProvider
+import app.resource.ResourceProvider
 import alvavik.AlvaVikViewData
 import sectiontitle.ProductsSectionTitle
 

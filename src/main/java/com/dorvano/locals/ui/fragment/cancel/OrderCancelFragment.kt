@@ -31,7 +31,7 @@ import ordernavigation.OrderNavigationDirections
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import provider.ResourceProvider
+import app.resource.ResourceProvider
 import reasonlist.CancelReasonAdapter
 import res.R
 import app.extranet.toolbar.ExtranetToolbarData

@@ -21,7 +21,7 @@ import com.dorvano.locals.domain.usecase.OrderPrepareUseCase
 import com.dorvano.locals.domain.usecase.OrderVerifyUseCase
 import com.dorvano.locals.ui.fragment.callcustomer.CallCustomerServiceData
 import com.dorvano.locals.ui.mapper.OrderDetailRVDataMapper
-import core.ResourceProvider
+import app.resource.ResourceProvider
 import core.Result2
 import app.event.SingleLiveEvent
 import java.math.BigDecimal

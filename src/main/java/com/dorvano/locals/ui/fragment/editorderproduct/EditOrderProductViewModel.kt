@@ -11,7 +11,7 @@ import app.orderlist.state.OrderListState
 import app.remote.ArtisanApi
 import app.resids.StringIds
 import result.Result2
-import result.ResourceProvider
+import app.resource.ResourceProvider
 import result.ValidationResult
 import selection.SelectionState
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper

@@ -11,7 +11,7 @@ import app.orderlist.OrderListData
 import app.orderlist.WorkHoursData
 import app.orderlist.WorkHoursSwitchData
 import app.token.AuthStorage
-import common.ResourceProvider
+import app.resource.ResourceProvider
 import common.Result2
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse

@@ -21,7 +21,7 @@ import app.orderdetail.OrderDetailRVItem
 import app.orders.OrderStatusChangedEvent
 import app.resids.DrawableResources
 import app.resids.StringIds
-import app.resources.ResourceProvider
+import app.resource.ResourceProvider
 import app.ui.binding.OrderFooterBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder

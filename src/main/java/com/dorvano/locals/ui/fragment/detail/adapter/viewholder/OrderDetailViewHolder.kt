@@ -3,7 +3,7 @@ package com.dorvano.locals.ui.fragment.detail.adapter.viewholder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvano.locals.ui.view.customview.orderproduct.adapter.OrderProductAdapter
-import common.ResourceProvider
+import app.resource.ResourceProvider
 import app.ui.binding.ListBinding
 import extensions.ifNotEmptyOrNull
 import app.orderdetail.OrderDetailRVItem
