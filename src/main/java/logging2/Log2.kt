@@ -9,6 +9,7 @@ import ch.qos.logback.core.ConsoleAppender
 import ch.qos.logback.core.rolling.RollingFileAppender
 import ch.qos.logback.core.rolling.SizeAndTimeBasedRollingPolicy
 import ch.qos.logback.core.util.FileSize
+import com.google.gson.Gson
 import org.slf4j.LoggerFactory
 
 object Log2 {
@@ -153,8 +154,8 @@ object Log2 {
     // Each detail is serialized, but the result is not added to the message.
     private fun format(message: String?, vararg details: Any?): String {
         message?.let {
-            details.forEach { mf.d_2().q(it) }
-        } ?: details.forEach { mf.d_2().q(it) }
+            details.forEach { Gson().toJson(it) }
+        } ?: details.forEach { Gson().toJson(it) }
         return message.orEmpty()
     }
 }

@@ -2,39 +2,39 @@ package app.extensions
 
 import android.net.Uri
 import androidx.navigation.NavController
-import androidx.navigation.b_2
-import androidx.navigation.o_2
+import androidx.navigation.NavDirections as o_2
+import androidx.navigation.Navigator as b_2
 import logging2.Log2
 
 fun NavController.navigateUnlessCurrent(destinationId: Int) {
-    // If i() is null the comparison fails, so o is still called.
-    if (i()?.y() != destinationId) {
-        o(destinationId)
+    // If currentDestination is null the comparison fails, so navigate is still called.
+    if (currentDestination?.id != destinationId) {
+        navigate(destinationId)
     }
 }
 
 fun NavController.navigateUnlessCurrentTo(checkId: Int, targetId: Int) {
-    if (i()?.y() != checkId) {
-        o(targetId)
+    if (currentDestination?.id != checkId) {
+        navigate(targetId)
     }
 }
 
 /**
  * navDirections takes priority over navDeepLink; with neither set, nothing happens.
  */
-fun NavController.navigateTo(navDirections: o_2? = null, navExtras: b_2.b_3? = null, navDeepLink: Uri? = null) {
+fun NavController.navigateTo(navDirections: o_2? = null, navExtras: b_2.Extras? = null, navDeepLink: Uri? = null) {
     if (navDirections != null) {
-        // Navigates only when p resolves navDirections.b(); otherwise it just logs.
-        if (i()?.p(navDirections.b()) != null) {
+        // Navigates only when getAction resolves navDirections.actionId; otherwise it just logs.
+        if (currentDestination?.getAction(navDirections.actionId) != null) {
             if (navExtras != null) {
-                y(navDirections, navExtras)
+                navigate(navDirections, navExtras)
             } else {
-                x(navDirections)
+                navigate(navDirections)
             }
         } else {
             Log2.error("Destination is not found in target!")
         }
     } else if (navDeepLink != null) {
-        s(navDeepLink)
+        navigate(navDeepLink)
     }
 }

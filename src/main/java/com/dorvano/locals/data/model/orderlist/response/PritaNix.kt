@@ -43,13 +43,13 @@ data class PritaNix(
      * Builds an order line flagged as an alternative product. A null price or weight counts as
      * zero, and null provision percentages count as zero.
      */
-    fun toOrderProduct(orderId: String): OrderProductData {
-        // Commission bounds are count * weight scaled by (100 ± percentage) / 100. For example,
+    fun toOrderProduct(orderId: String?): OrderProductData {
+        // Weight bounds are count * weight scaled by (100 ± percentage) / 100. For example,
         // count 2, weight 1.5 and 10% give a max of 3 * 1.1 = 3.3 and a min of 3 * 0.9 = 2.7.
-        // Dividing by 100 always terminates, so the unscaled divide cannot throw. The line id is
-        // orderId-id, while productId holds orderId itself.
+        // Dividing by 100 always terminates, so the unscaled divide cannot throw. The line id
+        // (productId) is orderId-id, while sourceId holds orderId, the product it replaces.
         return OrderProductData(
-            id = orderId + "-" + id,
+            productId = orderId + "-" + id,
             500,
             productName = name?.tr,
             null,
@@ -61,28 +61,28 @@ data class PritaNix(
             totalPrice = OrderProductData.Amount(price = BigDecimal(count * (price
                 ?: BigDecimal.ZERO).toDouble())),
             option = option,
-            codes = (0..count).map { it.toString() },
-            variantImageUrl = "",
+            quantityList = (0..count).map { it.toString() },
+            note = "",
             barcodes = barcodes,
-            maxCommissionAmount = BigDecimal(count * (weight
+            maxTotalWeight = BigDecimal(count * (weight
                 ?: BigDecimal.ZERO).toDouble()).multiply(
                 (BigDecimal(100).add(maxProvisionLimitPercentage
                     ?: BigDecimal.ZERO)).divide(BigDecimal(100))
             ),
-            minCommissionAmount = BigDecimal(count * (weight
+            minTotalWeight = BigDecimal(count * (weight
                 ?: BigDecimal.ZERO).toDouble()).multiply(
                 (BigDecimal(100).subtract(minProvisionLimitPercentage
                     ?: BigDecimal.ZERO)).divide(BigDecimal(100))
             ),
             originalUnitWeight = weight,
             originalTotalWeight = BigDecimal(count * (weight ?: BigDecimal.ZERO).toDouble()),
-            originalTotalWeightForCalculation = BigDecimal(
+            totalWeight = BigDecimal(
                 count * (weight ?: BigDecimal.ZERO).toDouble()
             ),
             imageUrl = images?.firstOrNull(),
-            isPritaNix = true,
-            productId = orderId,
-            productDescription = shortDescription?.tr,
+            isAlternative = true,
+            sourceId = orderId,
+            shortDescription = shortDescription?.tr,
             menuProductId = menuProductId ?: "",
             menuProductAmounts = menuProductAmounts,
             minProvisionLimitPercentage = minProvisionLimitPercentage,
@@ -93,8 +93,8 @@ data class PritaNix(
 
     companion object {
         /**
-         * The id is read from productId, so a round trip through toOrderProduct yields orderId as
-         * id. A quantity that is not an integer string throws NumberFormatException, and a null
+         * The id is read from productId, so a round trip through toOrderProduct yields orderId-id
+         * as id. A quantity that is not an integer string throws NumberFormatException, and a null
          * quantity becomes 0. The callbacks and most flags keep their defaults.
          */
         fun fromOrderProduct(orderProductData: OrderProductData): PritaNix {

@@ -22,31 +22,31 @@ data class ShopProductsSearchItem(
     val isActive: Boolean = true,
 ) : ExpandableItem, ClickableItem {
     /**
-     * Builds an alternative from a search hit with no order attached: orderId is empty, isSelected
-     * is false, and stock and max weight are both fixed at 20.
+     * Builds an alternative from a search hit with no order attached: selectedAmountId is empty,
+     * isAlreadyAdded is false, and both provision limit percentages are fixed at 20.
      */
     fun mapToPritaNix(): PritaNix {
         return PritaNix(
             id = id,
-            productId = this.id,
-            orderId = "",
+            menuProductId = this.id,
+            selectedAmountId = "",
             name = this.name,
-            shortName = this.shortDescription,
+            shortDescription = this.shortDescription,
             price = this.price,
             struckPrice = this.struckPrice,
-            imageURLs = arrayListOf(this.imageURL),
+            images = arrayListOf(this.imageURL),
             null,
             null,
             0,
-            currencySymbol = "₺",
+            currency = "₺",
             null,
             null,
             isExpanded = this.isExpanded,
-            isClickable = true,
-            amountType = this.amountType,
-            stockValue = BigDecimal(20),
-            maxWeight = BigDecimal(20),
-            isSelected = false,
+            isEnable = true,
+            type = this.amountType,
+            maxProvisionLimitPercentage = BigDecimal(20),
+            minProvisionLimitPercentage = BigDecimal(20),
+            isAlreadyAdded = false,
             isActive = this.isActive
         )
     }
