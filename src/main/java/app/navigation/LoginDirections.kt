@@ -37,10 +37,10 @@ class LoginDirections {
     private class SelectShopAction(
         private val fromLogin: Boolean = true,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_loginFragment_to_selectShop
+        override fun getActionId(): Int = R.id.action_loginFragment_to_selectShop
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle =
+            run {
                 // A fresh Bundle is built on every read, so changes a caller makes to it never
                 // reach the action.
                 val result = Bundle()
@@ -72,10 +72,10 @@ class LoginDirections {
         private val webViewUrl: String = "",
         private val showToolbar: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_loginFragment_to_webViewFragment
+        override fun getActionId(): Int = R.id.action_loginFragment_to_webViewFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle =
+            run {
                 val bundle = Bundle().apply {
                     // The key spelling differs from "fromLogin"; keep each key exactly as the
                     // target expects.

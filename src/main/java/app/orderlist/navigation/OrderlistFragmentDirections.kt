@@ -15,10 +15,10 @@ class OrderlistFragmentDirections {
   private data class ActionOrderlistFragmentToOrderDetailNav(
     val orderId: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderlistFragment_to_orderDetailNav
+    override fun getActionId(): Int = R.id.action_orderlistFragment_to_orderDetailNav
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle =
+      run {
         val result = Bundle()
         // A null orderId is still written under its key.
         result.putString("orderId", this.orderId)
@@ -29,10 +29,10 @@ class OrderlistFragmentDirections {
   private data class ActionOrderlistFragmentToOrderCancelNav(
     val cancelOrderData: CancelOrderData
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderlistFragment_to_orderCancelNav
+    override fun getActionId(): Int = R.id.action_orderlistFragment_to_orderCancelNav
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle =
+      run {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is sent as Parcelable. If it
         // implements neither, the exception is thrown when arguments are read, not when the action
@@ -58,10 +58,10 @@ class OrderlistFragmentDirections {
     val courierLat: Float = 0.0F,
     val courierLon: Float = 0.0F
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderlistFragment_to_mapNav
+    override fun getActionId(): Int = R.id.action_orderlistFragment_to_mapNav
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle =
+      run {
         val result = Bundle()
         result.putFloat("userLat", this.userLat)
         result.putFloat("userLon", this.userLon)

@@ -35,16 +35,16 @@ class OrderDetailFragmentDirections private constructor() {
     /**
      * The destination comes from the navigation graph action in ResourceIds.
      */
-    override val actionId: Int
-      get() = ResourceIds.actionToCallCustomer
+    override fun getActionId(): Int =
+      ResourceIds.actionToCallCustomer
 
     /**
      * Each cast below runs only after isAssignableFrom has confirmed the type, so the cast warning
      * is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle =
+      run {
         val result = Bundle()
         // The check tests the declared class, so every call takes the same branch. If the class
         // implements neither Parcelable nor Serializable, reading arguments throws.
@@ -81,16 +81,16 @@ class OrderDetailFragmentDirections private constructor() {
   private class ToOrderCancelNav(
     val cancelOrderData: CancelOrderData
   ) : NavDirections {
-    override val actionId: Int
-      get() = ResourceIds.actionToOrderCancelNav
+    override fun getActionId(): Int =
+      ResourceIds.actionToOrderCancelNav
 
     /**
      * Same scheme as ToCallCustomer: a Parcelable or Serializable check on the declared class,
      * otherwise reading arguments throws.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle =
+      run {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CancelOrderData::class.java)) {
           result.putParcelable("cancelOrderData", this.cancelOrderData as Parcelable)
@@ -121,12 +121,12 @@ class OrderDetailFragmentDirections private constructor() {
     val isPritaNixEnabled: Boolean,
     val pritaNixWarningText: PritaNixWarningText?
   ) : NavDirections {
-    override val actionId: Int
-      get() = ResourceIds.actionToProductEditFragmentNav
+    override fun getActionId(): Int =
+      ResourceIds.actionToProductEditFragmentNav
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle =
+      run {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ProductEditData::class.java)) {
           result.putParcelable("productEditData", this.productEditData as Parcelable)

@@ -18,7 +18,7 @@ import app.extensions.containsItem
 import app.extensions.sanitizeText
 import app.ui.binding.CallSummaryBinding
 import bottomsheet.BaseBottomSheetFragment
-import h7.CallCustomerServiceFragmentArgs
+import app.callcustomer.CallCustomerServiceBottomSheetFragmentArgs as CallCustomerServiceFragmentArgs
 import com.dorvano.locals.ui.fragment.detail.OrderDetailViewModel
 import com.dorvano.locals.uimodule.components.callitemview.CallItemView
 import res.R

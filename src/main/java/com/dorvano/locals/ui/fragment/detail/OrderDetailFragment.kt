@@ -104,7 +104,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
                 it.sourceId == orderProductData.productId
             }?.let { ArrayList(it) }
             navigate(
-                OrderDetailFragmentDirections.actionOrderDetailToProductEdit(
+                OrderDetailFragmentDirections.toProductEditFragmentNav(
                     ProductEditData(orderProductData, alternativeList),
                     orderProductData.isPritaNixEnabled,
                     orderProductData.pritaNixWarningText
@@ -227,7 +227,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
                 }
                 callCustomerServiceLive.observe(viewLifecycleOwner) { data ->
                     if (data != null) {
-                        navigate(OrderDetailFragmentDirections.actionOrderDetailToCallCustomer(data))
+                        navigate(OrderDetailFragmentDirections.toCallCustomer(data))
                         // LiveData replays its last value to a new observer, so the data is
                         // cleared to avoid navigating again when the view is recreated.
                         viewModel.clearCallCustomerServiceData()
@@ -472,7 +472,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
         // activity is null once the fragment is detached, and then the navigation is skipped.
         activity?.runOnUiThread {
             navigate(
-                OrderDetailFragmentDirections.actionOrderDetailToCancelOrder(
+                OrderDetailFragmentDirections.toOrderCancelNav(
                     CancelOrderData.fromArtisanOrder(viewModel.getOrder())
                 )
             )

@@ -66,7 +66,7 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
      * Scoped to the order detail graph, so this is the same instance the detail screen holds;
      * edits reach it through productEditEvent.
      */
-    private val orderDetailViewModel: OrderDetailViewModel by hiltNavGraphViewModels(R.id.orderDetailGraph)
+    private val orderDetailViewModel: OrderDetailViewModel by hiltNavGraphViewModels(R.id.order_detail_graph)
     private var initialLayoutManager: GridLayoutManager? = null
     private var selectedLayoutManager: GridLayoutManager? = null
 
@@ -197,7 +197,7 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
                 title = getString(R.string.search_header_text),
                 hint = getString(R.string.search_header_text),
                 clickListener = {
-                    navigateWithDefaults(EditOrderProductFragmentDirections.actionToPritaNixSearch())
+                    navigateWithDefaults(EditOrderProductFragmentDirections.toAction())
                 },
                 isSearchButtonEnable = true
             )

@@ -79,7 +79,7 @@ class ForgotPassFragment : NavBaseFragment() {
     }
 
     private fun openWebPage(url: String) {
-        navigateWithDefaults(ForgotPassFragmentDirections.factory(url, false))
+        navigateWithDefaults(ForgotPassFragmentDirections.createWebViewAction(url, false))
     }
 
     private fun observeViewModel() {

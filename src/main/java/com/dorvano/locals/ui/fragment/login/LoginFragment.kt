@@ -164,7 +164,7 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
             })
 
             textButton.setData(TextButtonData(getString(R.string.login_forgot_button_text)) {
-                navigateWithDefaults(LoginDirections.Factory.forgotPassword())
+                navigateWithDefaults(LoginDirections.toSignUp())
             })
 
             termsView.setData(
@@ -191,7 +191,7 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
     }
 
     private fun openWebPage(url: String, hasToolbar: Boolean) {
-        navigateWithDefaults(LoginDirections.Factory.webPage(url, hasToolbar))
+        navigateWithDefaults(LoginDirections.toWebView(url, hasToolbar))
     }
 
     fun fillLoginData(loginData: LoginData) {
@@ -206,11 +206,11 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
     private fun navigateToHome() {
         // The navigation is posted to the UI thread whichever thread calls this. Nothing happens
         // once the fragment has no activity.
-        activity?.runOnUiThread { navigateWithDefaults(LoginDirections.Factory.home()) }
+        activity?.runOnUiThread { navigateWithDefaults(LoginDirections.toHome()) }
     }
 
     private fun navigateToOnboarding() {
-        activity?.runOnUiThread(Runnable { navigateWithDefaults(LoginDirections.Factory.onboarding(true)) })
+        activity?.runOnUiThread(Runnable { navigateWithDefaults(LoginDirections.toSelectShop(true)) })
     }
 
     private fun onBiometricSuccess() {

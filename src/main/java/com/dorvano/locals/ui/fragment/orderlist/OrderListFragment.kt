@@ -187,7 +187,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
 
     private fun navigateToCancelOrder(cancelOrderData: CancelOrderData) {
         navigateWithDefaults(
-            OrderlistFragmentDirections.toCancelOrder(cancelOrderData)
+            OrderlistFragmentDirections.actionToOrderCancel(cancelOrderData)
         )
     }
 
@@ -212,7 +212,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
      */
     private fun navigateToLocation(lat: Float, lon: Float, courierLat: Float?, courierLon: Float?) {
         navigateWithDefaults(
-            OrderlistFragmentDirections.toLocation(
+            OrderlistFragmentDirections.actionToMap(
                 lat, lon, courierLat ?: 0f, courierLon ?: 0f
             )
         )
@@ -220,7 +220,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
 
     private fun navigateToMessage(message: String) {
         navigateWithDefaults(
-            OrderlistFragmentDirections.toMessage(message)
+            OrderlistFragmentDirections.actionToOrderDetail(message)
         )
     }
 
@@ -230,7 +230,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
         if (artisanViewModel.shopLoading.value == false) {
             artisanViewModel.shopLoading.value = true
             navigateWithDefaults(
-                OrderlistFragmentDirections.toConfirm()
+                OrderlistFragmentDirections.actionBack()
             )
         }
     }

@@ -69,7 +69,7 @@ class SelectShopFragment : HiltBaseFragment<RecyclerLayoutBinding>() {
         state?.let {
             if (state == true) {
                 (activity as? ActiveOrderActivity)?.onFinished()
-                navigateWithDefaults(SelectShopFragmentDirections.actionToNext())
+                navigateWithDefaults(SelectShopFragmentDirections.actionSelectShop())
             } else {
                 findNavController().navigateUp()
             }
