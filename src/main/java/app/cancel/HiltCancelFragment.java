@@ -14,11 +14,10 @@ import com.dorvano.locals.ui.fragment.cancel.OrderCancelFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kg.b_2;
-import kg.c_2;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltCancelFragment<VM extends ViewModel, VB extends s0.a_2> extends BaseFragment<VM, VB>
-    implements b_2 {
+public abstract class HiltCancelFragment<VM extends ViewModel, VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VM, VB>
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * volatile, so the double-checked creation in getComponentManager hands other threads a fully
    * built manager.
@@ -39,13 +38,13 @@ public abstract class HiltCancelFragment<VM extends ViewModel, VB extends s0.a_2
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ig.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -67,7 +66,7 @@ public abstract class HiltCancelFragment<VM extends ViewModel, VB extends s0.a_2
 
     // A fragment that was already attached must come back to the same activity.
     ContextWrapper contextWrapper = componentContext;
-    c_2.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -96,7 +95,7 @@ public abstract class HiltCancelFragment<VM extends ViewModel, VB extends s0.a_2
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((CancelFragmentInjector) d()).injectFragment((OrderCancelFragment) kg.d_2.a(this));
+      ((CancelFragmentInjector) generatedComponent()).injectFragment((OrderCancelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

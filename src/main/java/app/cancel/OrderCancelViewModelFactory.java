@@ -6,7 +6,7 @@ import com.dorvano.locals.domain.usecase.OrderCancelOptionsUseCase;
 import com.dorvano.locals.domain.usecase.OrderCancelUseCase;
 import com.dorvano.locals.ui.fragment.cancel.OrderCancelViewModel;
 
-public final class OrderCancelViewModelFactory implements yh.a_2 {
+public final class OrderCancelViewModelFactory {
     /**
      * Builds a fresh view model on every call, passing the arguments to the constructor in the
      * same order.

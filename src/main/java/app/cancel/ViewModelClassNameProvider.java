@@ -1,8 +1,8 @@
 package app.cancel;
 
-public final class ViewModelClassNameProvider implements yh.a_2 {
+public final class ViewModelClassNameProvider {
 public static String provideName() {
-// The fixed class name goes through lg.d_2.d on each call.
-return lg.d_2.d(ViewModelClassName.getClassName());
+// The fixed class name goes through Preconditions.checkNotNullFromProvides on each call.
+return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassName.getClassName());
 }
 }

@@ -3,7 +3,7 @@ package app.dorsatix;
 import com.dorvano.locals.domain.usecase.GetProductDetailUseCase;
 import com.dorvano.locals.ui.detail.DorsaTixViewModel;
 
-public final class DorsaTixViewModelFactory implements yh.a_2 {
+public final class DorsaTixViewModelFactory {
   /**
    * Builds a new view model on every call, passing the use case unchanged.
    */

@@ -1,10 +1,10 @@
 package app.dorsatix;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
-public final class DorsaTixViewModelKey implements yh.a_2 {
+public final class DorsaTixViewModelKey {
   public static String provide() {
     // The key is derived from the class name above, so renaming the class changes the key.
-    return d_2.d(DorsaTixViewModelClassName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(DorsaTixViewModelClassName.viewModelClassName());
   }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import kg.c_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only DorsaTixFragment may extend this class. inject() casts this to that type, so any
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends ViewBind
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds when no wrapper exists yet or the existing wrapper belongs to this same
     // activity.
-    c_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

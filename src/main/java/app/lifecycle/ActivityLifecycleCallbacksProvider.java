@@ -2,13 +2,12 @@ package app.lifecycle;
 
 import com.dorvano.locals.ui.callback.CustomActivityLifecycleCallbacks;
 
-import lg.d_2;
-import yh.a_2;
+import dagger.internal.Preconditions;
 
-public final class ActivityLifecycleCallbacksProvider implements a_2 {
+public final class ActivityLifecycleCallbacksProvider {
   public static CustomActivityLifecycleCallbacks provideLifecycleCallbacks() {
     // Takes no arguments; delegates to LifecycleCallbacksModule.module, then passes the result
-    // through d_2.d.
-    return d_2.d(LifecycleCallbacksModule.module.provideLifecycleCallbacks());
+    // through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(LifecycleCallbacksModule.module.provideLifecycleCallbacks());
   }
 }

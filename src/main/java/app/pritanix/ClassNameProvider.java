@@ -1,11 +1,10 @@
 package app.pritanix;
 
-import lg.d_2;
-import yh.a_2;
+import dagger.internal.Preconditions;
 
-public final class ClassNameProvider implements a_2 {
+public final class ClassNameProvider {
   public static String provide() {
-    // Returns the name string from EditOrderProductViewModelClassName, passed through d_2.d.
-    return d_2.d(EditOrderProductViewModelClassName.provide());
+    // Returns the name string from EditOrderProductViewModelClassName, passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(EditOrderProductViewModelClassName.provide());
   }
 }

@@ -8,9 +8,8 @@ import com.dorvano.locals.domain.usecase.SearchShopProductsForAlternativeProduct
 import com.dorvano.locals.ui.fragment.editorderproduct.EditOrderProductViewModel;
 
 import app.remote.ArtisanApi;
-import yh.a_2;
 
-public final class EditOrderProductViewModelProvider implements a_2 {
+public final class EditOrderProductViewModelProvider {
   public static EditOrderProductViewModel newInstance(SearchShopProductsForAlternativeProductsUseCase searchShopProductsForAlternativeProductsUseCase, GetDorsaTixUseCase getDorsaTixUseCase, FirebaseUseCase firebaseUseCase, ResourceProvider resourceProvider, ArtisanApi artisanApi) {
     // Builds a new view model on every call. The argument order must match the
     // EditOrderProductViewModel constructor, so reordering its parameters requires changing this

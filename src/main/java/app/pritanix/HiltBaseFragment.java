@@ -14,14 +14,13 @@ import com.dorvano.locals.ui.fragment.editorderproduct.EditOrderProductFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kg.b_2;
-import kg.c_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and injects EditOrderProductFragment members on first
  * attach.
  */
-public abstract class HiltBaseFragment<VM extends ViewModel, VB extends s0.a_2> extends BaseFragment<VM, VB> implements b_2 {
+public abstract class HiltBaseFragment<VM extends ViewModel, VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -41,13 +40,13 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends s0.a_2> 
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ig.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -69,7 +68,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends s0.a_2> 
     ContextWrapper wrapper = contextWrapper;
     // Attaching again to a different activity fails here, because the wrapper from the first
     // attach is kept.
-    c_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -92,8 +91,8 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends s0.a_2> 
     if (!injected) {
       // Injects the dependencies of the concrete fragment only once.
       injected = true;
-      ((EditOrderProductFragmentInjector) d())
-          .injectFragment((EditOrderProductFragment) kg.d_2.a(this));
+      ((EditOrderProductFragmentInjector) generatedComponent())
+          .injectFragment((EditOrderProductFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

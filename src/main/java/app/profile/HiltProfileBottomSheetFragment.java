@@ -13,9 +13,8 @@ import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kg.b_2;
-import kg.c_2;
-import kg.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseBottomSheetFragment;
 
@@ -23,8 +22,8 @@ import app.base.BaseBottomSheetFragment;
  * Base bottom sheet that sets up the Hilt component context and injects
  * {@link ProfileBottomSheetFragment}.
  */
-public abstract class HiltProfileBottomSheetFragment<VM extends ViewModel, VB extends s0.a_2>
-        extends BaseBottomSheetFragment<VM, VB> implements b_2 {
+public abstract class HiltProfileBottomSheetFragment<VM extends ViewModel, VB extends androidx.viewbinding.ViewBinding>
+        extends BaseBottomSheetFragment<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /** Guards the lazy creation of the component manager. */
     private final Object componentLock = new Object();
@@ -44,15 +43,15 @@ public abstract class HiltProfileBottomSheetFragment<VM extends ViewModel, VB ex
 
     private void ensureComponentContext() {
         if (componentContext == null) {
-            // The wrapper is created once and is kept even if super.v() later changes.
-            componentContext = FragmentComponentManager.createContextWrapper(super.v(), this);
+            // The wrapper is created once and is kept even if super.getContext() later changes.
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     /** Attaches to the given context and injects this fragment. */
     @Override
-    public void t0(Context context) {
-        super.t0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
@@ -63,8 +62,8 @@ public abstract class HiltProfileBottomSheetFragment<VM extends ViewModel, VB ex
             injected = true;
             // This throws ClassCastException if the component does not implement
             // ProfileBottomSheetInjector.
-            ProfileBottomSheetInjector injector = (ProfileBottomSheetInjector) d();
-            ProfileBottomSheetFragment fragment = (ProfileBottomSheetFragment) d_2.a(this);
+            ProfileBottomSheetInjector injector = (ProfileBottomSheetInjector) generatedComponent();
+            ProfileBottomSheetFragment fragment = (ProfileBottomSheetFragment) UnsafeCasts.unsafeCast(this);
             // Only a ProfileBottomSheetFragment can be injected, so the cast fails for any other
             // subclass.
             injector.injectProfileBottomSheetFragment(fragment);
@@ -72,29 +71,29 @@ public abstract class HiltProfileBottomSheetFragment<VM extends ViewModel, VB ex
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater context is wrapped so inflated views resolve through this fragment's
         // component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.F0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return ig.a_2.b(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void s0(Activity activity) {
-        super.s0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // The condition is true on the first call, when there is no wrapper yet, or when the
         // activity matches the one the existing wrapper was built from.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -104,10 +103,10 @@ public abstract class HiltProfileBottomSheetFragment<VM extends ViewModel, VB ex
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // This returns null only while neither the superclass context nor a wrapper exists; after
         // wrapping, the wrapper is always returned.
-        if (super.v() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         ensureComponentContext();

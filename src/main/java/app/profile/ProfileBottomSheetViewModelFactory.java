@@ -6,7 +6,7 @@ import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetViewModel;
 import app.data.LocalDataSource;
 import app.remote.ShopProfile;
 
-public final class ProfileBottomSheetViewModelFactory implements yh.a_2 {
+public final class ProfileBottomSheetViewModelFactory {
   /**
    * Each call builds a new view model from the three given dependencies, with no caching.
    */

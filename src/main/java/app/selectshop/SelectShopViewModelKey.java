@@ -1,10 +1,10 @@
 package app.selectshop;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
-public final class SelectShopViewModelKey implements yh.a_2 {
+public final class SelectShopViewModelKey {
   public static String provide() {
     // The key is derived from the class name above, so renaming the class changes the key.
-    return d_2.d(SelectShopViewModelClassName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SelectShopViewModelClassName.viewModelClassName());
   }
 }

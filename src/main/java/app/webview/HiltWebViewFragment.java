@@ -14,14 +14,13 @@ import com.dorvano.locals.core.base.webview.WebViewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kg.b_2;
-import kg.c_2;
-import kg.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that sets up the Hilt component context and injects {@link WebViewFragment}.
  */
-public abstract class HiltWebViewFragment<VM extends ViewModel, VB extends s0.a_2> extends BaseFragment<VM, VB> implements b_2 {
+public abstract class HiltWebViewFragment<VM extends ViewModel, VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /** Guards the lazy creation of the component manager. */
     private final Object componentLock = new Object();
@@ -42,25 +41,25 @@ public abstract class HiltWebViewFragment<VM extends ViewModel, VB extends s0.a_
     private void ensureComponentContext() {
         if (componentContext == null) {
             // The wrapper is built once, and later calls keep the first one.
-            componentContext = FragmentComponentManager.createContextWrapper(super.v(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater context is wrapped so that views inflated here resolve through this
         // fragment's component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.F0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return ig.a_2.b(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Returns the {@link FragmentComponentManager} managing this fragment's component. */
@@ -76,12 +75,12 @@ public abstract class HiltWebViewFragment<VM extends ViewModel, VB extends s0.a_
     }
 
     @Override
-    public void s0(Activity activity) {
-        super.s0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // The condition holds on the first call, when there is no wrapper yet, or when the
         // activity matches the one behind the existing wrapper.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -98,8 +97,8 @@ public abstract class HiltWebViewFragment<VM extends ViewModel, VB extends s0.a_
 
     /** Attaches to the given context and injects this fragment. */
     @Override
-    public void t0(Context context) {
-        super.t0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
@@ -110,17 +109,17 @@ public abstract class HiltWebViewFragment<VM extends ViewModel, VB extends s0.a_
             injected = true;
             // This throws ClassCastException if the component does not implement
             // WebViewFragmentInjector.
-            WebViewFragmentInjector injector = (WebViewFragmentInjector) d();
-            WebViewFragment fragment = (WebViewFragment) d_2.a(this);
+            WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
+            WebViewFragment fragment = (WebViewFragment) UnsafeCasts.unsafeCast(this);
             injector.injectWebViewFragment(fragment);
         }
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // This returns null only while neither the superclass context nor a wrapper exists; once a
         // wrapper exists it is always returned.
-        if (super.v() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         ensureComponentContext();

@@ -2,7 +2,7 @@ package app.webview;
 
 import com.dorvano.locals.core.base.webview.WebViewViewModel;
 
-public final class WebViewViewModelFactory implements yh.a_2 {
+public final class WebViewViewModelFactory {
   /**
    * This builds a new view model on every call and never caches it.
    */

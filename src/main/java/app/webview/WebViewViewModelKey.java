@@ -1,13 +1,13 @@
 package app.webview;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
-public final class WebViewViewModelKey implements yh.a_2 {
+public final class WebViewViewModelKey {
   /**
    * The key comes from the class name string, so renaming the view model class means updating that
    * string.
    */
   public static String getKey() {
-    return d_2.d(WebViewViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(WebViewViewModelClassName.getClassName());
   }
 }

@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends ViewBind
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on first attach, or when the existing wrapper still resolves to this
         // same activity.
-        kg.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -4,7 +4,7 @@ import com.dorvano.locals.ui.fragment.MapViewModel;
 
 import app.resource.ResourceProvider;
 
-public final class MapViewModelFactory implements yh.a_2 {
+public final class MapViewModelFactory {
   /**
    * Builds a fresh MapViewModel on every call; nothing is cached.
    */

@@ -1,10 +1,10 @@
 package app.map.args;
 
-public final class MapViewModelKeyProvider implements yh.a_2 {
+public final class MapViewModelKeyProvider {
   /**
    * The key depends on the MapViewModelName string, so changing that name changes this key.
    */
   public static String getViewModelKey() {
-    return lg.d_2.d(MapViewModelName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MapViewModelName.getViewModelClassName());
   }
 }

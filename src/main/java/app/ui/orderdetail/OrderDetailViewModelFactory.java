@@ -14,7 +14,7 @@ import dispatcher.DispatcherProvider;
 
 import orderlist.mapper.ArtisanOrderMapper;
 
-public final class OrderDetailViewModelFactory implements yh.a_2 {
+public final class OrderDetailViewModelFactory {
   /**
    * Each call builds a new OrderDetailViewModel, and nothing is cached. Arguments are passed
    * straight to the constructor in the same order, so a change to the constructor's parameters

@@ -1,10 +1,10 @@
 package app.ui.orderdetail;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
-public final class OrderDetailViewModelKeys implements yh.a_2 {
+public final class OrderDetailViewModelKeys {
   public static String getViewModelKey() {
     // The key is derived only from the class name string above.
-    return d_2.d(OrderDetailViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OrderDetailViewModelName.getViewModelClassName());
   }
 }

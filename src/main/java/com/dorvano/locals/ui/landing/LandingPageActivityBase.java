@@ -2,14 +2,14 @@ package com.dorvano.locals.ui.landing;
 
 import android.content.Context;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injects the activity's fields once, triggered by the context listener registered at
  * construction.
  */
-public abstract class LandingPageActivityBase extends androidx.appcompat.app.c_2 implements kg.b_2{
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class LandingPageActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder{
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock=new Object();
     private boolean injected=false;
 
@@ -21,9 +21,9 @@ public abstract class LandingPageActivityBase extends androidx.appcompat.app.c_2
 
     // Injects once a context becomes available.
     private void registerContextListener(){
-        w(new a.b_2(){
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener(){
             @Override
-            public void a(Context context){
+            public void onContextAvailable(Context context){
                 inject();
             }
 
@@ -34,7 +34,7 @@ public abstract class LandingPageActivityBase extends androidx.appcompat.app.c_2
      * Created lazily with double-checked locking; the volatile field publishes the manager only
      * once it is fully built.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager(){
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager(){
         if(componentManager==null){
             synchronized(componentLock){
                 if(componentManager==null){
@@ -45,26 +45,26 @@ public abstract class LandingPageActivityBase extends androidx.appcompat.app.c_2
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager(){
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(){
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject(){
         // The flag keeps a repeated callback from injecting twice.
         if(!injected){
             injected=true;
-            ((LandingPageActivityInjector)d()).inject(((LandingPageActivity)kg.d_2.a(this)));
+            ((LandingPageActivityInjector)generatedComponent()).inject(((LandingPageActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object d(){
-        return componentManager().d();
+    public final Object generatedComponent(){
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public n0_2.b_2 i(){
-        return ig.a_2.a(this,super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
 }

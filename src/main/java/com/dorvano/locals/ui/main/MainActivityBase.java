@@ -2,8 +2,8 @@ package com.dorvano.locals.ui.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvano.locals.core.base.ui.BaseActivity;
 
@@ -11,8 +11,8 @@ import com.dorvano.locals.core.base.ui.BaseActivity;
  * Injects the activity's fields once, triggered by the context listener registered at
  * construction.
  */
-public abstract class MainActivityBase<VM extends l0_2,VB extends s0.a_2> extends BaseActivity<VM,VB> implements kg.b_2{
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class MainActivityBase<VM extends ViewModel,VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VM,VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder{
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock=new Object();
     private boolean injected=false;
 
@@ -24,9 +24,9 @@ public abstract class MainActivityBase<VM extends l0_2,VB extends s0.a_2> extend
 
     // Injects once a context becomes available.
     private void registerContextListener(){
-        w(new a.b_2(){
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener(){
             @Override
-            public void a(Context context){
+            public void onContextAvailable(Context context){
                 inject();
             }
 
@@ -34,20 +34,20 @@ public abstract class MainActivityBase<VM extends l0_2,VB extends s0.a_2> extend
     }
 
     @Override
-    public final Object d(){
-        return componentManager().d();
+    public final Object generatedComponent(){
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public n0_2.b_2 i(){
-        return ig.a_2.a(this,super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Created lazily with double-checked locking; the volatile field lets other threads see the
      * manager only once it is fully built.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager(){
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager(){
         if(componentManager==null){
             synchronized(componentLock){
                 if(componentManager==null){
@@ -58,15 +58,15 @@ public abstract class MainActivityBase<VM extends l0_2,VB extends s0.a_2> extend
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager(){
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(){
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject(){
         // The flag keeps a repeated callback from injecting twice.
         if(!injected){
             injected=true;
-            ((MainActivityInjector)d()).inject(((MainActivity)kg.d_2.a(this)));
+            ((MainActivityInjector)generatedComponent()).inject(((MainActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.main;
 
 import app.resource.ResourceProvider;
 
-public final class MainViewModelCreator implements yh.a_2{
+public final class MainViewModelCreator{
     /**
      * Returns a new MainViewModel on every call.
      */

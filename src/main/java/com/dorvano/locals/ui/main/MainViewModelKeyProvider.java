@@ -1,11 +1,11 @@
 package com.dorvano.locals.ui.main;
 
-public final class MainViewModelKeyProvider implements yh.a_2{
+public final class MainViewModelKeyProvider{
     /**
      * The key is derived from MainViewModelClassNames, so the two change together.
      */
     public static String getKey(){
-        return lg.d_2.d(MainViewModelClassNames.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MainViewModelClassNames.getClassName());
     }
 
 }

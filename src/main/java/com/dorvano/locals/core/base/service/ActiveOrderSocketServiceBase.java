@@ -1,14 +1,14 @@
 package com.dorvano.locals.core.base.service;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.service.BaseService;
 
 /**
  * Injects the service's fields once, from onCreate.
  */
-public abstract class ActiveOrderSocketServiceBase extends BaseService implements kg.b_2{
-    private volatile g_2 componentManager;
+public abstract class ActiveOrderSocketServiceBase extends BaseService implements dagger.hilt.internal.GeneratedComponentManagerHolder{
+    private volatile ServiceComponentManager componentManager;
     private final Object componentLock=new Object();
     private boolean injected=false;
 
@@ -17,15 +17,15 @@ public abstract class ActiveOrderSocketServiceBase extends BaseService implement
 
     // Component used to inject this service.
     @Override
-    public final Object d(){
-        return componentManager().d();
+    public final Object generatedComponent(){
+        return componentManager().generatedComponent();
     }
 
     /**
      * Created lazily with double-checked locking; the volatile field lets other threads see the
      * manager only once it is fully built.
      */
-    public final g_2 componentManager(){
+    public final ServiceComponentManager componentManager(){
         if(componentManager==null){
             synchronized(componentLock){
                 if(componentManager==null){
@@ -36,15 +36,15 @@ public abstract class ActiveOrderSocketServiceBase extends BaseService implement
         return componentManager;
     }
 
-    protected g_2 createComponentManager(){
-        return new g_2(this);
+    protected ServiceComponentManager createComponentManager(){
+        return new ServiceComponentManager(this);
     }
 
     protected void inject(){
         // The flag turns repeated calls into no-ops.
         if(!injected){
             injected=true;
-            ((ActiveOrderSocketServiceInjector)d()).inject(((ActiveOrderSocketService)kg.d_2.a(this)));
+            ((ActiveOrderSocketServiceInjector)generatedComponent()).inject(((ActiveOrderSocketService)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

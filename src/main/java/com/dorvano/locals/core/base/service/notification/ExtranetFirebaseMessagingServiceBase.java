@@ -2,15 +2,15 @@ package com.dorvano.locals.core.base.service.notification;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import kg.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the messaging service's fields once, from onCreate.
  */
-public abstract class ExtranetFirebaseMessagingServiceBase extends FirebaseMessagingService implements kg.b_2{
-    private volatile g_2 componentManager;
+public abstract class ExtranetFirebaseMessagingServiceBase extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManagerHolder{
+    private volatile ServiceComponentManager componentManager;
     private final Object componentLock=new Object();
     private boolean injected=false;
 
@@ -19,8 +19,8 @@ public abstract class ExtranetFirebaseMessagingServiceBase extends FirebaseMessa
 
     // Component used to inject this service.
     @Override
-    public final Object d(){
-        return componentManager().d();
+    public final Object generatedComponent(){
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -35,7 +35,7 @@ public abstract class ExtranetFirebaseMessagingServiceBase extends FirebaseMessa
      * Created lazily with double-checked locking; the volatile field lets other threads see the
      * manager only once it is fully built.
      */
-    public final g_2 componentManager(){
+    public final ServiceComponentManager componentManager(){
         if(componentManager==null){
             synchronized(componentLock){
                 if(componentManager==null){
@@ -46,15 +46,15 @@ public abstract class ExtranetFirebaseMessagingServiceBase extends FirebaseMessa
         return componentManager;
     }
 
-    protected g_2 createComponentManager(){
-        return new g_2(this);
+    protected ServiceComponentManager createComponentManager(){
+        return new ServiceComponentManager(this);
     }
 
     protected void inject(){
         // The flag turns repeated calls into no-ops.
         if(!injected){
             injected=true;
-            ((ExtranetFirebaseMessagingServiceInjector)d()).inject(((ExtranetFirebaseMessagingService)d_2.a(this)));
+            ((ExtranetFirebaseMessagingServiceInjector)generatedComponent()).inject(((ExtranetFirebaseMessagingService)UnsafeCasts.unsafeCast(this)));
         }
     }
 
