@@ -1,7 +1,7 @@
 package di
 
 import android.app.Application
-import api.ArtisanApi
+import app.api.ArtisanApi
 import app.api.ProductApi
 import com.dorvano.locals.data.remote.api.ArtisanApiServiceImpl
 import com.dorvano.locals.data.remote.api.ArtisanServiceGenerator

@@ -1,19 +1,19 @@
 package di
 
 import android.app.Application
-import api.ArtisanApi
+import app.api.ArtisanApi
 import app.api.ProductApi
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 import com.dorvano.locals.data.remote.datasource.FirebaseDataSourceImpl
 import com.dorvano.locals.data.remote.datasource.RemoteDataSourceImpl
 import com.dorvano.locals.data.repository.ArtisanRepositoryImpl
 import config.AppConfigHolder
-import datasource.RemoteDataSource
+import app.api.service.ArtisanApi as RemoteDataSource
 import app.api.service.SessionStore
 import local.LocalDataSource
 import local.LocalDataSourceImpl
-import preferences.PreferenceProvider
-import repository.ArtisanRepository
+import app.prefs.PreferenceStore as PreferenceProvider
+import app.remote.ArtisanApi as ArtisanRepository
 import app.remote.ShopProfile
 import app.remote.UserStore
 import app.session.FirebaseSessionRepository

@@ -5,9 +5,9 @@ package listener
  */
 interface ActionListener
 {
-    val title: String
+    fun getTitle(): String?
 
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 
     fun onMessage(message: String)
 

@@ -2,39 +2,39 @@ package network
 
 import android.os.Build
 import app.token.AuthStorage
-import zi.t_2
-import zi.y_2
+import okhttp3.Interceptor as t_2
+import okhttp3.Response as y_2
 
 class HeaderInterceptor(baseLocalDataSource: AuthStorage) : t_2 {
 
     private val localDataSource: AuthStorage = baseLocalDataSource
 
 
-    override fun a(chain: t_2.a_2): y_2 {
-        val original = chain.c()
-        val builder = original.i()
+    override fun intercept(chain: t_2.Chain): y_2 {
+        val original = chain.request()
+        val builder = original.newBuilder()
 
         // Token and shopId are passed only when stored; the other values are passed on every
         // request.
         localDataSource.getArtisanToken()?.let { token ->
-            builder.a("token", token)
+            builder.addHeader("token", token)
         }
 
-        builder.a("deviceId", localDataSource.getDeviceId())
+        builder.addHeader("deviceId", localDataSource.getDeviceId())
 
         localDataSource.getUserLastShop()?.let {
-            builder.a("shopId", it)
+            builder.addHeader("shopId", it)
         }
 
-        builder.a("appVersion", "1.2.92")
+        builder.addHeader("appVersion", "1.2.92")
         // Manufacturer and model are joined with no separator.
-        builder.a("deviceModel", Build.MANUFACTURER + Build.MODEL)
-        builder.a("deviceOS", Build.VERSION.RELEASE)
-        builder.a("deviceType", "Android")
-        builder.a("platform", "android")
+        builder.addHeader("deviceModel", Build.MANUFACTURER + Build.MODEL)
+        builder.addHeader("deviceOS", Build.VERSION.RELEASE)
+        builder.addHeader("deviceType", "Android")
+        builder.addHeader("platform", "android")
 
-        val request = builder.b()
-        return chain.a(request)
+        val request = builder.build()
+        return chain.proceed(request)
 
     }
 

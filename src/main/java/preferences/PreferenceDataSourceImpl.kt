@@ -8,4 +8,8 @@ import app.prefs.PreferenceStore
 class PreferenceDataSourceImpl(preferenceProvider: PreferenceStore) :
     EvveVikDataSource {
     private val preferences = preferenceProvider
+
+    override fun getServerUrl(): String? = preferences.getString("devServerUrl")
+
+    override fun setServerUrl(url: String?) = preferences.putString("devServerUrl", url)
 }

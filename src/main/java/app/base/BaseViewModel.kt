@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.lifecycle.ViewModel
-import app.data.Result2
+import result.Result2
 import app.state.ViewState
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper
 import kotlinx.coroutines.flow.MutableStateFlow

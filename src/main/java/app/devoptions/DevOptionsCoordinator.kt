@@ -1,6 +1,6 @@
 package app.devoptions
 
-import app.config.AppConfigHolder
+import config.AppConfigHolder
 import preferences.EvveVikDataSource
 
 /**
@@ -8,5 +8,9 @@ import preferences.EvveVikDataSource
  */
 class DevOptionsCoordinator(private val evveVikDataSource: EvveVikDataSource, private val appConfigHolder: AppConfigHolder) {
     fun start() {
+        // A server chosen in the dev options serves both APIs and the socket.
+        evveVikDataSource.getServerUrl()?.takeIf { it.isNotBlank() }?.let {
+            appConfigHolder.setUrls(it, it, it)
+        }
     }
 }

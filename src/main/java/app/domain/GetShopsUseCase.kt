@@ -1,7 +1,7 @@
 package app.domain
 
-import app.data.ApiError
-import app.data.Result2
+import result.ApiError
+import result.Result2
 import app.remote.ShopProfile
 import com.dorvano.locals.core.base.network.ErrorType
 import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse

@@ -1,6 +1,6 @@
 package app.domain
 
-import app.local.LocalDataSource
+import local.LocalDataSource
 import app.remote.ArtisanApi
 import app.remote.ShopProfile
 

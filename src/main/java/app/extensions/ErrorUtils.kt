@@ -1,6 +1,6 @@
 package app.extensions
 
-import model.ApiError
+import result.ApiError
 import com.dorvano.locals.core.base.network.Error
 import com.dorvano.locals.core.base.network.ErrorType
 

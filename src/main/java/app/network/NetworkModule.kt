@@ -2,20 +2,20 @@ package app.network
 
 import android.app.Application
 import app.token.AuthStorage
-import changeurl.AppConfigHolder
+import config.AppConfigHolder
 import changeurl.BaseUrlInterceptor
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import app.chucker.a_2
+import com.chuckerteam.chucker.api.ChuckerCollector as a_2
 import network.HeaderInterceptor
-import zi.v_2
+import okhttp3.OkHttpClient as v_2
 
 /**
  * Each getter builds its interceptor on the first call, stores it and returns that same instance
  * afterwards, so all callers share one.
  */
-class NetworkModule(
+open class NetworkModule(
         private val application: Application,
         private val baseLocalDataSource: AuthStorage,
         val appConfigHolder: AppConfigHolder
@@ -26,7 +26,7 @@ class NetworkModule(
     private var baseUrlInterceptor: BaseUrlInterceptor? = null
     private var chuckerInterceptor: ChuckerInterceptor? = null
 
-    private var clientBuilder = v_2.a_2()
+    private var clientBuilder = v_2.Builder()
 
     private var gson: Gson = GsonBuilder().create()
 
@@ -56,7 +56,7 @@ class NetworkModule(
     fun getChuckerInterceptor(): ChuckerInterceptor {
         if (chuckerInterceptor == null) {
             chuckerInterceptor = ChuckerInterceptor.Builder(application.applicationContext)
-                    .b(
+                    .collector(
                             a_2(
                                     application.applicationContext, appConfigHolder.isChuckerEnabled()
                             )

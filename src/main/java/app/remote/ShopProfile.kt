@@ -7,18 +7,13 @@ import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
  * getter.
  */
 interface ShopProfile {
-    fun getShopAddress(): String
-    fun setShopAddress(address: String)
-    fun getShopPhone(): String
+    var shopAddress: String
+    var shopPhone: String
     fun setShopOpen(open: Boolean)
-    fun setShopPhone(phone: String)
-    fun setShopName(name: String)
-    fun getId(): String
-    fun getName(): String
-    fun setShopCode(code: String)
-    fun getShopCode(): String
-    fun getShops(): List<ArtisanLoginResponse.Shop>
-    fun getShopToken(): String
-    fun setShops(body: List<ArtisanLoginResponse.Shop>)
-    fun getShopEmail(): String
+    var shopName: String
+    val id: String
+    val name: String
+    var shopCode: String
+    var shops: List<ArtisanLoginResponse.Shop?>?
+    fun getShopEmail(): String?
 }

@@ -1,6 +1,6 @@
 package app.api.service
 
-import app.result.Result2
+import result.Result2
 import com.dorvano.locals.data.model.firebasetoken.request.PushNotificationTokenBody
 import com.dorvano.locals.data.model.login.request.ArtisanForgotPassBody
 import com.dorvano.locals.data.model.login.request.ArtisanLoginBody

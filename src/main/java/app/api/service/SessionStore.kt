@@ -1,14 +1,16 @@
 package app.api.service
 
-import app.resource.Resource
+import resource.Resource
 
 /**
  * Holds the token and credentials; token requests and session checks suspend.
  */
 interface SessionStore {
-    var token: String?
-    var userName: String?
-    val isLoggedIn: Boolean
+    fun getToken(): String?
+    fun setToken(topic: String)
+    fun getUserName(): String
+    fun setUserName(topic: String)
+    fun isLoggedIn(): Boolean
 
     suspend fun requestToken(): Resource<String>
     fun saveCredentials(username: String, password: String)

@@ -14,14 +14,14 @@ import com.dorvano.locals.data.model.products.request.GetProductListRequest
 import com.dorvano.locals.data.model.products.request.UpdateProductPriceRequest
 import com.dorvano.locals.data.model.products.request.UpdateProductStatusRequest
 import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
-import datasource.ArtisanApi
+import app.api.service.ArtisanApi
 import app.api.service.SessionStore
 import app.extensions.getTodayEveningTimestamp
 import app.extensions.getYesterdayEveningTimestamp
 import local.LocalDataSource
-import network.ApiError
-import network.Result
-import repository.ArtisanRepository
+import result.ApiError
+import result.Result2 as Result
+import app.remote.ArtisanApi as ArtisanRepository
 
 class ArtisanRepositoryImpl(
     private val localDataSource: LocalDataSource,

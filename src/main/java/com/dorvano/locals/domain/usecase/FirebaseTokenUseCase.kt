@@ -1,8 +1,8 @@
 package com.dorvano.locals.domain.usecase
 
-import repository.ArtisanRepository
-import network.ApiError
-import network.ApiResult
+import app.remote.ArtisanApi as ArtisanRepository
+import result.ApiError
+import result.Result2 as ApiResult
 import com.dorvano.locals.core.base.network.ErrorType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -1,8 +1,8 @@
 package com.dorvano.locals.domain.usecase
 
 import android.app.Application
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.Result2 as ApiResult
 import com.dorvano.locals.core.base.network.ErrorType
 import app.extensions.isValidEmail
 import kotlinx.coroutines.CoroutineDispatcher

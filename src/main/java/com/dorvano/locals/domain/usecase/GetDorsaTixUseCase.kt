@@ -1,7 +1,7 @@
 package com.dorvano.locals.domain.usecase
 
-import common.ApiError
-import common.Result2
+import result.ApiError
+import result.Result2
 import com.dorvano.locals.core.base.network.ErrorType
 import com.dorvano.locals.data.model.orderlist.response.MenuProductResponse
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package com.dorvano.locals.domain.usecase
 
-import common.Result2
+import result.Result2
 import com.dorvano.locals.data.model.products.request.GetProductListRequest
 import com.dorvano.locals.domain.model.MenuFilterUIModel
 import mapper.ProductMapper

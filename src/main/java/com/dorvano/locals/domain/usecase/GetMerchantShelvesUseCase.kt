@@ -1,6 +1,6 @@
 package com.dorvano.locals.domain.usecase
 
-import common.Result2
+import result.Result2
 import mapper.ShelfMapper
 import app.remote.ArtisanApi
 import app.remote.ShopProfile

@@ -1,7 +1,7 @@
 package com.dorvano.locals.domain.usecase
 
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.Result2 as ApiResult
 import com.dorvano.locals.core.base.network.ErrorType
 import com.dorvano.locals.data.model.orderlist.response.PritaNixProvisionLimits
 import kotlinx.coroutines.CoroutineDispatcher

@@ -3,8 +3,8 @@ package com.dorvano.locals.domain.usecase
 import app.domain.ProductDetailMapper
 import app.remote.ArtisanApi
 import app.remote.ShopProfile
-import app.result.ApiError
-import app.result.ApiResult
+import result.ApiError
+import result.Result2 as ApiResult
 import com.dorvano.locals.core.base.network.ErrorType
 import com.dorvano.locals.domain.model.ProductUIModel
 

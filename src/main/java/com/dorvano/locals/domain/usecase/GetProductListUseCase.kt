@@ -4,7 +4,7 @@ import app.mapper.ProductMapper
 import app.products.ProductsUIModel
 import app.remote.ArtisanApi
 import app.remote.ShopProfile
-import app.result.ApiResult
+import result.Result2 as ApiResult
 import com.dorvano.locals.data.model.products.request.GetProductListRequest
 import com.dorvano.locals.domain.model.ProductUIModel
 

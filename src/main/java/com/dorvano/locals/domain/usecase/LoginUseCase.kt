@@ -3,8 +3,8 @@ package com.dorvano.locals.domain.usecase
 import app.extensions.isValidEmail
 import app.remote.ArtisanApi
 import app.remote.ShopProfile
-import app.result.ApiError
-import app.result.ApiResult
+import result.ApiError
+import result.Result2 as ApiResult
 import listener.ActionListener
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper

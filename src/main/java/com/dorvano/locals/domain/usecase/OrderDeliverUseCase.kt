@@ -1,13 +1,13 @@
 package com.dorvano.locals.domain.usecase
 
-import api.ApiError
-import api.ApiResult
+import result.ApiError
+import result.Result2 as ApiResult
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper
 import com.dorvano.locals.core.base.network.ErrorType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import repository.ArtisanRepository
+import app.remote.ArtisanApi as ArtisanRepository
 
 class OrderDeliverUseCase(
     private val artisanRepository: ArtisanRepository,

@@ -13,8 +13,8 @@ import com.dorvano.locals.data.model.orderdetail.Toggles
 import com.dorvano.locals.data.model.orderlist.response.CancelOrderResponse
 import com.dorvano.locals.data.model.orderlist.response.Product
 import result.ApiError
-import result.ApiResult
-import repository.ArtisanRepository
+import result.Result2 as ApiResult
+import app.remote.ArtisanApi as ArtisanRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -5,8 +5,8 @@ import com.dorvano.locals.core.base.analytics.AnalyticsHelper
 import com.dorvano.locals.core.base.network.ErrorType
 import com.dorvano.locals.data.model.orderstatuschange.response.OrderVerifyResponse
 import result.ApiError
-import result.ApiResult
-import repository.ArtisanRepository
+import result.Result2 as ApiResult
+import app.remote.ArtisanApi as ArtisanRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -1,10 +1,10 @@
 package com.dorvano.locals.domain.usecase
 
-import common.ApiError
-import common.Result2
+import result.ApiError
+import result.Result2
 import com.dorvano.locals.core.base.network.ErrorType
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrderListResponse
-import repository.ArtisanRepository
+import app.remote.ArtisanApi as ArtisanRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package com.dorvano.locals.domain.usecase
 
-import repository.ArtisanApi
+import app.remote.ArtisanApi
 import app.remote.ShopProfile
 import result.ApiError
 import result.Result2

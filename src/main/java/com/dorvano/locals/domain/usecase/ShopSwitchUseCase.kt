@@ -1,7 +1,7 @@
 package com.dorvano.locals.domain.usecase
 
-import repository.ArtisanApi
-import datasource.RemoteDataSource
+import app.remote.ArtisanApi
+import app.api.service.ArtisanApi as RemoteDataSource
 import result.ApiError
 import result.Result2
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper

@@ -1,6 +1,6 @@
 package com.dorvano.locals.domain.usecase
 
-import repository.ArtisanApi
+import app.remote.ArtisanApi
 import result.ApiError
 import result.Result2
 import com.dorvano.locals.core.base.network.ErrorType

@@ -3,8 +3,8 @@ package com.dorvano.locals.ui.detail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import network.ApiError
-import network.Result2
+import result.ApiError
+import result.Result2
 import com.dorvano.locals.domain.model.ProductUIModel
 import com.dorvano.locals.domain.usecase.GetProductDetailUseCase
 import kotlinx.coroutines.launch

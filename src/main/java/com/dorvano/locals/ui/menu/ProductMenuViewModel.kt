@@ -14,7 +14,7 @@ import app.products.SubShelfUIModel
 import app.remote.ArtisanApi
 import result.ApiError
 import result.Event
-import result.Result
+import result.Result2 as Result
 import state.ProductMenuState
 import com.dorvano.locals.domain.model.MenuFilterUIModel
 import com.dorvano.locals.domain.model.ProductUIModel

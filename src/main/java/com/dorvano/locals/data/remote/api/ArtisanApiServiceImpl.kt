@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.remote.api
 
-import api.ArtisanApi
+import app.api.ArtisanApi
 import com.dorvano.locals.core.base.network.NetworkResponse
 import com.dorvano.locals.data.model.firebasetoken.request.PushNotificationTokenBody
 import com.dorvano.locals.data.model.login.request.ArtisanForgotPassBody

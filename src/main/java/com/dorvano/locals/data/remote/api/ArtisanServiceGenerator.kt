@@ -4,7 +4,7 @@ import android.app.Application
 import com.dorvano.locals.core.base.network.ArtisanNetworkException
 import com.dorvano.locals.core.base.network.Error
 import com.google.gson.Gson
-import app.app.config.AppConfigHolder
+import config.AppConfigHolder
 import app.network.NetworkModule
 import app.token.AuthStorage
 import io.ktor.client.HttpClient
@@ -15,8 +15,12 @@ import io.ktor.client.features.defaultRequest
 import io.ktor.client.features.json.GsonSerializer
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.e
-import wg.e
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.http.ContentType
+import io.ktor.http.URLProtocol
+import io.ktor.http.Url
+import io.ktor.http.contentType as e
+import io.ktor.utils.io.readUTF8Line as e
 
 class ArtisanServiceGenerator constructor(
     application: Application,
@@ -29,37 +33,38 @@ class ArtisanServiceGenerator constructor(
     }
 
     fun createService(): HttpClient {
-        return HttpClient(og.a_2.a) {
+        return HttpClient(OkHttp) {
             install(HttpTimeout) {
-                i(60000L)
+                requestTimeoutMillis = 60000L
             }
             install(JsonFeature) {
                 serializer = GsonSerializer()
             }
             engine {
-                c(headerInterceptor)
-                c(authInterceptor)
+                addInterceptor(getBaseUrlInterceptor())
+                addInterceptor(getHeaderInterceptor())
                 // Logging is attached only when the app config reports debug.
                 if (appConfigHolder.isDebug) {
-                    c(loggingInterceptor)
+                    addInterceptor(getChuckerInterceptor())
                 }
             }
             defaultRequest {
                 // Splits the base URL into its protocol and its host without a trailing slash
                 url {
-                    var host = "https://api-gateway.example/"
-                    if ("https://api-gateway.example/".startsWith("https://")) {
-                        protocol = wg.c0_2.c.d()
-                        host = "https://api-gateway.example/".replace("https://", "")
-                    } else if ("https://api-gateway.example/".startsWith("http://")) {
-                        protocol = wg.c0_2.c.c()
-                        host = "https://api-gateway.example/".replace("http://", "")
+                    var host = appConfigHolder.artisanBaseUrl
+                    if (appConfigHolder.artisanBaseUrl.startsWith("https://")) {
+                        protocol = URLProtocol.HTTPS
+                        host = appConfigHolder.artisanBaseUrl.replace("https://", "")
+                    } else if (appConfigHolder.artisanBaseUrl.startsWith("http://")) {
+                        protocol = URLProtocol.HTTP
+                        host = appConfigHolder.artisanBaseUrl.replace("http://", "")
                     }
                     // For example, "api-gateway.example/" loses its one trailing slash and becomes
                     // "api-gateway.example", while a host without the slash is kept as is.
-                    o(if (host.endsWith("/")) host.dropLast(1) else host)
+                    this.host = (if (host.endsWith("/")) host.dropLast(1) else host).substringBefore(':')
+                    port = Url(appConfigHolder.artisanBaseUrl).port
                 }
-                e(wg.a_2.a_3.a.a())
+                e(ContentType.Application.Json)
             }
             HttpResponseValidator {
                 handleResponseException { exception ->

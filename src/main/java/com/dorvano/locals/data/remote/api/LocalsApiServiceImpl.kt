@@ -35,7 +35,7 @@ class LocalsApiServiceImpl(
         put<Unit>(path = "/locals-menu/listing-products/bulk-price-update", body = listOf(request))
     }
 
-    override suspend fun deleteProduct(productId: String): NetworkResponse<Unit> {
+    override suspend fun removeProduct(productId: String): NetworkResponse<Unit> {
         val path = "/locals-menu/listing-products/%s".format(productId)
         return client.requestAndCatch {
             delete<Unit>(path = path)
@@ -86,11 +86,11 @@ class LocalsApiServiceImpl(
         }
     }
 
-    override suspend fun localsShopInfo(shopId: String): NetworkResponse<ShopInfoResponse> = client.requestAndCatch {
+    override suspend fun getShopInfo(shopId: String): NetworkResponse<ShopInfoResponse> = client.requestAndCatch {
         get<ShopInfoResponse>(path = "/shops/%s".format(shopId))
     }
 
-    override suspend fun getPritaNixProvisionLimits(): NetworkResponse<PritaNixProvisionLimits> = client.requestAndCatch {
+    override suspend fun getAlternativeProvisionLimits(): NetworkResponse<PritaNixProvisionLimits> = client.requestAndCatch {
         get<PritaNixProvisionLimits>(path = "/orders/percentageProductPriceLimit")
     }
 

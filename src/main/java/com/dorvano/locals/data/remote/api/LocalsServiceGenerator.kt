@@ -15,6 +15,7 @@ import io.ktor.client.features.json.GsonSerializer
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.http.ContentType
 import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 import io.ktor.http.contentType
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readUTF8Line
@@ -43,24 +44,25 @@ class LocalsServiceGenerator(
         engine {
             // OkHttp runs application interceptors in the order added, so the base URL interceptor
             // runs before the header interceptor.
-            addInterceptor(localsBaseUrlInterceptor)
-            addInterceptor(headerInterceptor)
+            addInterceptor(getLocalsBaseUrlInterceptor())
+            addInterceptor(getHeaderInterceptor())
             if (appConfigHolder.isChuckerEnabled()) {
-                addInterceptor(chuckerInterceptor)
+                addInterceptor(getChuckerInterceptor())
             }
         }
         defaultRequest {
             url {
                 // split the base address into protocol and host
-                var address = "https://locals-api.example/"
+                var address = appConfigHolder.localsBaseUrl
                 if (address.startsWith("https://")) {
                     protocol = URLProtocol.HTTPS
-                    address = "https://locals-api.example/".replace("https://", "")
+                    address = appConfigHolder.localsBaseUrl.replace("https://", "")
                 } else if (address.startsWith("http://")) {
                     protocol = URLProtocol.HTTP
-                    address = "https://locals-api.example/".replace("http://", "")
+                    address = appConfigHolder.localsBaseUrl.replace("http://", "")
                 }
-                host = if (address.endsWith("/")) address.dropLast(1) else address
+                host = (if (address.endsWith("/")) address.dropLast(1) else address).substringBefore(':')
+                port = Url(appConfigHolder.localsBaseUrl).port
             }
             contentType(ContentType.Application.Json)
         }

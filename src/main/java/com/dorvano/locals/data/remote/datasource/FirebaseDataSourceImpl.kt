@@ -1,6 +1,5 @@
 package com.dorvano.locals.data.remote.datasource
 
-import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
@@ -10,6 +9,8 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import config.AppConfigHolder
 import app.api.service.SessionStore
+import resource.Resource
+import resource.toResource
 
 class FirebaseDataSourceImpl(
     private var appConfigHolder: AppConfigHolder
@@ -24,7 +25,7 @@ class FirebaseDataSourceImpl(
         crashlytics.setCustomKey("mail", "")
     }
 
-    override suspend fun requestToken(): Task<String> = FirebaseMessaging.getInstance().token
+    override suspend fun requestToken(): Resource<String> = FirebaseMessaging.getInstance().token.toResource()
 
     override fun getToken(): String = remoteConfig.getString(appConfigHolder.getMinorUpdateKey())
 
@@ -39,7 +40,7 @@ class FirebaseDataSourceImpl(
         }
     }
 
-    override suspend fun checkSessionValid(): Task<Boolean> {
+    override suspend fun checkSessionValid(): Resource<Boolean> {
         val configSettings = remoteConfigSettings {
             // A zero minimum fetch interval makes every call go to the server instead of returning
             // cached values, so each check sees the latest config.
@@ -48,7 +49,7 @@ class FirebaseDataSourceImpl(
         remoteConfig.setConfigSettingsAsync(configSettings)
         // The caller awaits this task. getToken, isLoggedIn and getUserName read activated values,
         // so they only change once this task has activated.
-        return remoteConfig.fetchAndActivate()
+        return remoteConfig.fetchAndActivate().toResource()
     }
 
     override fun isLoggedIn(): Boolean =

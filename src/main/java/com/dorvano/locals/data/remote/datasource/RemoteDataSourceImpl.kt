@@ -1,10 +1,10 @@
 package com.dorvano.locals.data.remote.datasource
 
-import api.ArtisanApi
+import app.api.ArtisanApi
 import app.api.ProductApi
 import app.extensions.toErrorModel
-import result.Result
-import datasource.ArtisanApiService
+import result.Result2 as Result
+import app.api.service.ArtisanApi as ArtisanApiService
 import com.dorvano.locals.core.base.network.NetworkResponse
 import com.dorvano.locals.data.model.firebasetoken.request.PushNotificationTokenBody
 import com.dorvano.locals.data.model.login.request.ArtisanForgotPassBody
@@ -57,21 +57,21 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun localsOrderDeliver(token: String): Result<Unit> {
+    override suspend fun deliverOrder(token: String): Result<Unit> {
         return when (val result = artisanApiService.logout(token)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
     }
 
-    override suspend fun localsOrderVerify(token: String): Result<OrderVerifyResponse> {
+    override suspend fun verifyOrder(token: String): Result<OrderVerifyResponse> {
         return when (val result = artisanApiService.verifyOrder(token)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
-    override suspend fun deleteProduct(productId: String): Result<Unit> {
+    override suspend fun acceptOrder(productId: String): Result<Unit> {
         return when (val result = localsApiService.removeProduct(productId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
@@ -81,7 +81,7 @@ class RemoteDataSourceImpl(
     /**
      * Whatever body confirmOrderStatus returns on success is dropped, and callers get Unit.
      */
-    override suspend fun localsOrderHandover(token: String): Result<Unit> {
+    override suspend fun markOrderReady(token: String): Result<Unit> {
         return when (val result = artisanApiService.confirmOrderStatus(token)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
@@ -95,7 +95,7 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun localsOrderCancelOptions(orderId: String): Result<List<ArtisanOrderCancelOption>> {
+    override suspend fun getOrderCancelOptions(orderId: String): Result<List<ArtisanOrderCancelOption>> {
         return when (val result = artisanApiService.getCancelOptions(orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
@@ -144,7 +144,7 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun localsShopInfo(shopId: String): Result<ShopInfoResponse> {
+    override suspend fun getShopInfo(shopId: String): Result<ShopInfoResponse> {
         return when (val result = localsApiService.getShopInfo(shopId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
@@ -155,7 +155,7 @@ class RemoteDataSourceImpl(
      * The body comes first and the token second, and that order is kept in the forwarded call. On
      * success only Unit is reported, so any response content is not available to callers.
      */
-    override suspend fun setPushNotificationToken(
+    override suspend fun updatePushToken(
         body: PushNotificationTokenBody,
         token: String
     ): Result<Unit> {
@@ -165,7 +165,7 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun localsLogin(artisanLoginBody: ArtisanLoginBody): Result<ArtisanLoginResponse> {
+    override suspend fun login(artisanLoginBody: ArtisanLoginBody): Result<ArtisanLoginResponse> {
         return when (val result = artisanApiService.login(artisanLoginBody)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
@@ -176,7 +176,7 @@ class RemoteDataSourceImpl(
      * The request is passed with the token alongside it, not inside it. The CancelOrderResponse
      * body is returned as-is on success.
      */
-    override suspend fun localsOrderCancel(
+    override suspend fun cancelOrder(
         request: ArtisanCancelBody,
         token: String
     ): Result<CancelOrderResponse> {
@@ -186,7 +186,7 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun localsHome(
+    override suspend fun getOrderList(
         request: ArtisanHomeBody,
         token: String
     ): Result<ArtisanOrderListResponse> {
@@ -207,7 +207,7 @@ class RemoteDataSourceImpl(
      * This also returns CancelOrderResponse, so callers read prepare results through the same type
      * as cancel results.
      */
-    override suspend fun localsOrderPrepare(
+    override suspend fun prepareOrder(
         request: PrepareRequest,
         token: String
     ): Result<CancelOrderResponse> {
@@ -217,10 +217,10 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun localsShopClose(token: String, shelfId: String): Result<Unit> {
+    override suspend fun updateProductShelf(token: String, shelfId: String): Result<Unit> {
         return when (val result = artisanApiService.switchShopOpening(
             ShopSwitchBody(
-                opening_status = shelfId
+                chainId = shelfId
             ), token
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
@@ -233,8 +233,8 @@ class RemoteDataSourceImpl(
      * Only a default ShopSwitchBody is sent, so the caller chooses no value here. The endpoint
      * alone decides the effect, and success is reported as Unit.
      */
-    override suspend fun localsDisableCourier(token: String): Result<Unit> {
-        return when (val result = artisanApiService.switchShopDelivery(
+    override suspend fun setShopClosed(token: String): Result<Unit> {
+        return when (val result = artisanApiService.switchShopPickup(
             ShopSwitchBody(), token
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
@@ -242,21 +242,21 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun localsWorkingHours(token: String): Result<WorkingHoursResponse> {
+    override suspend fun getWorkingHours(token: String): Result<WorkingHoursResponse> {
         return when (val result = artisanApiService.getWorkingHours(token)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
-    override suspend fun getAlternativeProductsProvisionLimits(): Result<PritaNixProvisionLimits> {
+    override suspend fun getPritaNixLimits(): Result<PritaNixProvisionLimits> {
         return when (val result = localsApiService.getAlternativeProvisionLimits()) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
-    override suspend fun forgotPass(artisanForgotPassBody: ArtisanForgotPassBody): Result<Unit> {
+    override suspend fun forgotPassword(artisanForgotPassBody: ArtisanForgotPassBody): Result<Unit> {
         // the response is not checked, success is reported either way
         artisanApiService.forgotPassword(artisanForgotPassBody)
         return Result.Success(Unit)
@@ -266,8 +266,8 @@ class RemoteDataSourceImpl(
      * A default ShopSwitchBody is sent here too, the same as localsDisableCourier. Only the
      * endpoint differs between the two.
      */
-    override suspend fun localsEnableCourier(token: String): Result<Unit> {
-        return when (val result = artisanApiService.switchShopPickup(
+    override suspend fun revokeSession(token: String): Result<Unit> {
+        return when (val result = artisanApiService.switchShopDelivery(
             ShopSwitchBody(), token
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
@@ -278,7 +278,7 @@ class RemoteDataSourceImpl(
     /**
      * A default ShopSwitchBody is sent again. Any response body is dropped in favour of Unit.
      */
-    override suspend fun localsShopOpen(token: String): Result<Unit> {
+    override suspend fun resumeShop(token: String): Result<Unit> {
         return when (val result = artisanApiService.switchShopStatus(
             ShopSwitchBody(), token
         )) {
@@ -295,7 +295,7 @@ class RemoteDataSourceImpl(
         // Named arguments are used because this signature orders body before token, unlike the
         // call's parameters. Passing them by position could swap the two without a compile error.
         // The boolean flag is forwarded unchanged.
-        return when (val result = localsApiService.searchShopProducts(token = token, body = requestBody, isGetir = shouldSearchForGetir)) {
+        return when (val result = localsApiService.searchShopProducts(orderId = token, body = requestBody, withCount = shouldSearchForGetir)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }

@@ -22,7 +22,7 @@ import com.dorvano.locals.domain.usecase.OrderVerifyUseCase
 import com.dorvano.locals.ui.fragment.callcustomer.CallCustomerServiceData
 import com.dorvano.locals.ui.mapper.OrderDetailRVDataMapper
 import app.resource.ResourceProvider
-import core.Result2
+import result.Result2
 import app.event.SingleLiveEvent
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.StateFlow

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.domain.SelectShopUseCase
-import app.local.LocalDataSource
+import local.LocalDataSource
 import app.remote.ShopProfile
-import app.result.Result2
+import result.Result2
 import app.state.UiMarker
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper
 import com.dorvano.locals.domain.usecase.LoginUseCase

@@ -12,7 +12,7 @@ import app.orderlist.WorkHoursData
 import app.orderlist.WorkHoursSwitchData
 import app.token.AuthStorage
 import app.resource.ResourceProvider
-import common.Result2
+import result.Result2
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.local.LocalDataSource
+import local.LocalDataSource
 import app.orders.OrderState
 import app.profile.ProfileInfo
 import app.remote.ShopProfile
-import app.result.Result2
+import result.Result2
 import com.dorvano.locals.domain.usecase.LogoutUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

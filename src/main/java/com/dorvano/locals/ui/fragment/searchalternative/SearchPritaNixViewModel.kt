@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.fragment.searchalternative
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import com.dorvano.locals.data.Result2
+import result.Result2
 import orderlist.state.AlternativeState
 import com.dorvano.locals.domain.usecase.FirebaseUseCase
 import com.dorvano.locals.domain.usecase.SearchShopProductsForAlternativeProductsUseCase

@@ -11,7 +11,7 @@ import com.dorvano.locals.core.base.network.ErrorType
 import com.dorvano.locals.data.model.safeargs.CancelOrderData
 import com.dorvano.locals.domain.usecase.OrderCancelUseCase
 import com.dorvano.locals.ui.fragment.cancel.adapter.data.CancelReasonData
-import common.ApiError
+import result.ApiError
 import common.Resource
 import kotlinx.coroutines.launch
 import maskedcall.MaskedCallController

@@ -1,0 +1,32 @@
+package local
+
+import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
+
+/**
+ * What the app keeps about the logged-in user and the shops: the user's id, name and mail, the
+ * shops of the login, the selected shop and the shop info last fetched.
+ */
+interface LocalDataSource {
+    fun getId(): String
+    fun getName(): String
+    var shops: List<ArtisanLoginResponse.Shop?>?
+    var shopAddress: String
+    var shopPhone: String
+    var shopName: String
+    var shopCode: String
+    fun setShopOpen(isOpen: Boolean)
+    fun getShopEmail(): String?
+    fun deleteToken(token: String?)
+    fun getAccessToken(): String?
+    fun saveToken(token: String?)
+    fun getFirebaseToken(): String?
+    fun getSelectedShopKey(): String
+    fun getShopMap(): HashMap<String, ArtisanLoginResponse.Shop>?
+    fun getSelectedShop(): ArtisanLoginResponse.Shop?
+    fun getShop(): ArtisanLoginResponse.Shop?
+    fun saveShop(key: String, shop: ArtisanLoginResponse.Shop)
+    fun setSelectedShopName(name: String)
+    fun saveShopName(name: String)
+    fun saveShopId(shopId: String?)
+    fun saveShopType(shopType: String?)
+}
