@@ -1,5 +1,7 @@
 package app.resids;
 
+import com.dorvano.locals.R;
+
 /**
  * String resource identifiers, named after their values.
  */
@@ -170,4 +172,108 @@ public final class StringIds {
    * with the same name.
    */
   public static final int resId7f13018a = 2131952010;
+
+  // Names the callers use, pointing at R.
+  public static final int alternativeDisabled = R.string.alternativeDisabled;
+  public static final int approveTextDelivery1Status500 = R.string.approveTextDelivery1Status500;
+  public static final int approveTextDelivery1Status550 = R.string.approveTextDelivery1Status550;
+  public static final int approveTextDelivery2Status500 = R.string.approveTextDelivery2Status500;
+  public static final int approveTextDelivery2Status700 = R.string.approveTextDelivery2Status700;
+  public static final int approveTextStatus400 = R.string.approveTextStatus400;
+  public static final int aptNoLabel = R.string.aptNoLabel;
+  public static final int archiveListTitle = R.string.archiveListTitle;
+  public static final int artisan_order_note_title = R.string.artisan_order_note_title;
+  public static final int backButtonText = R.string.backButtonText;
+  public static final int badgeAlternative = R.string.badgeAlternative;
+  public static final int badgeInactive = R.string.badgeInactive;
+  public static final int badgeRemoved = R.string.badgeRemoved;
+  public static final int cancelButtonText = R.string.cancelButtonText;
+  public static final int cancelInfoText = R.string.cancelInfoText;
+  public static final int cancelReasonRequiresProducts = R.string.cancelReasonRequiresProducts;
+  public static final int cancel_note_text = R.string.cancel_note_text;
+  public static final int chargeLimitMessage = R.string.chargeLimitMessage;
+  public static final int courierWorkHoursTitle = R.string.courierWorkHoursTitle;
+  public static final int deliveryProgressTitle = R.string.deliveryProgressTitle;
+  public static final int detailButtonText = R.string.detailButtonText;
+  public static final int displaySpecFormat = R.string.displaySpecFormat;
+  public static final int doorNoLabel = R.string.doorNoLabel;
+  public static final int emptyAmountError = R.string.emptyAmountError;
+  public static final int emptyArchiveListMessage = R.string.emptyArchiveListMessage;
+  public static final int emptyOrderListMessage = R.string.emptyOrderListMessage;
+  public static final int firstColumnTitle = R.string.firstColumnTitle;
+  public static final int floorLabel = R.string.floorLabel;
+  public static final int formatedAmountCount = R.string.formatedAmountCount;
+  public static final int fourthColumnTitle = R.string.fourthColumnTitle;
+  public static final int giftingSectionTitle = R.string.giftingSectionTitle;
+  public static final int maskedCallCloseMessage = R.string.maskedCallCloseMessage;
+  public static final int maskedCallExplanation = R.string.maskedCallExplanation;
+  public static final int maskedCallLeftButton = R.string.maskedCallLeftButton;
+  public static final int maskedCallRightButton = R.string.maskedCallRightButton;
+  public static final int maskedCallTitle = R.string.maskedCallTitle;
+  public static final int maxAmountError = R.string.maxAmountError;
+  public static final int maxBagCountFormat = R.string.maxBagCountFormat;
+  public static final int minAmountError = R.string.minAmountError;
+  public static final int minBagCountFormat = R.string.minBagCountFormat;
+  public static final int orderListTitle = R.string.orderListTitle;
+  public static final int orderStatusCancelled = R.string.orderStatusCancelled;
+  public static final int orderStatusChangedButton = R.string.orderStatusChangedButton;
+  public static final int orderStatusChangedMessage = R.string.orderStatusChangedMessage;
+  public static final int orderStatusChangedTitle = R.string.orderStatusChangedTitle;
+  public static final int orderStatusCompleted = R.string.orderStatusCompleted;
+  public static final int orderStatusText100 = R.string.orderStatusText100;
+  public static final int orderStatusText1000 = R.string.orderStatusText1000;
+  public static final int orderStatusText1500 = R.string.orderStatusText1500;
+  public static final int orderStatusText1600 = R.string.orderStatusText1600;
+  public static final int orderStatusText200 = R.string.orderStatusText200;
+  public static final int orderStatusText300 = R.string.orderStatusText300;
+  public static final int orderStatusText325 = R.string.orderStatusText325;
+  public static final int orderStatusText350 = R.string.orderStatusText350;
+  public static final int orderStatusText400 = R.string.orderStatusText400;
+  public static final int orderStatusText500 = R.string.orderStatusText500;
+  public static final int orderStatusText550 = R.string.orderStatusText550;
+  public static final int orderStatusText600 = R.string.orderStatusText600;
+  public static final int orderStatusText700 = R.string.orderStatusText700;
+  public static final int orderStatusText800 = R.string.orderStatusText800;
+  public static final int orderStatusText900 = R.string.orderStatusText900;
+  public static final int order_list_item_price_end = R.string.order_list_item_price_end;
+  public static final int packagingCheckBoxText = R.string.packagingCheckBoxText;
+  public static final int packagingDisclosureText = R.string.packagingDisclosureText;
+  public static final int packagingSectionTitle = R.string.packagingSectionTitle;
+  public static final int previousSecondColumnTitle = R.string.previousSecondColumnTitle;
+  public static final int previousThirdColumnTitle = R.string.previousThirdColumnTitle;
+  public static final int priceInfoTitleStatus400 = R.string.priceInfoTitleStatus400;
+  public static final int priceInfoTitleStatus500 = R.string.priceInfoTitleStatus500;
+  public static final int primaryButtonLabelDeliveryType1Status500 = R.string.primaryButtonLabelDeliveryType1Status500;
+  public static final int primaryButtonLabelDeliveryType1Status550 = R.string.primaryButtonLabelDeliveryType1Status550;
+  public static final int primaryButtonLabelDeliveryType2Status500 = R.string.primaryButtonLabelDeliveryType2Status500;
+  public static final int primaryButtonLabelDeliveryType2Status700 = R.string.primaryButtonLabelDeliveryType2Status700;
+  public static final int primaryButtonLabelStatus400 = R.string.primaryButtonLabelStatus400;
+  public static final int pritaNixFailure = R.string.pritaNixFailure;
+  public static final int pritaNixNotFound = R.string.pritaNixNotFound;
+  public static final int processingProgressTitle = R.string.processingProgressTitle;
+  public static final int productOptionButtonText = R.string.productOptionButtonText;
+  public static final int productOptionTitle = R.string.productOptionTitle;
+  public static final int productVendorIdFormat = R.string.productVendorIdFormat;
+  public static final int product_etc_code_text = R.string.product_etc_code_text;
+  public static final int product_type_count_title = R.string.product_type_count_title;
+  public static final int product_type_gram_title = R.string.product_type_gram_title;
+  public static final int product_type_liter_title = R.string.product_type_liter_title;
+  public static final int product_vendor_id_text = R.string.product_vendor_id_text;
+  public static final int productsSectionTitle = R.string.productsSectionTitle;
+  public static final int searchProductHint = R.string.searchProductHint;
+  public static final int secondColumnTitle = R.string.secondColumnTitle;
+  public static final int secondaryButtonLabelStatus400 = R.string.secondaryButtonLabelStatus400;
+  public static final int selectGivenCountButton = R.string.selectGivenCountButton;
+  public static final int selectGivenCountTitle = R.string.selectGivenCountTitle;
+  public static final int selectProductOptionTitle = R.string.selectProductOptionTitle;
+  public static final int shopWorkHoursTitle = R.string.shopWorkHoursTitle;
+  public static final int switchTitle = R.string.switchTitle;
+  public static final int thirdColumnTitle = R.string.thirdColumnTitle;
+  public static final int toolbarTitle = R.string.toolbarTitle;
+  public static final int unitCount = R.string.unitCount;
+  public static final int unitGram = R.string.unitGram;
+  public static final int unitLiter = R.string.unitLiter;
+  public static final int unitMilliliter = R.string.unitMilliliter;
+  public static final int unitText = R.string.unitText;
+  public static final int verificationProgressTitle = R.string.verificationProgressTitle;
 }
