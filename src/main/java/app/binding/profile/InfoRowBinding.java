@@ -9,7 +9,7 @@ import android.widget.TextView;
 import profileres.ProfileIds;
 import profileres.ProfileLayouts;
 
-public final class InfoRowBinding implements s0.a_2 {
+public final class InfoRowBinding implements androidx.viewbinding.ViewBinding {
   private final View rootView;
 
   public final TextView title;
@@ -49,13 +49,13 @@ public final class InfoRowBinding implements s0.a_2 {
    */
   public static InfoRowBinding bind(View rootView) {
     int id = ProfileIds.infoRowTitle;
-    TextView title = (TextView) s0.b_2.a(rootView, id);
+    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (title != null) {
       id = ProfileIds.infoRowIcon;
-      ImageView icon = (ImageView) s0.b_2.a(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon != null) {
         id = ProfileIds.infoRowSubtitle;
-        TextView subtitle = (TextView) s0.b_2.a(rootView, id);
+        TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (subtitle != null) {
           return new InfoRowBinding(rootView, title, icon, subtitle);
         }

@@ -14,7 +14,7 @@ import com.dorvano.locals.uimodule.components.buttons.menubutton.MenuButton;
 import profileres.ProfileIds;
 import profileres.ProfileLayouts;
 
-public final class ProfileBinding implements s0.a_2 {
+public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MenuButton firstButton;
@@ -69,22 +69,22 @@ public final class ProfileBinding implements s0.a_2 {
    */
   public static ProfileBinding bind(View rootView) {
     int id = ProfileIds.firstButton;
-    MenuButton firstButton = (MenuButton) s0.b_2.a(rootView, id);
+    MenuButton firstButton = (MenuButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (firstButton != null) {
       id = ProfileIds.secondButton;
-      MenuButton secondButton = (MenuButton) s0.b_2.a(rootView, id);
+      MenuButton secondButton = (MenuButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondButton != null) {
         id = ProfileIds.icon;
-        ImageView icon = (ImageView) s0.b_2.a(rootView, id);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
           id = ProfileIds.profileInfo;
-          ProfileInfoView profileInfo = (ProfileInfoView) s0.b_2.a(rootView, id);
+          ProfileInfoView profileInfo = (ProfileInfoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (profileInfo != null) {
             id = ProfileIds.title;
-            TextView title = (TextView) s0.b_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
               id = ProfileIds.subtitle;
-              TextView subtitle = (TextView) s0.b_2.a(rootView, id);
+              TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (subtitle != null) {
                 // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new ProfileBinding((ConstraintLayout) rootView, firstButton, secondButton,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import webres.WebIds;
 import webres.WebLayouts;
 
-public final class WebViewBinding implements s0.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View placeholder;
@@ -51,10 +51,10 @@ public final class WebViewBinding implements s0.a_2 {
    */
   public static WebViewBinding bind(View rootView) {
     int id = WebIds.placeholder;
-    View placeholder = s0.b_2.a(rootView, id);
+    View placeholder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (placeholder != null) {
       id = WebIds.webView;
-      WebView webView = (WebView) s0.b_2.a(rootView, id);
+      WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webView != null) {
         return new WebViewBinding((ConstraintLayout) rootView, placeholder, webView);
       }

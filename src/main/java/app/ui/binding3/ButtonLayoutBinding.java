@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the parent-rooted bindings, the root here is the inflated layout itself. bind casts it to
  * ConstraintLayout, so binding any other root type throws ClassCastException.
  */
-public final class ButtonLayoutBinding implements a_2 {
+public final class ButtonLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button button;
@@ -52,7 +52,7 @@ public final class ButtonLayoutBinding implements a_2 {
 
     public static ButtonLayoutBinding bind(View rootView2) {
         int i = ViewIds.button;
-        Button button2 = (Button) b_2.a(rootView2, i);
+        Button button2 = (Button) ViewBindings.findChildViewById(rootView2, i);
         if (button2 != null) {
             return new ButtonLayoutBinding((ConstraintLayout) rootView2, button2);
         }

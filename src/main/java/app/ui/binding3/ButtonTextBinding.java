@@ -11,14 +11,14 @@ import com.dorvano.locals.uimodule.components.buttons.generalbutton.GeneralButto
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A guideline, an action button and a subtitle, all required and rooted at the parent passed to
  * inflate.
  */
-public final class ButtonTextBinding implements a_2 {
+public final class ButtonTextBinding implements ViewBinding {
     private final View rootView;
 
     public final Guideline guideline;
@@ -58,15 +58,15 @@ public final class ButtonTextBinding implements a_2 {
         int i = ViewIds.rowStartGuideline;
         // The guideline is looked up under rowStartGuideline, the same id CheckBoxRowBinding binds
         // as its start guideline.
-        Guideline guideline2 = (Guideline) b_2.a(rootView2, i);
+        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
         if (guideline2 != null) {
             i = ViewIds.actionButton;
             // The view under actionButton must be a GeneralButton, or the cast throws
             // ClassCastException instead of reporting a missing view.
-            GeneralButton actionButton2 = (GeneralButton) b_2.a(rootView2, i);
+            GeneralButton actionButton2 = (GeneralButton) ViewBindings.findChildViewById(rootView2, i);
             if (actionButton2 != null) {
                 i = ViewIds.subtitleText;
-                TextView subtitleText2 = (TextView) b_2.a(rootView2, i);
+                TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                 if (subtitleText2 != null) {
                     return new ButtonTextBinding(rootView2, guideline2, actionButton2, subtitleText2);
                 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A check box row with two guidelines and two texts. All five views are required, and the root is
  * the parent passed to inflate.
  */
-public final class CheckBoxRowBinding implements a_2 {
+public final class CheckBoxRowBinding implements ViewBinding {
     private final View rootView;
 
     public final AppCompatCheckBox checkBox;
@@ -64,21 +64,21 @@ public final class CheckBoxRowBinding implements a_2 {
         int i = ViewIds.checkBox;
         // The lookup order (check box, guidelines, then texts) decides which id the error names
         // when more than one view is missing.
-        AppCompatCheckBox checkBox2 = (AppCompatCheckBox) b_2.a(rootView2, i);
+        AppCompatCheckBox checkBox2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView2, i);
         if (checkBox2 != null) {
             // The guidelines use the row-prefixed ids. These are distinct from the ids
             // ProductPriceBinding uses for fields with the same names.
             i = ViewIds.rowStartGuideline;
-            Guideline startGuideline2 = (Guideline) b_2.a(rootView2, i);
+            Guideline startGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
             if (startGuideline2 != null) {
                 i = ViewIds.rowEndGuideline;
-                Guideline endGuideline2 = (Guideline) b_2.a(rootView2, i);
+                Guideline endGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
                 if (endGuideline2 != null) {
                     i = ViewIds.checkBoxFirstText;
-                    TextView firstText2 = (TextView) b_2.a(rootView2, i);
+                    TextView firstText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                     if (firstText2 != null) {
                         i = ViewIds.checkBoxSecondText;
-                        TextView secondText2 = (TextView) b_2.a(rootView2, i);
+                        TextView secondText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                         if (secondText2 != null) {
                             return new CheckBoxRowBinding(rootView2, checkBox2, startGuideline2,
                                     endGuideline2, firstText2, secondText2

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four guidelines and a label, all required and rooted at the parent the layout is inflated into.
  */
-public final class GuidedTextBinding implements a_2 {
+public final class GuidedTextBinding implements ViewBinding {
     private final View rootView;
 
     public final Guideline topGuideline;
@@ -65,19 +65,19 @@ public final class GuidedTextBinding implements a_2 {
         int i = ViewIds.startGuideline;
         // Each cast assumes a Guideline under the id. Any other view type throws
         // ClassCastException rather than the missing-view message.
-        Guideline topGuideline2 = (Guideline) b_2.a(rootView2, i);
+        Guideline topGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
         if (topGuideline2 != null) {
             i = ViewIds.endGuideline;
-            Guideline bottomGuideline2 = (Guideline) b_2.a(rootView2, i);
+            Guideline bottomGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
             if (bottomGuideline2 != null) {
                 i = ViewIds.topGuideline;
-                Guideline startGuideline2 = (Guideline) b_2.a(rootView2, i);
+                Guideline startGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
                 if (startGuideline2 != null) {
                     i = ViewIds.bottomGuideline;
-                    Guideline endGuideline2 = (Guideline) b_2.a(rootView2, i);
+                    Guideline endGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
                     if (endGuideline2 != null) {
                         i = ViewIds.labelText;
-                        TextView labelText2 = (TextView) b_2.a(rootView2, i);
+                        TextView labelText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                         if (labelText2 != null) {
                             return new GuidedTextBinding(rootView2, topGuideline2, bottomGuideline2, startGuideline2, endGuideline2, labelText2
                             );

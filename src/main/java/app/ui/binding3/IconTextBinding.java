@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the inflated layout itself, and bind casts it to ConstraintLayout. Binding a view of
  * any other type throws ClassCastException.
  */
-public final class IconTextBinding implements a_2 {
+public final class IconTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView iconImage;
@@ -58,10 +58,10 @@ public final class IconTextBinding implements a_2 {
     public static IconTextBinding bind(View rootView2) {
         // i holds the id being looked up so the error can name the missing view
         int i = ViewIds.iconImage;
-        ImageView iconImage2 = (ImageView) b_2.a(rootView2, i);
+        ImageView iconImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
         if (iconImage2 != null) {
             i = ViewIds.captionText;
-            TextView captionText2 = (TextView) b_2.a(rootView2, i);
+            TextView captionText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
             if (captionText2 != null) {
                 return new IconTextBinding((ConstraintLayout) rootView2, iconImage2, captionText2);
             }

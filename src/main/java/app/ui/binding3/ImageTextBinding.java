@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four images and two texts, all required. The root is the parent passed to inflate.
  */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
     private final View rootView;
 
     public final ImageView firstImage;
@@ -66,22 +66,22 @@ public final class ImageTextBinding implements a_2 {
         int i = ViewIds.imageTextFirstImage;
         // A view of another type under these ids throws ClassCastException from the cast, not the
         // missing-view NullPointerException.
-        ImageView firstImage2 = (ImageView) b_2.a(rootView2, i);
+        ImageView firstImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
         if (firstImage2 != null) {
             i = ViewIds.imageTextSecondImage;
-            ImageView secondImage2 = (ImageView) b_2.a(rootView2, i);
+            ImageView secondImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
             if (secondImage2 != null) {
                 i = ViewIds.imageTextThirdImage;
-                ImageView thirdImage2 = (ImageView) b_2.a(rootView2, i);
+                ImageView thirdImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                 if (thirdImage2 != null) {
                     i = ViewIds.imageTextFourthImage;
-                    ImageView fourthImage2 = (ImageView) b_2.a(rootView2, i);
+                    ImageView fourthImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                     if (fourthImage2 != null) {
                         i = ViewIds.imageTextFirstText;
-                        TextView firstText2 = (TextView) b_2.a(rootView2, i);
+                        TextView firstText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                         if (firstText2 != null) {
                             i = ViewIds.imageTextSecondText;
-                            TextView secondText2 = (TextView) b_2.a(rootView2, i);
+                            TextView secondText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                             if (secondText2 != null) {
                                 return new ImageTextBinding(rootView2, firstImage2, secondImage2, thirdImage2, fourthImage2, firstText2, secondText2
                                 );

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three required views of the info row, bound against the parent the row was inflated into.
  */
-public final class InfoRowBinding implements a_2 {
+public final class InfoRowBinding implements ViewBinding {
     private final View rootView;
 
     /**
@@ -53,13 +53,13 @@ public final class InfoRowBinding implements a_2 {
     public static InfoRowBinding bind(View rootView2) {
         // i holds the id being looked up so the error can name the missing view
         int i = ViewIds.infoFirstView;
-        View firstView2 = b_2.a(rootView2, i);
+        View firstView2 = ViewBindings.findChildViewById(rootView2, i);
         if (firstView2 != null) {
             i = ViewIds.titleText;
-            TextView titleText2 = (TextView) b_2.a(rootView2, i);
+            TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
             if (titleText2 != null) {
                 i = ViewIds.infoLastView;
-                View lastView2 = b_2.a(rootView2, i);
+                View lastView2 = ViewBindings.findChildViewById(rootView2, i);
                 if (lastView2 != null) {
                     return new InfoRowBinding(rootView2, firstView2, titleText2, lastView2);
                 }

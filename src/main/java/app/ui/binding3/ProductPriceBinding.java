@@ -13,14 +13,14 @@ import com.dorvano.locals.uimodule.components.buttons.generalbutton.GeneralButto
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of the product price layout. All of them are required: a binding is
  * only built once every one was found under rootView.
  */
-public final class ProductPriceBinding implements a_2 {
+public final class ProductPriceBinding implements ViewBinding {
     /**
      * Typed as plain View because the root is the parent the layout was inflated into, not a view
      * declared by the layout itself.
@@ -106,49 +106,49 @@ public final class ProductPriceBinding implements a_2 {
         int i = ViewIds.priceButton;
         // Each cast assumes the layout declares this widget type under the id. A view of another
         // type fails with ClassCastException, not with the missing-view message.
-        GeneralButtonWithPrice priceButton = (GeneralButtonWithPrice) b_2.a(rootView2, i);
+        GeneralButtonWithPrice priceButton = (GeneralButtonWithPrice) ViewBindings.findChildViewById(rootView2, i);
         if (priceButton != null) {
             i = ViewIds.secondPriceButton;
-            GeneralButtonWithPrice secondPriceButton = (GeneralButtonWithPrice) b_2.a(rootView2, i);
+            GeneralButtonWithPrice secondPriceButton = (GeneralButtonWithPrice) ViewBindings.findChildViewById(rootView2, i);
             if (secondPriceButton != null) {
                 i = ViewIds.startGuideline;
-                Guideline startGuideline = (Guideline) b_2.a(rootView2, i);
+                Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView2, i);
                 if (startGuideline != null) {
                     i = ViewIds.endGuideline;
-                    Guideline endGuideline = (Guideline) b_2.a(rootView2, i);
+                    Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView2, i);
                     if (endGuideline != null) {
                         i = ViewIds.topGuideline;
-                        Guideline topGuideline = (Guideline) b_2.a(rootView2, i);
+                        Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView2, i);
                         if (topGuideline != null) {
                             i = ViewIds.bottomGuideline;
-                            Guideline bottomGuideline = (Guideline) b_2.a(rootView2, i);
+                            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView2, i);
                             if (bottomGuideline != null) {
                                 i = ViewIds.primaryGroup;
-                                Group primaryGroup = (Group) b_2.a(rootView2, i);
+                                Group primaryGroup = (Group) ViewBindings.findChildViewById(rootView2, i);
                                 if (primaryGroup != null) {
                                     i = ViewIds.secondaryGroup;
-                                    Group secondaryGroup = (Group) b_2.a(rootView2, i);
+                                    Group secondaryGroup = (Group) ViewBindings.findChildViewById(rootView2, i);
                                     if (secondaryGroup != null) {
                                         // The image and text ids carry a product prefix while the
                                         // fields do not, so renaming a field leaves the looked-up
                                         // id unchanged.
                                         i = ViewIds.productFirstImage;
-                                        ImageView firstImage = (ImageView) b_2.a(rootView2, i);
+                                        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                                         if (firstImage != null) {
                                             i = ViewIds.productSecondImage;
-                                            ImageView secondImage = (ImageView) b_2.a(rootView2, i);
+                                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                                             if (secondImage != null) {
                                                 i = ViewIds.productThirdImage;
-                                                ImageView thirdImage = (ImageView) b_2.a(rootView2, i);
+                                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                                                 if (thirdImage != null) {
                                                     i = ViewIds.productFirstText;
-                                                    TextView firstText = (TextView) b_2.a(rootView2, i);
+                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                     if (firstText != null) {
                                                         i = ViewIds.productSecondText;
-                                                        TextView secondText = (TextView) b_2.a(rootView2, i);
+                                                        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                         if (secondText != null) {
                                                             i = ViewIds.productThirdText;
-                                                            TextView thirdText = (TextView) b_2.a(rootView2, i);
+                                                            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                             if (thirdText != null) {
                                                                 return new ProductPriceBinding(rootView2
                                                                         , priceButton, secondPriceButton, startGuideline, endGuideline, topGuideline, bottomGuideline, primaryGroup, secondaryGroup, firstImage, secondImage, thirdImage, firstText, secondText, thirdText

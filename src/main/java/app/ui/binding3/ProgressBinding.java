@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A progress bar with two texts, bound against the parent the layout is inflated into.
  */
-public final class ProgressBinding implements a_2 {
+public final class ProgressBinding implements ViewBinding {
     private final View rootView;
 
     public final ProgressBar progressBar;
@@ -56,13 +56,13 @@ public final class ProgressBinding implements a_2 {
     public static ProgressBinding bind(View rootView2) {
         // i holds the id being looked up so the error can name the missing view
         int i = ViewIds.progressBar;
-        ProgressBar progressBar2 = (ProgressBar) b_2.a(rootView2, i);
+        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, i);
         if (progressBar2 != null) {
             i = ViewIds.progressFirstText;
-            TextView firstText2 = (TextView) b_2.a(rootView2, i);
+            TextView firstText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
             if (firstText2 != null) {
                 i = ViewIds.progressSecondText;
-                TextView secondText2 = (TextView) b_2.a(rootView2, i);
+                TextView secondText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                 if (secondText2 != null) {
                     return new ProgressBinding(rootView2, progressBar2, firstText2, secondText2);
                 }

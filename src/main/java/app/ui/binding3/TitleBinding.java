@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import app.ui.resources.LayoutIds;
 import app.ui.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A single-text binding rooted at the parent the title layout is inflated into.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
     private final View rootView;
 
     public final TextView titleText;
@@ -42,7 +42,7 @@ public final class TitleBinding implements a_2 {
      */
     public static TitleBinding bind(View rootView2) {
         int i = ViewIds.titleText;
-        TextView titleText2 = (TextView) b_2.a(rootView2, i);
+        TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
         if (titleText2 != null) {
             return new TitleBinding(rootView2, titleText2);
         }
