@@ -59,9 +59,9 @@ class CountButton(
      * The elevations are swapped so the increase control sits above the hidden decrease group.
      */
     private fun applyZeroState() {
-        hide(decreaseImageView)
-        hide(decreaseBg)
-        hide(textView)
+        decreaseImageView.hide()
+        decreaseBg.hide()
+        textView.hide()
         decreaseImageView.elevation = 1F
         decreaseBg.elevation = 1F
         textView.elevation = 1F
@@ -74,9 +74,9 @@ class CountButton(
      * The decrease group is raised above the increase control once the count is positive.
      */
     private fun applyActiveState() {
-        show(decreaseImageView)
-        show(decreaseBg)
-        show(textView)
+        decreaseImageView.show()
+        decreaseBg.show()
+        textView.show()
         decreaseImageView.elevation = 2F
         decreaseBg.elevation = 2F
         textView.elevation = 2F
@@ -192,12 +192,12 @@ class CountButton(
         decreaseBg.setOnClickListener {
             decrement()
             // The flag is true once the count falls below 1, for example when going from 1 to 0.
-            countButtonData.onDecreasedClicked?.invoke(count, count < 1)
+            countButtonData.onDecreasedButtonClicked?.invoke(count, count < 1)
         }
 
         decreaseImageView.setOnClickListener {
             decrement()
-            countButtonData.onDecreasedClicked?.invoke(count, count < 1)
+            countButtonData.onDecreasedButtonClicked?.invoke(count, count < 1)
         }
 
         increaseBg.setOnClickListener {
@@ -229,7 +229,7 @@ class CountButton(
             onIncreasedClicked = { count, isFirstAdd ->
                 Log.i("CountButton", "increased to $count and isFirstAdd= $isFirstAdd")
             },
-            onDecreasedClicked = {count, isRemoved ->
+            onDecreasedButtonClicked = {count, isRemoved ->
                 Log.i("CountButton", "decreased to $count and isRemoved= $isRemoved")
             }
         ))

@@ -1,0 +1,6 @@
+package app.expandable
+
+/** Receives the tapped items of the order list (OrderListFragment). */
+interface PritaNixListener {
+    fun handleListEvent(data: ClickableItem?)
+}
