@@ -1,6 +1,4 @@
 package app.expandable
 
-/**
- * A list row that hands itself to the screen's item-click listener when tapped.
- */
+/** An item of an expandable list that the list hands on to its listener when tapped. */
 interface ClickableItem
