@@ -1,31 +1,31 @@
 package ia;
 
-import da.m_2;
-import da.r_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import ea.k_2;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
-import ja.o_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import la.a_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public class c_2 implements e_2 {
-  private static final Logger f = Logger.getLogger(r_2.class.getName());
+  private static final Logger f = Logger.getLogger(TransportRuntime.class.getName());
   private final Executor b;
-  private final ea.d_2 c;
-  private final o_2 a;
-  private final ka.c_2 d;
-  private final a_2 e;
+  private final com.google.android.datatransport.runtime.backends.BackendRegistry c;
+  private final WorkScheduler a;
+  private final com.google.android.datatransport.runtime.scheduling.persistence.EventStore d;
+  private final SynchronizationGuard e;
 
   public c_2(
       Executor executor,
-      ea.d_2 backendRegistry,
-      o_2 workScheduler,
-      ka.c_2 eventStore,
-      a_2 guard) {
+      com.google.android.datatransport.runtime.backends.BackendRegistry backendRegistry,
+      WorkScheduler workScheduler,
+      com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore,
+      SynchronizationGuard guard) {
     this.b = executor;
     this.c = backendRegistry;
     this.a = workScheduler;
@@ -34,40 +34,40 @@ public class c_2 implements e_2 {
   }
 
   @Override
-  public void a(m_2 context, da.h_2 event, final ba.g_2 callback) {
+  public void a(TransportContext context, com.google.android.datatransport.runtime.EventInternal event, final com.google.android.datatransport.TransportScheduleCallback callback) {
     // This returns immediately. All work and the callback happen on the executor.
     b.execute(() -> e(context, callback, event));
   }
 
-  private void e(m_2 context, ba.g_2 callback, da.h_2 event) {
+  private void e(TransportContext context, com.google.android.datatransport.TransportScheduleCallback callback, com.google.android.datatransport.runtime.EventInternal event) {
     try {
-      k_2 backend =
-          c.a(context.b());
+      TransportBackend backend =
+          c.get(context.getBackendName());
       // An unregistered backend is reported through the callback and never thrown.
       if (backend == null) {
         String message =
-            String.format("Transport backend '%s' is not registered", context.b());
+            String.format("Transport backend '%s' is not registered", context.getBackendName());
         f.warning(message);
-        callback.a(
+        callback.onSchedule(
             new IllegalArgumentException(message));
       } else {
-        da.h_2 transformedEvent = backend.a(event);
+        com.google.android.datatransport.runtime.EventInternal transformedEvent = backend.decorate(event);
         // Storing and scheduling go to the guard as one unit. The callback gets null only after
         // that returns without throwing.
-        e.b(() -> d(context, transformedEvent));
-        callback.a(null);
+        e.runCriticalSection(() -> d(context, transformedEvent));
+        callback.onSchedule(null);
       }
     } catch (Exception ex) {
       // Any exception, including one from the backend transform or the guard, reaches the
       // callback.
       f.warning("Error scheduling event " + ex.getMessage());
-      callback.a(ex);
+      callback.onSchedule(ex);
     }
   }
 
-  private Object d(m_2 context, da.h_2 event) {
-    d.u0(context, event);
-    a.a(context, 1);
+  private Object d(TransportContext context, com.google.android.datatransport.runtime.EventInternal event) {
+    d.persist(context, event);
+    a.schedule(context, 1);
     return null;
   }
 }

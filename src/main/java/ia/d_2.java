@@ -1,28 +1,28 @@
 package ia;
 
-import fa.b_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import ja.o_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 
-import yh.a_2;
+import javax.inject.Provider;
 
-public final class d_2 implements b_2<c_2> {
-  private final a_2<Executor> a;
+public final class d_2 implements Factory<c_2> {
+  private final Provider<Executor> a;
 
-  private final a_2<ea.d_2> b;
+  private final Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> b;
 
-  private final a_2<o_2> c;
+  private final Provider<WorkScheduler> c;
 
-  private final a_2<ka.c_2> d;
+  private final Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> d;
 
-  private final a_2<la.a_2> e;
+  private final Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> e;
 
-  public d_2(a_2<Executor> executorProvider,
-      a_2<ea.d_2> backendRegistryProvider, a_2<o_2> workSchedulerProvider,
-      a_2<ka.c_2> eventStoreProvider,
-      a_2<la.a_2> guardProvider) {
+  public d_2(Provider<Executor> executorProvider,
+      Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> backendRegistryProvider, Provider<WorkScheduler> workSchedulerProvider,
+      Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider,
+      Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> guardProvider) {
     this.a = executorProvider;
     this.b = backendRegistryProvider;
     this.c = workSchedulerProvider;
@@ -38,18 +38,18 @@ public final class d_2 implements b_2<c_2> {
     return c(a.get(), b.get(), c.get(), d.get(), e.get());
   }
 
-  public static d_2 a(a_2<Executor> executorProvider,
-      a_2<ea.d_2> backendRegistryProvider, a_2<o_2> workSchedulerProvider,
-      a_2<ka.c_2> eventStoreProvider,
-      a_2<la.a_2> guardProvider) {
+  public static d_2 a(Provider<Executor> executorProvider,
+      Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> backendRegistryProvider, Provider<WorkScheduler> workSchedulerProvider,
+      Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider,
+      Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> guardProvider) {
     return new d_2(executorProvider, backendRegistryProvider, workSchedulerProvider, eventStoreProvider, guardProvider);
   }
 
   /**
    * Parameter order must match the c_2 constructor, since both are positional.
    */
-  public static c_2 c(Executor executor, ea.d_2 backendRegistry,
-      o_2 workScheduler, ka.c_2 eventStore, la.a_2 guard) {
+  public static c_2 c(Executor executor, com.google.android.datatransport.runtime.backends.BackendRegistry backendRegistry,
+      WorkScheduler workScheduler, com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard guard) {
     return new c_2(executor, backendRegistry, workScheduler, eventStore, guard);
   }
 }

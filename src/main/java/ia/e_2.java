@@ -1,6 +1,6 @@
 package ia;
 
-import da.m_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Schedules an event for a transport context and reports the outcome to the callback.
@@ -10,5 +10,5 @@ public interface e_2 {
   /**
    * In c_2 this returns at once, and the callback fires later on the executor.
    */
-  void a(m_2 context, da.h_2 event, ba.g_2 callback);
+  void a(TransportContext context, com.google.android.datatransport.runtime.EventInternal event, com.google.android.datatransport.TransportScheduleCallback callback);
 }

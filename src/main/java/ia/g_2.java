@@ -2,14 +2,14 @@ package ia;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import fa.b_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import yh.a_2;
+import javax.inject.Provider;
 
-public final class g_2 implements b_2<SchedulerConfig> {
-  private final a_2<ma.a_2> a;
+public final class g_2 implements Factory<SchedulerConfig> {
+  private final Provider<com.google.android.datatransport.runtime.time.Clock> a;
 
-  public g_2(a_2<ma.a_2> clockProvider) {
+  public g_2(Provider<com.google.android.datatransport.runtime.time.Clock> clockProvider) {
     this.a = clockProvider;
   }
 
@@ -18,11 +18,11 @@ public final class g_2 implements b_2<SchedulerConfig> {
     return a(a.get());
   }
 
-  public static g_2 b(a_2<ma.a_2> clockProvider) {
+  public static g_2 b(Provider<com.google.android.datatransport.runtime.time.Clock> clockProvider) {
     return new g_2(clockProvider);
   }
 
-  public static SchedulerConfig a(ma.a_2 clock) {
-    return fa.d_2.c(f_2.a(clock), "Cannot return null from a non-@Nullable @Provides method");
+  public static SchedulerConfig a(com.google.android.datatransport.runtime.time.Clock clock) {
+    return com.google.android.datatransport.runtime.dagger.internal.Preconditions.checkNotNull(f_2.a(clock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import ja.b_2;
-import ja.o_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import ma.a_2;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class h_2 {
-    static o_2 a(
+    static WorkScheduler a(
             Context context,
-            ka.c_2 eventStore,
+            com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore,
             SchedulerConfig config,
-            a_2 clock
+            Clock clock
     ) {
-        // Each call returns a new ja.b_2 built from the context, store and config.
-        return new b_2(context, eventStore, config);
+        // Each call returns a new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler built from the context, store and config.
+        return new JobInfoScheduler(context, eventStore, config);
     }
 }

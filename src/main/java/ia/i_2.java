@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import fa.b_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import ja.o_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import yh.a_2;
+import javax.inject.Provider;
 
-public final class i_2 implements b_2<o_2> {
-  private final a_2<Context> a;
+public final class i_2 implements Factory<WorkScheduler> {
+  private final Provider<Context> a;
 
-  private final a_2<ka.c_2> b;
+  private final Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> b;
 
-  private final a_2<SchedulerConfig> c;
+  private final Provider<SchedulerConfig> c;
 
-  private final a_2<ma.a_2> d;
+  private final Provider<com.google.android.datatransport.runtime.time.Clock> d;
 
-  public i_2(a_2<Context> contextProvider,
-      a_2<ka.c_2> eventStoreProvider,
-      a_2<SchedulerConfig> schedulerConfigProvider,
-      a_2<ma.a_2> clockProvider) {
+  public i_2(Provider<Context> contextProvider,
+      Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider,
+      Provider<SchedulerConfig> schedulerConfigProvider,
+      Provider<com.google.android.datatransport.runtime.time.Clock> clockProvider) {
     this.a = contextProvider;
     this.b = eventStoreProvider;
     this.c = schedulerConfigProvider;
@@ -30,25 +30,25 @@ public final class i_2 implements b_2<o_2> {
   }
 
   /**
-   * All four providers are pulled on each call, so every get() yields a new o_2.
+   * All four providers are pulled on each call, so every get() yields a new WorkScheduler.
    */
   @Override
-  public o_2 get() {
+  public WorkScheduler get() {
     return c(a.get(), b.get(), c.get(), d.get());
   }
 
-  public static i_2 a(a_2<Context> contextProvider,
-      a_2<ka.c_2> eventStoreProvider,
-      a_2<SchedulerConfig> schedulerConfigProvider,
-      a_2<ma.a_2> clockProvider) {
+  public static i_2 a(Provider<Context> contextProvider,
+      Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider,
+      Provider<SchedulerConfig> schedulerConfigProvider,
+      Provider<com.google.android.datatransport.runtime.time.Clock> clockProvider) {
     return new i_2(contextProvider, eventStoreProvider, schedulerConfigProvider, clockProvider);
   }
 
   /**
-   * Argument order mirrors h_2.a. The result passes through fa.d_2.c, as in g_2.
+   * Argument order mirrors h_2.a. The result passes through com.google.android.datatransport.runtime.dagger.internal.Preconditions.c, as in g_2.
    */
-  public static o_2 c(Context context, ka.c_2 eventStore,
-      SchedulerConfig config, ma.a_2 clock) {
-    return fa.d_2.c(h_2.a(context, eventStore, config, clock), "Cannot return null from a non-@Nullable @Provides method");
+  public static WorkScheduler c(Context context, com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore,
+      SchedulerConfig config, com.google.android.datatransport.runtime.time.Clock clock) {
+    return com.google.android.datatransport.runtime.dagger.internal.Preconditions.checkNotNull(h_2.a(context, eventStore, config, clock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
