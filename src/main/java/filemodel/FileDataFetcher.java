@@ -2,12 +2,12 @@ package filemodel;
 
 import java.io.File;
 
-import resourcebase.ValueResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Resource that holds the given File as its value.
  */
-public class FileDataFetcher extends ValueResource<File> {
+public class FileDataFetcher extends SimpleResource<File> {
     public FileDataFetcher(File model) {
         super(model);
     }

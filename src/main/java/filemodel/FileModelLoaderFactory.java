@@ -2,23 +2,23 @@ package filemodel;
 
 import java.io.File;
 
-import decoding.DecodeOptions;
-import decoding.Decoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resource.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decoder that returns the given file as its value; width, height and options are ignored.
  */
-public class FileModelLoaderFactory implements Decoder<File, File> {
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
 
     @Override
-    public DecodedResource<File> decode(File model, int width, int height, DecodeOptions options) {
+    public Resource<File> decode(File model, int width, int height, Options options) {
         return new FileDataFetcher(model);
     }
 
     @Override
-    public boolean handles(File model, DecodeOptions options) {
+    public boolean handles(File model, Options options) {
         // every file is accepted
         return true;
     }

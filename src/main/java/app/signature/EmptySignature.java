@@ -3,9 +3,9 @@ package app.signature;
 import java.security.MessageDigest;
 
 /**
- * Single shared instance. a() adds nothing to the digest, so every use digests identically.
+ * Single shared instance. updateDiskCacheKey() adds nothing to the digest, so every use digests identically.
  */
-public final class EmptySignature implements o3.b_2 {
+public final class EmptySignature implements com.bumptech.glide.load.Key {
   private static final EmptySignature b = new EmptySignature();
 
   private EmptySignature() {}
@@ -15,7 +15,7 @@ public final class EmptySignature implements o3.b_2 {
   }
 
   @Override
-  public void a(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 

@@ -1,10 +1,10 @@
 package app.signature;
 
-import j4.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements o3.b_2 {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
 
   private final Object object;
 
@@ -12,12 +12,12 @@ public final class ObjectKey implements o3.b_2 {
    * The wrapped object supplies equality, the hash and the digested bytes through its toString.
    */
   public ObjectKey(Object object) {
-    this.object = j_2.d(object);
+    this.object = Preconditions.checkNotNull(object);
   }
 
   @Override
-  public void a(MessageDigest messageDigest) {
-    messageDigest.update(object.toString().getBytes(a));
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    messageDigest.update(object.toString().getBytes(CHARSET));
   }
 
   @Override

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import r3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Asks each header parser in turn and returns the first result that is known.
@@ -34,7 +34,7 @@ public final class a_2 {
      * Orientation from a file descriptor. Each parser reads its own stream opened after a rewind,
      * so one parser's reads never shift where the next one starts.
      */
-    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final b_2 arrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
         return c(parsers, new f_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
@@ -65,7 +65,7 @@ public final class a_2 {
      * Orientation from a stream. A null stream gives -1 without asking any parser, and the
      * caller's stream is never closed here.
      */
-    public static int b(List<ImageHeaderParser> parsers, InputStream stream, final b_2 arrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             return -1;
         } else {
@@ -115,7 +115,7 @@ public final class a_2 {
     /**
      * Type from a file descriptor, with the same rewind before and after each parser as in a().
      */
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool arrayPool) throws IOException {
         return g(parsers, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
@@ -141,7 +141,7 @@ public final class a_2 {
     /**
      * Type from a stream; null yields UNKNOWN. Mark and reset are handled as in b().
      */
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, InputStream stream, final b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
