@@ -3,11 +3,14 @@ package logstatus;
 import java.io.PrintStream;
 import java.util.List;
 
-import lifecycle.ContextAwareComponent;
-import lifecycle.Startable;
-import printing.StatusTextBuilder;
+import ch.qos.logback.core.spi.ContextAwareBase;
+import ch.qos.logback.core.spi.LifeCycle;
+import ch.qos.logback.core.status.Status;
+import ch.qos.logback.core.status.StatusListener;
+import ch.qos.logback.core.status.StatusManager;
+import ch.qos.logback.core.util.StatusPrinter;
 
-public abstract class AbstractStatusListener extends ContextAwareComponent implements StatusListener, Startable {
+public abstract class AbstractStatusListener extends ContextAwareBase implements StatusListener, LifeCycle {
 
     boolean started = false;
     /**
@@ -26,7 +29,7 @@ public abstract class AbstractStatusListener extends ContextAwareComponent imple
         if (prefix != null) {
             sb.append(prefix);
         }
-        StatusTextBuilder.append(sb, "", status);
+        StatusPrinter.buildStr(sb, "", status);
         getPrintStream().print(sb);
     }
 
@@ -39,16 +42,16 @@ public abstract class AbstractStatusListener extends ContextAwareComponent imple
         }
         long now = System.currentTimeMillis();
         StatusManager sm = context.getStatusManager();
-        List<Status> filteredList = sm.getStatusList();
+        List<Status> filteredList = sm.getCopyOfStatusList();
         for (Status status : filteredList) {
-            if (isRecent(now, status.getTimestamp())) {
+            if (isRecent(now, status.getDate())) {
                 printStatus(status);
             }
         }
     }
 
     @Override
-    public void onStatusEvent(Status status) {
+    public void addStatusEvent(Status status) {
         // Events that arrive before start or after stop are dropped, not buffered.
         if (!started) {
             return;

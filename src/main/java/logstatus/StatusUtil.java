@@ -5,23 +5,26 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logcontext.LoggingContext;
+import ch.qos.logback.core.Context;
+import ch.qos.logback.core.status.Status;
+import ch.qos.logback.core.status.StatusListener;
+import ch.qos.logback.core.status.StatusManager;
 
 public class StatusUtil {
     StatusManager sm;
 
-    public StatusUtil(LoggingContext context) {
+    public StatusUtil(Context context) {
         this.sm = context.getStatusManager();
     }
 
-    public static boolean hasListeners(LoggingContext c) {
+    public static boolean hasListeners(Context c) {
         StatusManager sm = c.getStatusManager();
         // A context without a status manager counts as having no listeners.
         if (sm == null) {
             return false;
         }
 
-        List<StatusListener> listeners = sm.getCopyOfListeners();
+        List<StatusListener> listeners = sm.getCopyOfStatusListenerList();
         if (listeners == null || listeners.size() == 0) {
             return false;
         }
@@ -33,7 +36,7 @@ public class StatusUtil {
         List<Status> filtered = new ArrayList<Status>();
         for (Status s : statusList) {
             // Inclusive, so a status stamped exactly at since is kept.
-            if (s.getTimestamp() >= since) {
+            if (s.getDate() >= since) {
                 filtered.add(s);
             }
         }
@@ -41,7 +44,7 @@ public class StatusUtil {
     }
 
     public boolean containsMatch(long since, int level, String regex) {
-        List<Status> filteredList = filterStatusListSince(sm.getStatusList(), since);
+        List<Status> filteredList = filterStatusListSince(sm.getCopyOfStatusList(), since);
 
         // Compiled once per call; the single matcher is reset for each message.
         Pattern p = Pattern.compile(regex);
@@ -67,7 +70,7 @@ public class StatusUtil {
         // Starts at 0, so an empty list yields 0; only each status's own level counts, not its
         // children.
         int maxLevel = 0;
-        List<Status> filteredList = filterStatusListSince(sm.getStatusList(), since);
+        List<Status> filteredList = filterStatusListSince(sm.getCopyOfStatusList(), since);
         for (Status status : filteredList) {
             if (status.getLevel() > maxLevel) {
                 maxLevel = status.getLevel();
