@@ -1,7 +1,7 @@
 package transition
 
-import app.request.i_2
-import transition.c_2
+import coil.request.ImageResult as i_2
+import coil.transition.TransitionTarget as c_2
 
 /** An interface for image loading transitions. */
 interface Transition2 {
