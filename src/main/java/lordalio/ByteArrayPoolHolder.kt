@@ -1,6 +1,7 @@
 package lordalio
 
 import io.ktor.utils.io.pool.DefaultPool
+import io.ktor.utils.io.pool.ObjectPool as Pool
 
 /**
  * Shared pool that keeps up to 128 byte arrays.

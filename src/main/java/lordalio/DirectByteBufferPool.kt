@@ -17,7 +17,7 @@ class DirectByteBufferPool constructor(
     /**
      * Throws IllegalStateException unless the buffer is direct and has exactly the pool's size.
      */
-    override fun s(instance: ByteBuffer) {
+    override fun validateInstance(instance: ByteBuffer) {
         check(instance.capacity() == size)
         check(instance.isDirect)
     }

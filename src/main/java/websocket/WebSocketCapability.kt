@@ -1,6 +1,6 @@
 package websocket
 
-import httpclient.Capability
+import io.ktor.client.engine.HttpClientEngineCapability as Capability
 
 /**
  * Singleton capability with no configuration, shown by its fixed toString name.

@@ -1,7 +1,7 @@
 package app.dispatch
 
-import net.client.HttpClient
-import net.client.HttpClientBuilder
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 
 /**
  * The builder is built only after the block has configured it.

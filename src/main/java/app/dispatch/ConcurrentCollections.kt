@@ -1,17 +1,17 @@
 package app.dispatch
 
 import io.ktor.util.collections.ConcurrentList
-import io.ktor.util.collections.ConcurrentMap
+import java.util.concurrent.ConcurrentHashMap as ConcurrentMap
 
-import net.util.Platform
+import io.ktor.util.PlatformUtils as Platform
 
 /**
  * Thread-safe collections only when the platform is concurrent; otherwise plain, cheaper ones.
  */
-actual fun <V> createList(): MutableList<V> {
-    return if (Platform.shared.isConcurrent) ConcurrentList() else mutableListOf()
+fun <V> createList(): MutableList<V> {
+    return if (Platform.IS_JVM) ConcurrentList() else mutableListOf()
 }
 
-actual fun <K, V> createMap(): MutableMap<K, V> {
-    return if (Platform.shared.isConcurrent) ConcurrentMap() else mutableMapOf()
+fun <K, V> createMap(): MutableMap<K, V> {
+    return if (Platform.IS_JVM) ConcurrentMap() else mutableMapOf()
 }

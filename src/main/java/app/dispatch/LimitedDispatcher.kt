@@ -6,20 +6,22 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.scheduling.ExperimentalCoroutineDispatcher
 
 /**
  * Owns a private pool whose core and maximum thread counts both equal parallelism.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal class LimitedDispatcher(parallelism: Int, dispatcherName: String) : CoroutineDispatcher(), Closeable {
     private val pool = ExperimentalCoroutineDispatcher(parallelism, parallelism, dispatcherName)
-    private val dispatcher = pool.G0(parallelism)
+    private val dispatcher = pool.blocking(parallelism)
 
     @Volatile
     private var _closed = 0
 
-    override fun A0(context: CoroutineContext, block: Runnable) {
-        dispatcher.A0(context, block)
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        dispatcher.dispatch(context, block)
     }
 
     override fun isDispatchNeeded(context: CoroutineContext): Boolean {

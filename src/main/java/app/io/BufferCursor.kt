@@ -1,13 +1,13 @@
 package app.io
 
-import app.io.internal.ChunkBuffer
+import io.ktor.utils.io.core.internal.ChunkBuffer
 import java.nio.ByteBuffer
 
 class BufferCursor(var head: ChunkBuffer, offset: Long) {
 
-    var buffer: ByteBuffer = head.buffer()
-    var start: Int = head.readPosition()
-    var end: Int = head.writePosition()
+    var buffer: ByteBuffer = head.memory.buffer
+    var start: Int = head.readPosition
+    var end: Int = head.writePosition
     /**
      * Offset of the head's first unread byte: offset 100, start 10, end 40 gives 70.
      */

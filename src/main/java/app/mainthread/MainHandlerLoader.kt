@@ -5,16 +5,17 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher as MainDispatcherBase
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @JvmField
 val mainDispatcher: MainDispatcherBase? = try {
-    HandlerContext(
+    (
         createHandler(
             Looper.getMainLooper(),
             true
         )
-    )
+    ).asCoroutineDispatcher()
 } catch (e: Throwable) {
     null
 }

@@ -2,14 +2,14 @@ package net.velsania
 
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
-import wg.i_2
+import io.ktor.http.Headers as i_2
 
 /**
  * Sealed, so every body takes one of four shapes, and consumers can branch on them exhaustively.
  */
 sealed class OutgoingContent {
 
-    open val contentType: wg.a_2?
+    open val contentType: io.ktor.http.ContentType?
         get() = null
 
     /**
@@ -19,7 +19,7 @@ sealed class OutgoingContent {
         get() = null
 
     open val properties: i_2
-        get() = i_2.a.a()
+        get() = i_2.Empty
 
     abstract class NoContent : OutgoingContent()
 

@@ -1,15 +1,17 @@
 package net.velsania
 
-import wg.s_2
+import io.ktor.http.HttpStatusCode as s_2
+import io.ktor.http.charset
+import io.ktor.utils.io.charsets.encodeToByteArray
 
 class TextContent(
     private val text: String,
-    override val contentType: wg.a_2,
+    override val contentType: io.ktor.http.ContentType,
     private val content: s_2? = null,
 ) : OutgoingContent.ByteArrayContent() {
 
     // Encoded with the content type's charset, falling back to the default one
-    override val bytes: ByteArray = fh.a_2.g((wg.c_2.a(contentType) ?: ui.a_2.b).newEncoder(), text, 0, text.length)
+    override val bytes: ByteArray = (contentType.charset() ?: Charsets.UTF_8).newEncoder().encodeToByteArray(text, 0, text.length)
 
     override val contentLength: Long
         get() = bytes.size.toLong()

@@ -1,12 +1,12 @@
 package app.http.client
 
-import app.headers.UnsafeHeaderList
+import io.ktor.http.HttpHeaders as UnsafeHeaderList
 
 import io.ktor.http.UnsafeHeaderException
 
 import kotlinx.coroutines.CoroutineName
 
-import tg.c_2
+import io.ktor.client.request.HttpRequestBuilder as c_2
 
 val callContextKey = CoroutineName("call-context")
 
@@ -16,8 +16,8 @@ fun validateRequestHeaders(builder: c_2) {
 
 private fun checkUnsafeHeaders(builder: c_2) {
     // Collects every matching header name so one exception reports them all, formatted as a list.
-    val unsafeHeaders: List<String> = builder.e().f().filter {
-        it in UnsafeHeaderList.unsafeHeaders
+    val unsafeHeaders: List<String> = builder.headers.names().filter {
+        it in UnsafeHeaderList.UnsafeHeadersList
     }
 
     if (unsafeHeaders.isNotEmpty()) {

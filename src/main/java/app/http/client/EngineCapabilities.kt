@@ -2,7 +2,8 @@ package app.http.client
 
 import io.ktor.client.features.HttpTimeout
 
-import zg.a_2
+import io.ktor.client.engine.HttpClientEngineCapability as EngineCapability
+import io.ktor.util.AttributeKey as a_2
 
 /**
  * Key for the map of engine capabilities.

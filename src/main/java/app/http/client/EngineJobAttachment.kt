@@ -8,14 +8,13 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.s1_2
 
 @OptIn(InternalCoroutinesApi::class)
 suspend fun attachToUserJob(
     engine: HttpClientEngine,
     parent: Job?
 ): CoroutineContext {
-    val engineContext = s1_2.a(parent)
+    val engineContext = Job(parent)
     val callContext =
         engine
             .coroutineContext +
