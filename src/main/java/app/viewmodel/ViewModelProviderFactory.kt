@@ -9,7 +9,10 @@ class ViewModelProviderFactory(
 
     private val initializers = initializers
 
-    override fun <T : ViewModel> create(
+    // lifecycle 2.3.1's Factory has only create(Class); it hands on with no extras.
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.Empty)
+
+    fun <T : ViewModel> create(
         modelClass: Class<T>,
         extras: CreationExtras
     ): T {
