@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.image
 
 import android.graphics.Bitmap
 import android.os.Build
-import androidx.core.view.b1_2
-import app.decode.Options
-import app.request.ErrorResult
-import app.request.ImageRequest
-import app.ui.image.ViewDrawableTarget
-import app.util.Logger
-import app.util.allowsInexactSize
-import app.util.isHardware
+import androidx.core.view.ViewCompat as b1_2
+import coil.decode.Options
+import coil.memory.HardwareBitmapService
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.target.ViewTarget as ViewDrawableTarget
+import coil.util.Logger
+import coil.util.allowInexactSize as allowsInexactSize
+import coil.util.isHardware
 import coil.request.CachePolicy
 import coil.request.NullRequestDataException
 import coil.size.Size
@@ -40,8 +43,8 @@ class RequestFactory(logger: Logger?) {
         // hardware and, for a ViewDrawableTarget, the view check below to pass.
         return !requestedConfig.isHardware ||
             (request.allowHardware && request.target.let { target ->
-                target !is ViewDrawableTarget || target.view.run {
-                    !b1_2.T(this) || isHardwareAccelerated
+                target !is ViewDrawableTarget<*> || target.view.run {
+                    !b1_2.isAttachedToWindow(this) || isHardwareAccelerated
                 }
             })
     }
@@ -98,7 +101,7 @@ class RequestFactory(logger: Logger?) {
 
     private fun canUseHardware(request: ImageRequest, size: Size): Boolean{
         // Both the request and target check and the size resolver must accept hardware.
-        return isConfigSupported(request, request.bitmapConfig) && sizeResolver.allowsHardware(size, null)
+        return isConfigSupported(request, request.bitmapConfig) && sizeResolver.allowHardware(size, null)
     }
 
     /**

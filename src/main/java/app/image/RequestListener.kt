@@ -3,8 +3,8 @@ package app.image
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.annotation.MainThread
-import app.request.ErrorResult
-import app.request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.SuccessResult
 import app.ui.image.DrawableTarget
 
 /**

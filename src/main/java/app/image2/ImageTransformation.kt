@@ -2,7 +2,7 @@ package app.image2
 
 import android.graphics.Bitmap
 import coil.size.Size
-import image.ImageRequest
+import coil.request.ImageRequest
 
 internal interface ImageTransformation {
 

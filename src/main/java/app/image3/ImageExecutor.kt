@@ -1,7 +1,7 @@
 package app.image3
 
-import app.request.ImageRequest
-import app.request.ImageResult
+import coil.request.ImageRequest
+import coil.request.ImageResult
 import coil.size.Size
 
 /**
