@@ -2,7 +2,7 @@ package result
 
 /**
  * The outcome of a data call: Success with its data (also read as value), Failure with an
- * ApiError, or Loading / Idle while nothing has come back yet.
+ * ApiError, or Loading while nothing has come back yet.
  */
 sealed class Result2<out T> {
     data class Success<out T>(val data: T) : Result2<T>() {
@@ -12,6 +12,4 @@ sealed class Result2<out T> {
     data class Failure(val error: ApiError) : Result2<Nothing>()
 
     object Loading : Result2<Nothing>()
-
-    object Idle : Result2<Nothing>()
 }

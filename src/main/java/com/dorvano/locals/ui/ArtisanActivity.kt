@@ -10,8 +10,8 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.b_2
-import androidx.navigation.o_2
+import androidx.navigation.Navigator as b_2
+import androidx.navigation.NavDirections as o_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import artisan.R
@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.flow.collect
 
 class ArtisanActivity : ArtisanActivityBase(), BaseActivity.NavigationListener {
 
@@ -79,7 +80,7 @@ class ArtisanActivity : ArtisanActivityBase(), BaseActivity.NavigationListener {
 
     override fun getNavController(): NavController = navController
 
-    override fun navigate2(destination: o_2?, options: b_2.b_3?, uri: Uri?) {
+    override fun navigate2(destination: o_2?, options: b_2.Extras?, uri: Uri?) {
         navigate(destination, options, uri)
     }
 

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.b_2
+import androidx.navigation.Navigator as b_2
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.o_2
+import androidx.navigation.NavDirections as o_2
 import app.ui.binding2.ActivityMainBinding
 import com.dorvano.locals.R
 import com.dorvano.locals.core.base.ui.BaseActivity
@@ -33,7 +33,7 @@ class MainActivity : MainActivityBase(), BaseActivity.NavigationListener {
     override fun getViewModel() = mainViewModel
     override fun createViewBinding() = ActivityMainBinding.inflate(layoutInflater)
     override fun setLoading(isLoading: Boolean) = Unit
-    override fun navigate(directions: o_2?, extras: b_2.b_3?, uri: Uri?) {
+    override fun navigate2(directions: o_2?, extras: b_2.Extras?, uri: Uri?) {
         navigateTo(directions, extras, uri)
     }
 

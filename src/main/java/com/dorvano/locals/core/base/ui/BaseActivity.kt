@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.b_2
-import androidx.navigation.o_2
+import androidx.navigation.NavDirections as o_2
+import androidx.navigation.Navigator as b_2
 import androidx.viewbinding.ViewBinding
 import app.base.BaseViewModel
 import com.dorvano.locals.core.common.extensions.showPopup
@@ -17,8 +17,9 @@ import javax.inject.Inject
 import loading.LoadingDialog
 import app.popup.Popup
 import res.StringRes
-import state.ViewState
+import app.state.ViewState
 import app.extranet.toolbar.ExtranetToolbarData
+import kotlinx.coroutines.flow.collect
 
 /**
  * VM may be any ViewModel, but only a BaseViewModel gets the loading and error handling.
@@ -76,21 +77,21 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                 (viewModel as BaseViewModel).state.collect {
                     when (it) {
                         is ViewState.Loading -> showLoadingDialog()
-                        is ViewState.Hide -> dismissLoadingDialog()
+                        is ViewState.Idle -> dismissLoadingDialog()
                         is ViewState.Error -> {
                             val title = getString(StringRes.errorTitle)
                             // Falls back from non-blank text, to the resource id, to the default
                             // message.
-                            val message = it.error.message?.takeIf { m -> m.isNotBlank() } ?: it.error.messageResId?.let { m -> getString(m) } ?: getString(
+                            val message = it.error.message?.takeIf { m -> m.isNotBlank() } ?: it.error.messageId?.let { m -> getString(m) } ?: getString(
                                 StringRes.defaultErrorMessage
                             )
-                            val errorCode = it.error.code
+                            val errorCode = it.error.errorCode
 
-                            val popup = Popup(title = title, description = message, errorCode = errorCode)
+                            val popup = Popup(title = title, message = message, errorCode = errorCode)
 
                             setLoading(false)
 
-                            showPopup(this@BaseActivity, popup) {
+                            showPopup(popup) {
                                 // Only error code 3 turns loading back on once the popup closes.
                                 // Every other code leaves it off.
                                 if (popup.errorCode == 3){
@@ -106,7 +107,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     }
 
     fun navigate(
-        directions: o_2? = null, navOptions: b_2.b_3? = null, uri: Uri? = null
+        directions: o_2? = null, navOptions: b_2.Extras? = null, uri: Uri? = null
     ) {
         // With a null navController, navigate does nothing.
         navController?.navigateTo(directions, navOptions, uri)
@@ -114,6 +115,6 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
 
     interface NavigationListener {
         fun setLoading(value: Boolean)
-        fun navigate2(directions: o_2?, navOptions: b_2.b_3?, uri: Uri?)
+        fun navigate2(directions: o_2?, navOptions: b_2.Extras?, uri: Uri?)
     }
 }

@@ -21,9 +21,11 @@ import res.StringRes
 import res.TransitionDuration
 import app.token.AuthStorage
 import app.extranet.toolbar.ExtranetToolbarData
-import viewstate.ViewState
+import app.state.ViewState
 import com.dorvano.locals.core.common.extensions.showPopup
 import com.dorvano.locals.uimodule.components.extranettoolbar.ExtranetToolbar
+import kotlinx.coroutines.flow.collect
+import com.google.android.material.transition.MaterialSharedAxis
 
 /**
  * [BaseFragment] is a base class for all fragment components. It is ViewModel and ViewBinding agnostic.
@@ -88,12 +90,12 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
 
     fun navigate(
         directions: NavDirections? = null,
-        options: androidx.navigation.b.b? = null,
+        options: androidx.navigation.Navigator.Extras? = null,
         uri: Uri? = null
     ) {
         // Does nothing when the host does not implement NavigationListener, or after onDetach has
         // cleared the listener.
-        activityListener?.navigate(directions, options, uri)
+        activityListener?.navigate2(directions, options, uri)
     }
 
 
@@ -122,7 +124,7 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
                                     if (!error.message.isNullOrBlank())
                                         error.message
                                     else
-                                        error.resourceId?.let {
+                                        error.messageId?.let {
                                             getString(it) ?: getString(StringRes.defaultErrorMessage)
                                         } ?: getString(StringRes.defaultErrorMessage)
                                 val popup = Popup(
@@ -153,7 +155,7 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
     }
 
     fun updateToolbar() {
-        (requireActivity() as BaseActivity).handleEvent(getToolbarConfig())
+        (requireActivity() as BaseActivity<*, *>).handleEvent(getToolbarConfig())
     }
 
     private fun showDialog() {
@@ -210,7 +212,7 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
 
         // Runs once, just before the first frame of this view is drawn.
         view.doOnPreDraw {
-            a2()
+            startPostponedEnterTransition()
         }
 
         // Observation starts again each time a view is created.
@@ -236,25 +238,25 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first pair of transitions is set only when isEnabled; the second pair is always set.
-        if ((getViewModel() as BaseViewModel).isEnabled) {
-            v1()
-            val transitionV1 = mc.b(2, true).apply {
+        if ((getViewModel() as BaseViewModel).enabled) {
+            postponeEnterTransition()
+            val transitionV1 = MaterialSharedAxis(2, true).apply {
                 duration = resources.getInteger(TransitionDuration.duration).toLong()
             }
-            K1(transitionV1)
-            val transitionR1 = mc.b(2, false).apply {
+            setEnterTransition(transitionV1)
+            val transitionR1 = MaterialSharedAxis(2, false).apply {
                 duration = resources.getInteger(TransitionDuration.duration).toLong()
             }
-            T1(transitionR1)
+            setReturnTransition(transitionR1)
         }
-        val transitionV2 = mc.b(2, true).apply {
+        val transitionV2 = MaterialSharedAxis(2, true).apply {
             duration = resources.getInteger(TransitionDuration.duration).toLong()
         }
 
-        L1(transitionV2)
-        val transitionR2 = mc.b(2, false).apply {
+        setExitTransition(transitionV2)
+        val transitionR2 = MaterialSharedAxis(2, false).apply {
             duration = resources.getInteger(TransitionDuration.duration).toLong()
         }
-        S1(transitionR2)
+        setReenterTransition(transitionR2)
     }
 }

@@ -35,6 +35,7 @@ import app.resource.ResourceProvider
 import reasonlist.CancelReasonAdapter
 import res.R
 import app.extranet.toolbar.ExtranetToolbarData
+import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewModel>() {
@@ -133,7 +134,7 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
     }
 
     private fun showErrorMessage() {
-        navigateWithDefaults(OrderCancelFragmentDirections.actionToOrderDetail())
+        navigate(OrderCancelFragmentDirections.actionToOrderDetail())
     }
 
     private fun setupOrderButtons() {

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.extranet.toolbar.ExtranetToolbarData
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailViewModel>() {

@@ -197,7 +197,7 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
                 title = getString(R.string.search_header_text),
                 hint = getString(R.string.search_header_text),
                 clickListener = {
-                    navigateWithDefaults(EditOrderProductFragmentDirections.toAction())
+                    navigate(EditOrderProductFragmentDirections.toAction())
                 },
                 isSearchButtonEnable = true
             )

@@ -15,6 +15,7 @@ import app.state.UiMarker
 import terms.TermsConfidentialData
 import app.textbutton.TextButtonData
 import app.extranet.toolbar.ExtranetToolbarData
+import kotlinx.coroutines.flow.collect
 
 class ForgotPassFragment : NavBaseFragment() {
     override val viewModel by viewModels<ForgotPassViewModel>()
@@ -79,7 +80,7 @@ class ForgotPassFragment : NavBaseFragment() {
     }
 
     private fun openWebPage(url: String) {
-        navigateWithDefaults(ForgotPassFragmentDirections.createWebViewAction(url, false))
+        navigate(ForgotPassFragmentDirections.createWebViewAction(url, false))
     }
 
     private fun observeViewModel() {

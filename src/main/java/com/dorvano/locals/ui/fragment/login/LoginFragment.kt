@@ -164,7 +164,7 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
             })
 
             textButton.setData(TextButtonData(getString(R.string.login_forgot_button_text)) {
-                navigateWithDefaults(LoginDirections.toSignUp())
+                navigate(LoginDirections.toSignUp())
             })
 
             termsView.setData(
@@ -191,7 +191,7 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
     }
 
     private fun openWebPage(url: String, hasToolbar: Boolean) {
-        navigateWithDefaults(LoginDirections.toWebView(url, hasToolbar))
+        navigate(LoginDirections.toWebView(url, hasToolbar))
     }
 
     fun fillLoginData(loginData: LoginData) {
@@ -206,11 +206,11 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
     private fun navigateToHome() {
         // The navigation is posted to the UI thread whichever thread calls this. Nothing happens
         // once the fragment has no activity.
-        activity?.runOnUiThread { navigateWithDefaults(LoginDirections.toHome()) }
+        activity?.runOnUiThread { navigate(LoginDirections.toHome()) }
     }
 
     private fun navigateToOnboarding() {
-        activity?.runOnUiThread(Runnable { navigateWithDefaults(LoginDirections.toSelectShop(true)) })
+        activity?.runOnUiThread(Runnable { navigate(LoginDirections.toSelectShop(true)) })
     }
 
     private fun onBiometricSuccess() {

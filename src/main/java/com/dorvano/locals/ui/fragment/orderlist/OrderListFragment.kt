@@ -30,6 +30,7 @@ import app.resids.DrawableResources
 import app.extranet.toolbar.ExtranetToolbarData
 import app.orderlist.WorkHoursData
 import app.orderlist.WorkHoursSwitchData
+import kotlinx.coroutines.flow.collect
 
 class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>(), PritaNixListener {
 
@@ -186,7 +187,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
     }
 
     private fun navigateToCancelOrder(cancelOrderData: CancelOrderData) {
-        navigateWithDefaults(
+        navigate(
             OrderlistFragmentDirections.actionToOrderCancel(cancelOrderData)
         )
     }
@@ -211,7 +212,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
      * The directions take non-null floats, so a missing courier position is sent as 0f.
      */
     private fun navigateToLocation(lat: Float, lon: Float, courierLat: Float?, courierLon: Float?) {
-        navigateWithDefaults(
+        navigate(
             OrderlistFragmentDirections.actionToMap(
                 lat, lon, courierLat ?: 0f, courierLon ?: 0f
             )
@@ -219,7 +220,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
     }
 
     private fun navigateToMessage(message: String) {
-        navigateWithDefaults(
+        navigate(
             OrderlistFragmentDirections.actionToOrderDetail(message)
         )
     }
@@ -229,7 +230,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
         // makes further taps do nothing until shopLoading is set back to false.
         if (artisanViewModel.shopLoading.value == false) {
             artisanViewModel.shopLoading.value = true
-            navigateWithDefaults(
+            navigate(
                 OrderlistFragmentDirections.actionBack()
             )
         }

@@ -91,7 +91,7 @@ class OrderlistViewModel(
                     when (result) {
                         is Result2.Success -> {
                         }
-                        is Result2.Error -> _courierSwitch.value = !isChecked
+                        is Result2.Failure -> _courierSwitch.value = !isChecked
                         is Result2.Loading -> {
                         }
                     }
@@ -115,7 +115,7 @@ class OrderlistViewModel(
                 when (result) {
                     is Result2.Success -> {
                     }
-                    is Result2.Error -> _storeSwitch.value = !isChecked
+                    is Result2.Failure -> _storeSwitch.value = !isChecked
                     is Result2.Loading -> {
                     }
                 }
@@ -150,7 +150,7 @@ class OrderlistViewModel(
             when (result) {
                 is Result2.Success -> {
                 }
-                is Result2.Error -> {
+                is Result2.Failure -> {
                 }
                 is Result2.Loading -> {
                 }
@@ -178,7 +178,7 @@ class OrderlistViewModel(
             when (result) {
                 is Result2.Success -> {
                 }
-                is Result2.Error -> {
+                is Result2.Failure -> {
                 }
                 is Result2.Loading -> {
                 }
@@ -206,7 +206,7 @@ class OrderlistViewModel(
             when (result) {
                 is Result2.Success -> {
                 }
-                is Result2.Error -> {
+                is Result2.Failure -> {
                 }
                 is Result2.Loading -> {
                 }
@@ -326,7 +326,7 @@ class OrderlistViewModel(
                 is Result2.Success -> {
                     _workingHours.value = WorkHoursData.build(result.data, resourceProvider)
                 }
-                is Result2.Error -> {
+                is Result2.Failure -> {
                 }
                 is Result2.Loading -> {
                 }

@@ -34,6 +34,7 @@ import app.resids.ResourceIds
 import app.resids.StringIds
 import searchview.SearchViewData
 import orderlist.state.AlternativeState
+import kotlinx.coroutines.flow.collect
 
 internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBinding>(),
         AlternativeProductListener {

@@ -69,7 +69,7 @@ class SelectShopFragment : HiltBaseFragment<RecyclerLayoutBinding>() {
         state?.let {
             if (state == true) {
                 (activity as? ActiveOrderActivity)?.onFinished()
-                navigateWithDefaults(SelectShopFragmentDirections.actionSelectShop())
+                navigate(SelectShopFragmentDirections.actionSelectShop())
             } else {
                 findNavController().navigateUp()
             }

@@ -32,6 +32,7 @@ import logging2.Log2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.flow.collect
 
 class MissingProductCancelFragment : BaseFragment() {
     lateinit var dialogCreator: BottomSheetDialogCreator
