@@ -5,8 +5,8 @@ import app.prefs.PreferenceStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
-import analyticsext.AnalyticsExtensions
-import firebasecore.FirebaseEntry
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase as FirebaseEntry
 
 /**
  * Subclasses define their own enums that implement these interfaces, and send them through the
@@ -47,8 +47,8 @@ open class AnalyticsHelper(val application: Application, val preferenceProvider:
         LOGIN_SCREEN("Login Screen"),
     }
 
-    private val firebaseAnalytics: FirebaseAnalytics = AnalyticsExtensions.getAnalytics(
-        FirebaseEntry.INSTANCE,
+    private val firebaseAnalytics: FirebaseAnalytics = (
+        FirebaseEntry.analytics
     )
 
     /**
