@@ -6,7 +6,7 @@ import android.os.IBinder
 import android.os.Looper
 import androidx.lifecycle.LifecycleService
 import logging2.Log2
-import oh.a_2.a_3
+import io.socket.emitter.Emitter.Listener as a_3
 
 /**
  * Base for services that log their lifecycle and leave foreground state whenever a client binds or
@@ -86,13 +86,13 @@ abstract class BaseService : LifecycleService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        createStopAction()
+        createStopAction()()
         // START_STICKY asks the system to recreate the service after it is killed.
         return START_STICKY
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        createStopAction()
+        createStopAction()()
         // Returning true makes later binds go through onRebind.
         return true
     }

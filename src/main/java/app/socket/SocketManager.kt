@@ -1,6 +1,6 @@
 package app.socket
 
-import app.events.EventEmitter
+import io.socket.emitter.Emitter as EventEmitter
 import app.extensions.orFalse
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -13,18 +13,18 @@ class SocketManager {
     private var socket: Socket? = null
     private var baseUrl: String? = null
 
-    fun disconnect() {
+    fun connect() {
         // A socket that failed to be created makes this a no-op.
-        socket?.y()
+        socket?.connect()
     }
 
     fun sendEvents(eventList: ArrayList<String?>) {
         try {
             if (socket != null) {
-                socket?.B()
+                socket?.close()
                 for (event in eventList) {
                     if (event != null) {
-                        socket?.c(event)
+                        socket?.off(event)
                     }
                 }
                 // The socket is dropped after sending, so emit and isConnected see none until
@@ -38,7 +38,7 @@ class SocketManager {
     }
 
     fun emit(sendEvent: String, args: JSONObject) {
-        socket?.a(sendEvent, args)
+        socket?.emit(sendEvent, args)
     }
 
     fun connect(baseUrl: String) {
@@ -48,11 +48,11 @@ class SocketManager {
         try {
             val options = IO.Options()
             options.apply {
-                s = Int.MAX_VALUE
-                r = true
-                d = true
-                l = arrayOf("websocket")
-                b = "/socket.io"
+                reconnectionAttempts = Int.MAX_VALUE
+                reconnection = true
+                forceNew = true
+                transports = arrayOf("websocket")
+                path = "/socket.io"
             }
             socket = IO.socket(baseUrl, options)
         } catch (e: URISyntaxException) {
@@ -60,14 +60,14 @@ class SocketManager {
         }
     }
 
-    fun registerListeners(emitterHashMap: HashMap<String, EventEmitter.SocketEventListener>) {
+    fun registerListeners(emitterHashMap: HashMap<String, EventEmitter.Listener>) {
         try {
             // With no socket from connect, the listener map is ignored.
             if (socket != null) {
                 for ((key, value) in emitterHashMap) {
-                    socket?.e(key, value)
+                    socket?.on(key, value)
                 }
-                socket?.y()
+                socket?.connect()
             }
         } catch (e: Exception) {
             e.stackTrace
@@ -75,10 +75,10 @@ class SocketManager {
     }
 
     val isConnected: Boolean
-        get() = socket?.z().orFalse()
+        get() = socket?.connected().orFalse()
 
     fun close() {
-        socket?.B()
+        socket?.close()
         // Clearing the reference turns later calls into no-ops until connect.
         socket = null
     }

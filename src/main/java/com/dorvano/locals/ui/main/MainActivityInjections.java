@@ -1,6 +1,6 @@
 package com.dorvano.locals.ui.main;
 
-import f6.NotificationHelper;
+import notification.NotificationHelper;
 
 /**
  * Assigns the field directly, so it must stay non-private.

@@ -8,20 +8,21 @@ import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 import config.AppConfigHolder
 
-import emitter.listener.SocketEventListener
+import io.socket.emitter.Emitter.Listener as SocketEventListener
 
 import app.orders.CounterHolder
 import app.orders.NewArtisanOrderEvent
 import app.orders.OrderStatusChangedEvent
 import app.orders.ShopStatusChangedEvent
+import orders.TokenExpiredEvent
 
 import extensions.ifNotEmptyOrNull
 
-import logging.Logger
+import logging2.Log2 as Logger
 
 import notification.NotificationHelper
 
@@ -58,7 +59,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             joinShopRoom()
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE New connect event")
             // 0 is posted after connect and reconnect, and 1 after failures and auth errors.
-            EventDispatcher.getInstance().postSticky(CounterHolder(0))
+            EventDispatcher.getDefault().postSticky(CounterHolder(0))
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -68,7 +69,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
         try {
             joinShopRoom()
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE Socket reconnected")
-            EventDispatcher.getInstance().postSticky(CounterHolder(0))
+            EventDispatcher.getDefault().postSticky(CounterHolder(0))
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -76,7 +77,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
 
     private val disconnectHandler = createSafeCallback("Socket disconnected") {
         try {
-            EventDispatcher.getInstance().postSticky(CounterHolder(1))
+            EventDispatcher.getDefault().postSticky(CounterHolder(1))
             connectIfNeeded()
             if (it.isNotEmpty()) {
                 Logger.debug(it[0].toString())
@@ -95,7 +96,8 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
         // logged here. It does nothing when no callback is set.
         authErrorCallback?.onAuthError()
         try {
-            EventDispatcher.getInstance().postSticky(CounterHolder(1))
+            EventDispatcher.getDefault().postSticky(CounterHolder(1))
+            EventDispatcher.getDefault().postSticky(TokenExpiredEvent())
             if (it.isNotEmpty()) {
                 Logger.debug(it[0].toString())
             }
@@ -110,7 +112,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             // A payload that is not a JSONObject gives the event null.
             val data = it[0]
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE New Artisan Order", data)
-            EventDispatcher.getInstance().postSticky(NewArtisanOrderEvent(data as? JSONObject))
+            EventDispatcher.getDefault().postSticky(NewArtisanOrderEvent(data as? JSONObject))
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -120,7 +122,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
         try {
             val data = it[0]
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE Artisan Orders Status Changed", data)
-            EventDispatcher.getInstance().postSticky(OrderStatusChangedEvent(data as? JSONObject))
+            EventDispatcher.getDefault().postSticky(OrderStatusChangedEvent(data as? JSONObject))
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -131,7 +133,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             val data = it[0]
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE Shop Status Changed", data)
             // The payload is only logged. The event carries no data.
-            EventDispatcher.getInstance().postSticky(ShopStatusChangedEvent())
+            EventDispatcher.getDefault().postSticky(ShopStatusChangedEvent())
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -142,7 +144,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             val data = it[0]
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE Shop Courier Status Changed", data)
             // Courier status changes post the same payload-free event as shop status changes.
-            EventDispatcher.getInstance().postSticky(ShopStatusChangedEvent())
+            EventDispatcher.getDefault().postSticky(ShopStatusChangedEvent())
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -162,7 +164,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
     override fun onBind(intent: Intent): IBinder? {
         // Reads the same extra key that createIntent writes. When the extra is absent, roomId
         // becomes null and joinShopRoom emits nothing.
-        roomId = intent.extras?.getString("")
+        roomId = intent.extras?.getString("roomId")
         try {
             connectSocket()
             registerListeners()
@@ -203,7 +205,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
     override fun onDestroy() {
         // Keep this list in step with the keys in registerListeners so every registered event is
         // passed to sendEvents.
-        val socketEvents = ArrayList<String>()
+        val socketEvents = ArrayList<String?>()
         socketEvents.add("connect")
         socketEvents.add("disconnect")
         socketEvents.add("connect_error")
@@ -223,7 +225,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Each start command overwrites roomId and registers the listeners again.
-        roomId = intent?.extras?.getString("")
+        roomId = intent?.extras?.getString("roomId")
         try {
             connectSocket()
             registerListeners()
@@ -249,9 +251,9 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
 
     fun connectIfNeeded() {
         try {
-            // disconnect is called only when isConnected is false. Any exception is logged.
+            // connect is called only when isConnected is false. Any exception is logged.
             if (!mSocketManager.isConnected) {
-                mSocketManager.disconnect()
+                mSocketManager.connect()
             }
         } catch (t: Exception) {
             Logger.error(logTag(), t)
@@ -302,7 +304,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             context: Context,
             roomId: String
         ): Intent = Intent(context, ActiveOrderSocketService::class.java)
-                .putExtra("", roomId)
+                .putExtra("roomId", roomId)
 
     }
 

@@ -1,8 +1,8 @@
 package com.dorvano.locals.core.base.service;
 
-import f6.NotificationHelper;
+import notification.NotificationHelper;
 import app.socket.SocketManager;
-import r5.AppConfigHolder;
+import config.AppConfigHolder;
 import listener.ActionListener;
 
 /**
@@ -11,19 +11,19 @@ import listener.ActionListener;
  */
 public final class ActiveOrderSocketServiceInjections{
     public static void injectAppConfigHolder(ActiveOrderSocketService service,AppConfigHolder appConfigHolder){
-        service.appConfigHolder=appConfigHolder;
+        service.mAppConfigHolder=appConfigHolder;
     }
 
     public static void injectNotificationHelper(ActiveOrderSocketService service,NotificationHelper notificationHelper){
-        service.notificationHelper=notificationHelper;
+        service.mNotificationHelper=notificationHelper;
     }
 
-    public static void injectSocketManager(ActiveOrderSocketService service,SocketManager socketManager){
-        service.socketManager=socketManager;
+    public static void injectSocket(ActiveOrderSocketService service,SocketManager socketManager){
+        service.mSocketManager=socketManager;
     }
 
-    public static void injectTokenRepository(ActiveOrderSocketService service,ActionListener actionListener){
-        service.tokenRepository=actionListener;
+    public static void injectActionListener(ActiveOrderSocketService service,ActionListener actionListener){
+        service.mTokenRepository=actionListener;
     }
 
 }

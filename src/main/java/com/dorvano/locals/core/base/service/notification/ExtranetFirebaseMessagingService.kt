@@ -22,7 +22,7 @@ import app.token.AuthStorage
  * callback can read them.
  */
 @AndroidEntryPoint
-class ExtranetFirebaseMessagingService : FirebaseMessagingService() {
+class ExtranetFirebaseMessagingService : ExtranetFirebaseMessagingServiceBase() {
     companion object
 
     @Inject
@@ -94,7 +94,7 @@ class ExtranetFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is only stored locally here; nothing in this callback sends it anywhere.
-        baseLocalDataSource.firebaseToken = token
+        baseLocalDataSource.setFirebaseToken(token)
     }
 
 }

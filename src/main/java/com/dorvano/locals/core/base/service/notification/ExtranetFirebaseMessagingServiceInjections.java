@@ -2,7 +2,7 @@ package com.dorvano.locals.core.base.service.notification;
 
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper;
 
-import f6.NotificationHelper;
+import notification.NotificationHelper;
 
 import app.token.AuthStorage;
 
@@ -15,11 +15,11 @@ public final class ExtranetFirebaseMessagingServiceInjections{
         firebaseFirebaseMessagingService.analyticsHelper=analyticsHelper;
     }
 
-    public static void injectBaseLocalDataSource(ExtranetFirebaseMessagingService firebaseFirebaseMessagingService,AuthStorage authStorage){
+    public static void injectSharedPreferences(ExtranetFirebaseMessagingService firebaseFirebaseMessagingService,AuthStorage authStorage){
         firebaseFirebaseMessagingService.baseLocalDataSource=authStorage;
     }
 
-    public static void injectNotificationHelper(ExtranetFirebaseMessagingService firebaseFirebaseMessagingService,NotificationHelper notificationHelper){
+    public static void injectNotificationManager(ExtranetFirebaseMessagingService firebaseFirebaseMessagingService,NotificationHelper notificationHelper){
         firebaseFirebaseMessagingService.notificationHelper=notificationHelper;
     }
 

@@ -1,0 +1,6 @@
+package orders
+
+/**
+ * Posted when the socket server refuses the shop's token (authError).
+ */
+class TokenExpiredEvent
