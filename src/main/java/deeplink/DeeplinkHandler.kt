@@ -73,9 +73,9 @@ class DeeplinkHandler(
         // Only taps whose source parameter is exactly "notification" are tracked. A missing
         // orderId is sent as null.
         if (source == SOURCE_NOTIFICATION) {
-            analyticsHelper.sendSegmentTrackEvent(PUSH_NOTIFICATION_TAPPED, hashMapOf(
+            analyticsHelper.sendSegmentTrackEvent(PUSH_NOTIFICATION_TAPPED, hashMapOf<AnalyticsHelper.AnalyticsParam, Any?>(
                 ORDER_ID to getOrderId(uri)
-            ))
+            ) as HashMap<AnalyticsHelper.AnalyticsParam, Any>)
         }
     }
 }

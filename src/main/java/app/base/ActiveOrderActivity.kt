@@ -23,7 +23,7 @@ abstract class ActiveOrderActivity<VM : ViewModel, VB : ViewBinding> :
             try {
                 // A binder of any other type leaves boundService null.
                 boundService = (service as? ActiveOrderSocketService.LocalBinder)?.service
-                boundService?.errorHandler = this@ActiveOrderActivity
+                boundService?.authErrorCallback = this@ActiveOrderActivity
                 Log2.info("Service Connected")
             } catch (e: Exception) {
                 e.stackTrace
@@ -43,12 +43,12 @@ abstract class ActiveOrderActivity<VM : ViewModel, VB : ViewBinding> :
         onAuthError()
     }
 
-    override fun onStartService(shopId: String) {
+    override fun onMessage(shopId: String) {
         // boundService is set only in onServiceConnected, after binding completes; until then each
         // call binds again.
         val service = boundService
         if (service == null) {
-            val mIntent = ActiveOrderSocketService.newIntent(this, shopId)
+            val mIntent = ActiveOrderSocketService.createIntent(this, shopId)
             bindService(
                 mIntent,
                 serviceConnection,
@@ -70,7 +70,7 @@ abstract class ActiveOrderActivity<VM : ViewModel, VB : ViewBinding> :
         try {
             unbindService(serviceConnection)
             boundService?.stopSelf()
-            boundService?.socketManager?.close()
+            boundService?.mSocketManager?.close()
             boundService = null
         } catch (e: Exception) {
             stopService(Intent(applicationContext, ActiveOrderSocketService::class.java))

@@ -3,6 +3,7 @@ package com.dorvano.locals.application
 import android.content.Context
 import androidx.multidex.MultiDex
 import app.di2.BaseApplication
+import appcontext.AppContextHolder
 import com.dorvano.locals.ui.callback.CustomActivityLifecycleCallbacks
 
 class App : BaseApplication() {
@@ -24,6 +25,7 @@ class App : BaseApplication() {
     }
 
     private fun init() {
+        AppContextHolder.instance = this
     }
 
 }

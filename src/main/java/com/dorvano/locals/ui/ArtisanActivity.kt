@@ -258,8 +258,8 @@ class ArtisanActivity : ArtisanActivityBase(), BaseActivity.NavigationListener {
      * model; otherwise it is dropped. Any other path always navigates.
      */
     private fun handleDeeplink(uri: Uri) {
-        deeplinkHelper.init(uri)
-        val pathSegment = deeplinkHelper.getPath(uri)
+        deeplinkHelper.trackPushNotificationTap(uri)
+        val pathSegment = deeplinkHelper.getFirstPathSegment(uri)
         if (pathSegment == "orderDetail") {
             deeplinkHelper.getOrderId(uri)?.let { id ->
                 if (viewModel.containsOrder(id)) {

@@ -30,7 +30,7 @@ class LandingPageActivity : LandingPageActivityBase() {
             override fun onDeeplink(uri: Uri?) {
                 // Starts MainActivity only when both tracked activities are destroyed; the event
                 // is posted either way.
-                if (customActivityLifecycleCallbacks.getArtisanActivityState() == ActivityState.DESTROYED && customActivityLifecycleCallbacks.getMainActivityState() == ActivityState.DESTROYED) {
+                if (customActivityLifecycleCallbacks.artisanActivityState == ActivityState.DESTROYED && customActivityLifecycleCallbacks.mainActivityState == ActivityState.DESTROYED) {
                     startActivity(Intent(this@LandingPageActivity, MainActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         data = intent.data
