@@ -1,6 +1,6 @@
 // Stands in for the backend of server-contract.md (hosts A and L on one port): users, shops, orders
-// and the product menu in memory, seeded from stubs/server/seed.json. Socket events are not sent
-// yet; emit() marks where they go.
+// and the product menu in memory, seeded from stubs/server/seed.json. Socket events go through
+// `socket` (StubSocketServer) to the shop's room.
 package stubs.server
 
 import com.google.gson.Gson
@@ -23,6 +23,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     private val data: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
     private val tokens = HashMap<String, JsonObject>()
     private lateinit var server: HttpServer
+    var socket: StubSocketServer? = null
 
     val port: Int get() = server.address.port
     val url: String get() = "http://localhost:$port/"
@@ -35,6 +36,9 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     }
 
     fun stop() = server.stop(0)
+
+    /** Whether the token came from a login here. */
+    fun knows(token: String) = token in tokens
 
     /** The stored order, as the state machine left it. */
     fun order(id: String): JsonObject? = orders().firstOrNull { it["id"].asString == id }
@@ -186,16 +190,17 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     private fun product(update: JsonElement) =
         products().firstOrNull { it["id"].asInt == update.asJsonObject["listingProductId"].asInt }
 
-    /** Where the socket events of server-contract.md go once the socket stand-in exists. */
-    @Suppress("UNUSED_PARAMETER")
+    /** Sends a socket event of server-contract.md to the room of the order's (or the) shop. */
     private fun emit(event: String, payload: JsonObject) {
+        socket?.send((payload["shop"] ?: payload["id"]).asString, event, payload.toString())
     }
 
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
             val server = StubServer().start(args.firstOrNull()?.toInt() ?: 8080)
-            println("stand-in server on ${server.url}")
+            server.socket = StubSocketServer(server::knows).start(args.getOrNull(1)?.toInt() ?: 8081)
+            println("stand-in server on ${server.url}, socket on ${server.socket!!.url}")
         }
     }
 }
