@@ -73,7 +73,7 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
      * reset host [BaseActivity] views.
      */
     private fun resetHostActivity() {
-        (requireActivity() as BaseActivity).initViews()
+        (requireActivity() as BaseActivity<*, *>).initViews()
     }
 
     /**
