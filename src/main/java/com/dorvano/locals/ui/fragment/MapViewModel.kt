@@ -1,6 +1,6 @@
 package com.dorvano.locals.ui.fragment
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver as q_2
 import app.base.BaseViewModel
 import app.resource.ResourceProvider
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.state.UiEvent
-import tasks.Resource
+import resource.Resource
 
 class SplashViewModel(
     private val firebaseUseCase: FirebaseUseCase,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.profile.InfoRowBinding
-import profile.ProfileInfo
+import app.profile.ProfileInfo
 
 class ProfileInfoView(
     context: Context,

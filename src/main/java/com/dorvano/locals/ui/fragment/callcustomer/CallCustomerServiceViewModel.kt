@@ -1,6 +1,6 @@
 package com.dorvano.locals.ui.fragment.callcustomer
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver as q_2
 import app.base.BaseViewModel
 import app.remote.ArtisanApi
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper.SegmentArtisanParams.ALTERNATIVE_ITEMS_IN_BASKET

@@ -1,6 +1,6 @@
 package com.dorvano.locals.ui.fragment.forgotPass
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver as q_2
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper

@@ -32,7 +32,7 @@ class ProfileBottomSheetFragment : HiltProfileBottomSheetFragment() {
      */
     override fun onDestroyView() {
         // Reset shop loading state
-        artisanViewModel.shopLoading.m(false)
+        artisanViewModel.shopLoading.setValue(false)
         super.onDestroyView()
     }
 
@@ -64,11 +64,11 @@ class ProfileBottomSheetFragment : HiltProfileBottomSheetFragment() {
     private fun initObservers() {
         // Observe profile data
         profileViewModel.profile.observe(viewLifecycleOwner) { profile ->
-            binding?.profileInfo?.profileInfo = profile
+            binding?.profileInfo?.setProfileInfo(profile)
         }
 
         // Observe logout state
-        viewLifecycleOwner.lifecycleScope.m {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // state4 is a StateFlow, so each new view gets its current value at once: ClosedState
             // does nothing, but a stored InitialState navigates to login again.
             profileViewModel.state4.collect(StateCollector(this@ProfileBottomSheetFragment))

@@ -51,12 +51,12 @@ class ProfileBottomSheetViewModel(
      */
     fun loadUserName() {
         viewModelScope.launch {
-            // name and isLoggedIn are read once per call; later changes in the repository are not
+            // name and shopName are read once per call; later changes in the repository are not
             // picked up until this runs again.
-            _profile.m(
+            _profile.setValue(
                 ProfileInfo(
-                    name = userRepository.name,
-                    isLoggedIn = userRepository.isLoggedIn
+                    title = userRepository.name,
+                    subTitle = userRepository.shopName
                 )
             )
         }
@@ -80,7 +80,7 @@ class ProfileBottomSheetViewModel(
      */
     fun requestShopChange() {
         // Unit carries no data; observers react to the emission itself.
-        _shopChangeEvent.m(Unit)
+        _shopChangeEvent.setValue(Unit)
     }
 
     /**

@@ -108,7 +108,7 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setCollectors() {
-        viewLifecycleOwner.lifecycleScope.m {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             searchViewModel.uiStateFlow.collect {
                 when (it) {
                     is AlternativeState.Idle -> Unit
@@ -170,7 +170,7 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.m {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // For example, typing "ab" searches nothing, "abc" searches once after 300 ms without
             // typing, and clearing the field searches with an empty query.
             binding?.searchView?.getSearchTextChangeStateFlow()

@@ -153,7 +153,7 @@ class MissingProductCancelFragment : BaseFragment() {
         }
 
         // for masked call
-        viewLifecycleOwner.lifecycleScope.m {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.maskedCallFlow.collect {
                 // startMaskedCall runs for every right click before the type is checked.
                 dialogCreator.show(it, leftOnClick = {
@@ -264,7 +264,7 @@ class MissingProductCancelFragment : BaseFragment() {
                     .title(StringIds.orderStatusChangedTitle)
                     .message(StringIds.orderStatusChangedMessage)
                     .positiveButton(StringIds.orderStatusChangedButton) {
-                        lifecycleScope.l {
+                        lifecycleScope.launchWhenCreated {
                             findNavController().z()
                         }
                     }

@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.fragment.cancel.secondary
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver as q_2
 import androidx.lifecycle.viewModelScope
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper.SegmentArtisanParams
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper.SegmentArtisanTrackEvent
