@@ -100,22 +100,23 @@ import app.selectshop.SelectShopViewModelFactory;
 import app.selectshop.SelectShopViewModelKey;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.di2.ActivityComponentBuilder;
-import app.di2.ActivityRetainedComponentBuilder;
-import app.di2.FragmentComponentBuilder;
-import app.di2.ServiceComponentBuilder;
-import app.di2.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
 import orderlist.mapper.ArtisanOrderMapper;
-import f6.NotificationHelper;
+import notification.NotificationHelper;
 import f7.MapDataSource;
 import f7.MapRepository;
 
@@ -138,7 +139,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import k6.LocalDataSource;
+import local.LocalDataSource;
 import app.cancel2.MissingProductCancelFragmentFieldSetter;
 import app.cancel2.MissingProductCancelViewModelFactory;
 import app.cancel2.MissingProductCancelViewModelKey;
@@ -154,7 +155,7 @@ import app.ui.orderdetail.OrderDetailViewModelFactory;
 import app.ui.orderdetail.OrderDetailViewModelKeys;
 
 import preferences.EvveVikDataSource;
-import r5.AppConfigHolder;
+import config.AppConfigHolder;
 import app.evvevik.EvveVikModule;
 import app.evvevik.DevOptionsCoordinatorFactory;
 import app.evvevik.DevOptionsDataSourceFactory;
@@ -169,7 +170,7 @@ import app.di.PreferenceStoreFactory;
 import app.di.ResourceProviderFactory;
 import app.di.SecondaryPreferenceStoreFactory;
 import app.di.SocketManagerFactory;
-import app.lifecycle.ActivityLifecycleCallbacksFactory;
+import app.lifecycle.ActivityLifecycleCallbacksProvider;
 import app.pritanix.ClassNameProvider;
 import app.pritanix.ControllerInjector;
 import app.pritanix.EditOrderProductViewModelProvider;
@@ -306,12 +307,12 @@ public final class AppComponent extends AppComponentBase {
 
   private PreferenceStore createPreferenceStore() {
     return PreferenceStoreFactory.providePreferenceStore(
-         jg.b_2.a(applicationContextModule)     );
+         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)     );
   }
 
   private PreferenceStore createSecondaryPreferenceStore() {
     return SecondaryPreferenceStoreFactory.provideSecondaryPreferenceStore(
-         jg.b_2.a(applicationContextModule)     );
+         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)     );
   }
 
   private ActionListener createActionListener() {
@@ -321,7 +322,7 @@ public final class AppComponent extends AppComponentBase {
 
   private AnalyticsHelper createAnalyticsHelper() {
     return AnalyticsHelperFactory.provideAnalyticsHelper(
-        jg.b_2.a(applicationContextModule)
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
         ,  preferenceStoreProvider.get()      );
   }
 
@@ -332,7 +333,7 @@ public final class AppComponent extends AppComponentBase {
 
   private NotificationHelper createNotificationHelper() {
     return NotificationHelperFactory.provideNotificationHelper(
-        jg.b_2.a(applicationContextModule)
+        ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
         ,  analyticsHelperProvider.get()     );
   }
 
@@ -343,7 +344,7 @@ public final class AppComponent extends AppComponentBase {
 
   private ResourceProvider createResourceProvider() {
     return ResourceProviderFactory.provideResourceProvider(
-         jg.b_2.a(applicationContextModule)     );
+         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)     );
   }
 
   private DeeplinkHandler createDeeplinkHandler() {
@@ -359,20 +360,20 @@ public final class AppComponent extends AppComponentBase {
    */
   private ArtisanApi createArtisanApi() {
     return ArtisanApiFactory.provideArtisanApi(
-         jg.b_2.a(applicationContextModule)
+         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
         ,  authStorageProvider.get()
         ,  appConfigHolderProvider.get()     );
   }
 
   private ArtisanAnalyticsHelper createArtisanAnalyticsHelper() {
     return ArtisanAnalyticsHelperFactory.provideArtisanAnalyticsHelper(
-         jg.b_2.a(applicationContextModule)
+         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
         ,  preferenceStoreProvider.get()      );
   }
 
   private ProductApi createProductApi() {
     return ProductApiFactory.provideProductApi(
-         jg.b_2.a(applicationContextModule)
+         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
         ,  authStorageProvider.get()
         ,  appConfigHolderProvider.get()     );
   }
@@ -508,7 +509,7 @@ public final class AppComponent extends AppComponentBase {
       // construction.
       switch (id) {
         case 0:
-        return (T) ActivityLifecycleCallbacksFactory.provideActivityLifecycleCallbacks();
+        return (T) ActivityLifecycleCallbacksProvider.provideLifecycleCallbacks();
 
         case 1:
         return (T) componentImpl.createDeeplinkHandler();
@@ -708,7 +709,7 @@ public final class AppComponent extends AppComponentBase {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -1036,7 +1037,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     private WebViewViewModel getWebViewViewModel() {
-      return injectWebViewViewModel(WebViewViewModelFactory.createViewModel());
+      return injectWebViewViewModel(WebViewViewModelFactory.newInstance());
     }
 
     private CallCustomerServiceViewModel getCallCustomerServiceViewModel() {
@@ -1052,7 +1053,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     private ForgotPassUseCase getForgotPassUseCase() {
-      return new ForgotPassUseCase(componentImpl.artisanRepositoryProvider.get(), CoroutineDispatcherProvider.provideDispatcher(), jg.b_2.a(componentImpl.applicationContextModule));
+      return new ForgotPassUseCase(componentImpl.artisanRepositoryProvider.get(), CoroutineDispatcherProvider.provideDispatcher(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.applicationContextModule));
     }
 
     private ForgotPassViewModel getForgotPassViewModel() {
@@ -1332,7 +1333,7 @@ public final class AppComponent extends AppComponentBase {
       // A new ViewModelComponentBuilderImpl is created on every call. It is tied to the
       // activity-retained component, not to this activity component, so ViewModel components never
       // receive the Activity held here.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(jg.b_2.a(componentImpl.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilderImpl(componentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilderImpl(componentImpl, activityRetainedComponentImpl));
     }
 
     @Override

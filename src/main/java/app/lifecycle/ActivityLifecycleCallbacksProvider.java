@@ -8,6 +8,6 @@ public final class ActivityLifecycleCallbacksProvider {
   public static CustomActivityLifecycleCallbacks provideLifecycleCallbacks() {
     // Takes no arguments; delegates to LifecycleCallbacksModule.module, then passes the result
     // through Preconditions.checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(LifecycleCallbacksModule.module.provideLifecycleCallbacks());
+    return Preconditions.checkNotNullFromProvides(LifecycleCallbacksModule.INSTANCE.provideCustomActivityLifecycleCallbacks());
   }
 }
