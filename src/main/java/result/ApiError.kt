@@ -13,5 +13,5 @@ data class ApiError(
     val messageId: Int? = null,
     val errorType: ErrorType = ErrorType.General
 ) {
-    constructor(errorType: ErrorType) : this(null, null, null, null, errorType)
+    constructor(type: ErrorType) : this(null, null, null, null, type)
 }

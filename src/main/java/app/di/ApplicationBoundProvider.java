@@ -4,12 +4,11 @@ import android.app.Application;
 
 import app.prefs.PreferenceStore;
 
-import lg.d_2;
-import yh.a_2;
+import dagger.internal.Preconditions;
 
-public final class ApplicationBoundProvider implements a_2 {
+public final class ApplicationBoundProvider {
   public static PreferenceStore provideDevOptionsPreferences(Application application) {
-    // Delegates to AppModule.module with the application, passing the result through d_2.d.
-    return d_2.d(AppModule.module.provideDevOptionsPreferences(application));
+    // Delegates to AppModule with the application.
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDevOptionsPreferences(application));
   }
 }

@@ -2,12 +2,13 @@ package app.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import lg.d_2;
-import yh.a_2;
+import dagger.internal.Preconditions;
 
-public final class CoroutineDispatcherProvider implements a_2 {
+public final class CoroutineDispatcherProvider {
+  public static CoroutineDispatcher provideDispatcher() { return provideIoDispatcher(); }
+
   public static CoroutineDispatcher provideIoDispatcher() {
     // Takes the dispatcher from DispatcherModule rather than AppModule, with no arguments.
-    return d_2.d(DispatcherModule.module.provideIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.provideIoDispatcher());
   }
 }

@@ -1,12 +1,11 @@
 package app.di;
 
 import app.socket.SocketManager;
-import lg.d_2;
-import yh.a_2;
+import dagger.internal.Preconditions;
 
-public final class NoArgProvider implements a_2 {
+public final class NoArgProvider {
   public static SocketManager provideDeviceInfoHelper() {
-    // Takes no inputs; returns the SocketManager built by AppModule.module.
-    return d_2.d(AppModule.module.provideDeviceInfoHelper());
+    // Takes no inputs; returns the SocketManager built by AppModule.
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDeviceInfoHelper());
   }
 }

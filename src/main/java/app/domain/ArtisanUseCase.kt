@@ -9,6 +9,6 @@ class ArtisanUseCase(private val artisanRepository: ArtisanApi) {
     /**
      * The Int id is sent as its decimal string.
      */
-    suspend fun getArtisan(params: Params) = artisanRepository.acceptOrder(params.id.toString())
+    suspend fun getArtisan(params: Params) = artisanRepository.removeProduct(params.id.toString())
 
 }

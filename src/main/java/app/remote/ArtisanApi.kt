@@ -24,66 +24,66 @@ import com.dorvano.locals.data.model.shop.response.workinghours.WorkingHoursResp
  * coroutine; the rest return directly.
  */
 interface ArtisanApi {
-    suspend fun login(username: String, password: String): Result2<ArtisanLoginResponse>
+    suspend fun login(username: String?, password: String?): Result2<ArtisanLoginResponse>
     /**
      * This is the only suspend call here with no Result2, so callers get no outcome from it.
      */
-    suspend fun revokeToken(token: String)
+    suspend fun revokeToken(token: String?)
     suspend fun refreshToken(): Result2<Unit>
     fun clearCache()
     /**
      * lastId is nullable, so orders can be requested without a starting id.
      */
     suspend fun fetchOrders(lastId: Int?): Result2<ArtisanOrderListResponse>
-    suspend fun updateOrderNote(orderId: String, note: String): Result2<Unit>
+    suspend fun updateOrderNote(orderId: String?, note: String?): Result2<Unit>
     suspend fun fetchProfile(): Result2<Unit>
     suspend fun searchProducts(
-        keyword: String,
-        shopId: String,
-        merchantId: String,
-        statusIds: List<Int>,
+        keyword: String?,
+        shopId: String?,
+        merchantId: String?,
+        statusIds: List<Int>?,
         updateProductStatusRequest: Boolean
     ): Result2<ShopProductsSearchResponse>
-    suspend fun cancelOrder(orderId: String, request: PrepareRequest): Result2<CancelOrderResponse>
-    suspend fun updateProductPrice(request: UpdateProductPriceRequest): Result2<Unit>
-    suspend fun removeProduct(productItemId: String): Result2<Unit>
-    suspend fun verifyOrder(orderId: String): Result2<OrderVerifyResponse>
-    suspend fun acceptOrder(orderId: String): Result2<Unit>
-    suspend fun completeOrder(orderId: String): Result2<Unit>
-    suspend fun updateProductStatus(request: UpdateProductStatusRequest): Result2<Unit>
-    suspend fun fetchCancelOptions(orderId: String): Result2<List<ArtisanOrderCancelOption>>
+    suspend fun cancelOrder(orderId: String?, request: PrepareRequest?): Result2<CancelOrderResponse>
+    suspend fun updateProductPrice(request: UpdateProductPriceRequest?): Result2<Unit>
+    suspend fun removeProduct(productItemId: String?): Result2<Unit>
+    suspend fun verifyOrder(orderId: String?): Result2<OrderVerifyResponse>
+    suspend fun acceptOrder(orderId: String?): Result2<Unit>
+    suspend fun completeOrder(orderId: String?): Result2<Unit>
+    suspend fun updateProductStatus(request: UpdateProductStatusRequest?): Result2<Unit>
+    suspend fun fetchCancelOptions(orderId: String?): Result2<List<ArtisanOrderCancelOption>>
     /**
      * Argument order is merchantId then shopId, the reverse of fetchShelves.
      */
-    suspend fun fetchProductDetail(merchantId: String, shopId: String): Result2<GetProductDetailResponse>
-    suspend fun fetchShelves(shopId: String, merchantId: String): Result2<List<MerchantShelvesResponse>>
-    suspend fun fetchProductList(request: GetProductListRequest): Result2<ProductListResponse>
+    suspend fun fetchProductDetail(merchantId: String?, shopId: String?): Result2<GetProductDetailResponse>
+    suspend fun fetchShelves(shopId: String?, merchantId: String?): Result2<List<MerchantShelvesResponse>>
+    suspend fun fetchProductList(request: GetProductListRequest?): Result2<ProductListResponse>
     fun saveCredentials(username: String, password: String)
     /**
-     * Non-null String by type; reading it does not suspend.
+     * Null when no token is saved; reading it does not suspend.
      */
-    val accessToken: String
+    fun getAccessToken(): String?
     suspend fun fetchProvisionLimits(): Result2<PritaNixProvisionLimits>
     fun resetSession()
     /**
-     * A mutable HashMap keyed by String, so callers can change its contents.
+     * A mutable HashMap keyed by String, or null when none is saved.
      */
-    val shopMap: HashMap<String, ArtisanLoginResponse.Shop>
+    fun getShopMap(): HashMap<String, ArtisanLoginResponse.Shop>?
     suspend fun fetchOrderPage(lastId: Int?): Result2<ArtisanOrderListResponse>
-    suspend fun fetchMenuProduct(productId: String): Result2<MenuProductResponse>
+    suspend fun fetchMenuProduct(productId: String?): Result2<MenuProductResponse>
     suspend fun registerDevice(): Result2<Unit>
     suspend fun unregisterDevice(): Result2<Unit>
     /**
      * Not suspend, yet it returns Result2, so selecting a shop can still fail.
      */
     fun selectShop(shop: ArtisanLoginResponse.Shop): Result2<Unit>
-    fun saveToken(token: String)
+    fun saveToken(token: String?)
     /**
      * reasonIds is a list, so one cancellation can carry several reasons.
      */
-    suspend fun cancelOrderWithReasons(orderId: String, orderDetailId: String, productListItemId: String, reasonIds: List<String>): Result2<CancelOrderResponse>
-    suspend fun updateShopStatus(status: String): Result2<Unit>
+    suspend fun cancelOrderWithReasons(orderId: String?, orderDetailId: String?, productListItemId: String?, reasonIds: List<String>?): Result2<CancelOrderResponse>
+    suspend fun updateShopStatus(status: String?): Result2<Unit>
     suspend fun fetchShopInfo(): Result2<ShopInfoResponse>
     suspend fun fetchWorkingHours(): Result2<WorkingHoursResponse>
-    fun getMerchantId(): String
+    fun getMerchantId(): String?
 }

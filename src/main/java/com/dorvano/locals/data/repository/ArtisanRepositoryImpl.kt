@@ -32,7 +32,7 @@ class ArtisanRepositoryImpl(
     override suspend fun login(
         username: String?,
         password: String?
-    ) = remoteDataSource.login(ArtisanLoginBody(username, password))
+    ) = remoteDataSource.login(ArtisanLoginBody(username!!, password!!))
 
     override suspend fun revokeToken(token: String?) {
         localDataSource.deleteToken(token)
@@ -41,7 +41,7 @@ class ArtisanRepositoryImpl(
     /**
      * The selected shop id may be null here and is passed on as is.
      */
-    override suspend fun refreshToken() = remoteDataSource.resumeShop(localDataSource.getSelectedShop()?.shop)
+    override suspend fun refreshToken() = remoteDataSource.resumeShop(localDataSource.getSelectedShop()?.shop!!)
 
     // Unsubscribes from the push topic of the currently selected shop
     override fun clearCache() {
@@ -52,18 +52,18 @@ class ArtisanRepositoryImpl(
     }
 
     override suspend fun fetchOrders(lastOrderId: Int?): Result<ArtisanOrderListResponse> {
-        // A non-null lastOrderId is passed as the paging cursor. Null builds the body without it.
+        // A non-null lastOrderId is passed as the page limit. Null builds the body without it.
         // Both cases cover yesterday evening to today evening.
         val orderStatus = if (lastOrderId != null) {
             ArtisanHomeBody(
-                ArtisanHomeBody.activeOrdersStatus,
+                ArtisanHomeBody.getActiveOrdersStatus(),
                 getYesterdayEveningTimestamp(),
                 getTodayEveningTimestamp(),
-                lastOrderId = lastOrderId
+                limit = lastOrderId
             )
         } else {
             ArtisanHomeBody(
-                ArtisanHomeBody.activeOrdersStatus,
+                ArtisanHomeBody.getActiveOrdersStatus(),
                 getYesterdayEveningTimestamp(),
                 getTodayEveningTimestamp()
             )
@@ -72,19 +72,19 @@ class ArtisanRepositoryImpl(
         // is null when there is no map or no entry for that key.
         return remoteDataSource.getOrderList(
             orderStatus,
-            localDataSource.getShopMap()?.get(localDataSource.getSelectedShopKey())?.shop
+            localDataSource.getShopMap()?.get(localDataSource.getSelectedShopKey())?.shop!!
         )
     }
 
     override suspend fun updateOrderNote(
         token: String?,
         merchantId: String?
-    ) = remoteDataSource.updatePushToken(PushNotificationTokenBody(token), merchantId)
+    ) = remoteDataSource.updatePushToken(PushNotificationTokenBody(token!!), merchantId!!)
 
     override suspend fun fetchProfile() =
         remoteDataSource.updateProductShelf(
-            localDataSource.getSelectedShop()?.shop,
-            localDataSource.getAccessToken()
+            localDataSource.getSelectedShop()?.shop!!,
+            localDataSource.getAccessToken()!!
         )
 
     override suspend fun searchProducts(
@@ -94,49 +94,49 @@ class ArtisanRepositoryImpl(
         productStatus: List<Int>?,
         fetchAll: Boolean
     ) = remoteDataSource.searchShopProducts(
-        shopProductsSearchBody = SearchShopsProductRequestBody(
-            keyword = searchQuery,
-            shelfId = shelfId,
-            productStatus = productStatus
+        body = SearchShopsProductRequestBody(
+            searchText = searchQuery,
+            subCategory = shelfId,
+            shelfIds = productStatus
         ),
-        shopId = shopId,
-        refreshMerchantCache = fetchAll
+        searchTerm = shopId!!,
+        orderId = fetchAll
     )
 
     override suspend fun cancelOrder(
         orderId: String?,
         request: PrepareRequest?
-    ) = remoteDataSource.prepareOrder(request, orderId)
+    ) = remoteDataSource.prepareOrder(request!!, orderId!!)
 
     override suspend fun updateProductPrice(request: UpdateProductPriceRequest?) =
-        remoteDataSource.updateProductPrice(request)
+        remoteDataSource.updateProductPrice(request!!)
 
-    override suspend fun removeProduct(orderId: String?) = remoteDataSource.acceptOrder(orderId)
+    override suspend fun removeProduct(orderId: String?) = remoteDataSource.acceptOrder(orderId!!)
 
-    override suspend fun verifyOrder(orderId: String?) = remoteDataSource.verifyOrder(orderId)
+    override suspend fun verifyOrder(orderId: String?) = remoteDataSource.verifyOrder(orderId!!)
 
-    override suspend fun acceptOrder(orderId: String?) = remoteDataSource.markOrderReady(orderId)
+    override suspend fun acceptOrder(orderId: String?) = remoteDataSource.markOrderReady(orderId!!)
 
-    override suspend fun completeOrder(orderId: String?) = remoteDataSource.deliverOrder(orderId)
+    override suspend fun completeOrder(orderId: String?) = remoteDataSource.deliverOrder(orderId!!)
 
     override suspend fun updateProductStatus(request: UpdateProductStatusRequest?) =
-        remoteDataSource.updateProductStatus(request)
+        remoteDataSource.updateProductStatus(request!!)
 
     override suspend fun fetchCancelOptions(orderId: String?) =
-        remoteDataSource.getOrderCancelOptions(orderId)
+        remoteDataSource.getOrderCancelOptions(orderId!!)
 
     override suspend fun fetchProductDetail(
         shelfId: String?,
         productId: String?
-    ) = remoteDataSource.getProductDetail(shelfId, productId)
+    ) = remoteDataSource.getProductDetail(shelfId!!, productId!!)
 
     override suspend fun fetchShelves(
         shopId: String?,
         supplyPeriod: String?
-    ) = remoteDataSource.getMerchantShelves(shopId, supplyPeriod)
+    ) = remoteDataSource.getMerchantShelves(shopId!!, supplyPeriod!!)
 
     override suspend fun fetchProductList(request: GetProductListRequest?) =
-        remoteDataSource.getProductList(request)
+        remoteDataSource.getProductList(request!!)
 
     override fun saveCredentials(userId: String, email: String) {
         firebaseDataSource.saveCredentials(userId, email)
@@ -156,32 +156,32 @@ class ArtisanRepositoryImpl(
         // Same paging and time window as fetchOrders, but with completedOrdersStatus.
         val orderStatus = if (lastOrderId != null) {
             ArtisanHomeBody(
-                ArtisanHomeBody.completedOrdersStatus,
+                ArtisanHomeBody.getCompletedOrdersStatus(),
                 getYesterdayEveningTimestamp(),
                 getTodayEveningTimestamp(),
-                lastOrderId = lastOrderId
+                limit = lastOrderId
             )
         } else {
             ArtisanHomeBody(
-                ArtisanHomeBody.completedOrdersStatus,
+                ArtisanHomeBody.getCompletedOrdersStatus(),
                 getYesterdayEveningTimestamp(),
                 getTodayEveningTimestamp()
             )
         }
         return remoteDataSource.getOrderList(
             orderStatus,
-            localDataSource.getShopMap()?.get(localDataSource.getSelectedShopKey())?.shop
+            localDataSource.getShopMap()?.get(localDataSource.getSelectedShopKey())?.shop!!
         )
     }
 
     override suspend fun fetchMenuProduct(productId: String?) =
-        remoteDataSource.getMenuProduct(productId)
+        remoteDataSource.getMenuProduct(productId!!)
 
     override suspend fun registerDevice() =
-        remoteDataSource.revokeSession(localDataSource.getSelectedShop()?.shop)
+        remoteDataSource.revokeSession(localDataSource.getSelectedShop()?.shop!!)
 
     override suspend fun unregisterDevice() =
-        remoteDataSource.setShopClosed(localDataSource.getSelectedShop()?.shop)
+        remoteDataSource.setShopClosed(localDataSource.getSelectedShop()?.shop!!)
 
     /**
      * Any exception while saving the name, switching topics or saving the shop becomes a General
@@ -208,16 +208,16 @@ class ArtisanRepositoryImpl(
         note: String?,
         failureReason: List<String>?
     ) = remoteDataSource.cancelOrder(
-        artisanCancelBody = ArtisanCancelBody(orderId, failureReason, note),
-        shopId = shopId
+        body = ArtisanCancelBody(orderId, failureReason, note),
+        merchantId = shopId!!
     )
 
     override suspend fun updateShopStatus(merchantCode: String?) =
-        remoteDataSource.forgotPassword(ArtisanForgotPassBody(merchantCode))
+        remoteDataSource.forgotPassword(ArtisanForgotPassBody(merchantCode!!))
 
     override suspend fun fetchShopInfo(): Result<ShopInfoResponse> {
         return remoteDataSource.getShopInfo(
-            shopId = localDataSource.getSelectedShop()?.shop
+            shopId = localDataSource.getSelectedShop()?.shop!!
         ).also {
             // Shop id and type are stored only on success. A failed call keeps whatever values
             // were saved before.
@@ -229,7 +229,7 @@ class ArtisanRepositoryImpl(
     }
 
     override suspend fun fetchWorkingHours() =
-        remoteDataSource.getWorkingHours(localDataSource.getSelectedShop()?.shop)
+        remoteDataSource.getWorkingHours(localDataSource.getSelectedShop()?.shop!!)
 
     override fun getMerchantId() = localDataSource.getSelectedShop()?.shop
 

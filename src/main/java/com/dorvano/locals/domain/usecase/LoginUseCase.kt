@@ -47,18 +47,18 @@ class LoginUseCase constructor (
                         }
                         // If a later call throws, the writes made before it stay in place, and the
                         // catch still returns General.
-                        tokenRepository.callbackToken(loginModel.tokenCode)
+                        tokenRepository.onMessage(loginModel.tokenCode)
                         artisanRepository.revokeToken(loginModel.profile.lastShop)
                         artisanRepository.saveCredentials(loginModel.profile.id, param.email)
                         val isAdmin = loginModel.profile.isAdmin
 
                         userRepository.setShopOpen(isAdmin)
-                        userRepository.setShopName(loginModel.profile.id)
+                        userRepository.shopName = loginModel.profile.id
                         // A null profile name leaves the stored shop address unchanged.
-                        loginModel.profile.name?.let { userRepository.setShopAddress(it) }
+                        loginModel.profile.name?.let { userRepository.shopAddress = it }
 
-                        userRepository.setShopCode(param.email)
-                        userRepository.setShops(loginModel.shops)
+                        userRepository.shopCode = param.email
+                        userRepository.shops = loginModel.shops
                         // This runs after the setters because tracking reads id, name and shop
                         // address back from userRepository.
                         trackSignIn(loginModel)
@@ -79,9 +79,9 @@ class LoginUseCase constructor (
     private fun trackSignIn(loginModel: ArtisanLoginResponse?) {
         loginModel?.let {
             artisanAnalyticsHelper.identifyMerchant(
-                    userRepository.id, userRepository.isLoggedIn(), userRepository.getShopAddress(),
+                    userRepository.id, userRepository.shopName, userRepository.shopAddress,
                     it.chainShops?.firstOrNull()?.shop,
-                    it.chainShops?.firstOrNull()?.name, it.role.toString())
+                    it.chainShops?.firstOrNull()?.name, it.getRole().toString())
             artisanAnalyticsHelper.sendSegmentTrackEvent(
                     AnalyticsHelper.SegmentCommonTrackEvent.SIGNED_IN,
                     hashMapOf(

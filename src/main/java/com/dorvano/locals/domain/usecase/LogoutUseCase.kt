@@ -33,7 +33,7 @@ class LogoutUseCase(
                 // left unchanged here.
                 userRepository.shopAddress = ""
                 userRepository.shopName = ""
-                userRepository.shopOpen = false
+                userRepository.setShopOpen(false)
                 userRepository.shopPhone = ""
 
                 artisanRepository.clearCache()

@@ -17,13 +17,13 @@ class OrderDeliverUseCase(
     suspend fun execute(param: Param): ApiResult<Unit> = try {
         withContext(dispatcher) {
             // Any ApiResult other than Success or Failure becomes a General failure.
-            when (val result = artisanRepository.deliverOrder(param.orderId)) {
+            when (val result = artisanRepository.completeOrder(param.orderId)) {
                 is ApiResult.Success -> {
                     // Tracked only after the repository reports success, so failed deliveries send
                     // no event.
                     artisanAnalyticsHelper.sendSegmentTrackEvent(
                         key = ArtisanAnalyticsHelper.SegmentArtisanTrackEvent.ORDER_DELIVERED_TO_CUSTOMER_IG,
-                        params = hashMapOf<AnalyticsHelper.ParamKey, Any?>(
+                        params = hashMapOf<AnalyticsHelper.AnalyticsParam, Any?>(
                             ArtisanAnalyticsHelper.SegmentArtisanParams.ORDER_ID to param.orderId,
                             ArtisanAnalyticsHelper.SegmentArtisanParams.ORDER_TOTAL to param.totalPrice,
                             ArtisanAnalyticsHelper.SegmentArtisanParams.TOTAL_NUMBER_OF_PRODUCTS to param.totalNumberOfProducts,

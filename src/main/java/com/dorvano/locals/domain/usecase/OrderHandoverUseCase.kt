@@ -17,12 +17,12 @@ class OrderHandoverUseCase(
     suspend fun execute(param: Param): ApiResult<Unit> = try {
         withContext(dispatcher) {
             // Results other than Success or Failure map to a General failure.
-            when (val result = artisanRepository.handOverOrder(param.orderId)) {
+            when (val result = artisanRepository.acceptOrder(param.orderId)) {
                 is ApiResult.Success -> {
                     // Sent only once the handover succeeds; a failed handover sends no event.
                     artisanAnalyticsHelper.sendSegmentTrackEvent(
                         key = ArtisanAnalyticsHelper.SegmentArtisanTrackEvent.HANDOVER_THE_ORDER_TO_COURIER_CLICKED_GG,
-                        params = hashMapOf<AnalyticsHelper.ParamKey, Any?>(
+                        params = hashMapOf<AnalyticsHelper.AnalyticsParam, Any?>(
                             ArtisanAnalyticsHelper.SegmentArtisanParams.ORDER_ID to param.orderId,
                             ArtisanAnalyticsHelper.SegmentArtisanParams.ORDER_TOTAL to param.totalPrice,
                             ArtisanAnalyticsHelper.SegmentArtisanParams.TOTAL_NUMBER_OF_PRODUCTS to param.totalNumberOfProducts,

@@ -39,14 +39,14 @@ class OrderPrepareUseCase(
                 .map {
                     // Products sold by weight or volume send price and weight, the rest send a count
                     when (it.type) {
-                        "gr", "lt" -> PreparedUpdatedItem(it.id, it.totalPrice, totalWeight = it.totalWeight)
-                        else -> PreparedUpdatedItem(it.id, count = it.count)
+                        "gr", "lt" -> PreparedUpdatedItem(it.id, it.totalPrice, newTotalWeight = it.totalWeight)
+                        else -> PreparedUpdatedItem(it.id, newCount = it.count)
                     }
                 }
             // Products with a sourceId are sent as alternative items, carrying that sourceId and
             // the selected amount.
             val alternativeProducts =
-                params.products.filter { isNotEmptyString(it.sourceId) }.map {
+                params.products.filter { it.sourceId.isNotEmptyString() }.map {
                     PreparePritaNixItem(
                         it.product,
                         it.sourceId,

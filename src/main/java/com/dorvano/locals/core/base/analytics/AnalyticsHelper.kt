@@ -5,8 +5,8 @@ import app.prefs.PreferenceStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
-import analyticsext.AnalyticsExtensions
-import firebasecore.FirebaseEntry
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 /**
  * Subclasses define their own enums that implement these interfaces, and send them through the
@@ -47,16 +47,14 @@ open class AnalyticsHelper(val application: Application, val preferenceProvider:
         LOGIN_SCREEN("Login Screen"),
     }
 
-    private val firebaseAnalytics: FirebaseAnalytics = AnalyticsExtensions.getAnalytics(
-        FirebaseEntry.INSTANCE,
-    )
+    private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     /**
      * device_type is put first, so a map entry with that key overwrites it. A null map sends only
      * device_type. Params whose values match, such as both ORDER_ID params ("order_id"), end up as
      * one key.
      */
-    private fun buildProperties(map: HashMap<AnalyticsParam, Any>?): Properties {
+    private fun buildProperties(map: HashMap<AnalyticsParam, out Any?>?): Properties {
         val properties = Properties()
         properties.put(SegmentCommonParams.DEVICE_TYPE.value, "android")
         map?.forEach { (key, value) ->
@@ -69,11 +67,11 @@ open class AnalyticsHelper(val application: Application, val preferenceProvider:
      * For example, ACTIVE_ORDERS with no map sends screen "Active Orders" with {device_type:
      * "android"}.
      */
-    fun sendSegmentScreenEvent(event: ScreenEvent, map: HashMap<AnalyticsParam, Any>? = null) {
+    fun sendSegmentScreenEvent(event: ScreenEvent, map: HashMap<AnalyticsParam, out Any?>? = null) {
         Analytics.with(application).screen(event.value, buildProperties(map))
     }
 
-    fun sendSegmentTrackEvent(event: TrackEvent, map: HashMap<AnalyticsParam, Any>? = null) {
-        Analytics.with(application).track(event.value, buildProperties(map))
+    fun sendSegmentTrackEvent(key: TrackEvent, params: HashMap<AnalyticsParam, out Any?>? = null) {
+        Analytics.with(application).track(key.value, buildProperties(params))
     }
 }
