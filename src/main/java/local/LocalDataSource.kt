@@ -9,7 +9,7 @@ import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
 interface LocalDataSource {
     fun getId(): String
     fun getName(): String
-    var shops: List<ArtisanLoginResponse.Shop?>?
+    var shops: List<ArtisanLoginResponse.Shop>?
     var shopAddress: String
     var shopPhone: String
     var shopName: String

@@ -17,9 +17,9 @@ class LocalDataSourceImpl(private val preferences: PreferenceStore) : LocalDataS
 
     override fun getName(): String = preferences.getString(USER_NAME).orEmpty()
 
-    override var shops: List<ArtisanLoginResponse.Shop?>?
+    override var shops: List<ArtisanLoginResponse.Shop>?
         get() = preferences.getString(SHOPS)?.let {
-            gson.fromJson(it, object : TypeToken<List<ArtisanLoginResponse.Shop?>>() {}.type)
+            gson.fromJson(it, object : TypeToken<List<ArtisanLoginResponse.Shop>>() {}.type)
         }
         set(value) = preferences.putString(SHOPS, value?.let { gson.toJson(it) })
 

@@ -12,7 +12,7 @@ class GetShopsUseCase(private val userRepository: ShopProfile) {
      * Any exception becomes a General failure, so callers never see the cause.
      */
     suspend fun fetchShops(unit: Unit): Result2<List<ArtisanLoginResponse.Shop>?> = try {
-        Result2.Success(userRepository.getLanguage())
+        Result2.Success(userRepository.shops)
     } catch (e: Exception) {
         Result2.Failure(ApiError(ErrorType.General))
     }

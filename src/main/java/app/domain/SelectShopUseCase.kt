@@ -18,7 +18,7 @@ class SelectShopUseCase(
          */
         params.userMail ?: return false
 
-        val shops = userRepository.getLanguage()
+        val shops = userRepository.shops
         /**
          * A single shop is selected directly; otherwise it is looked up by mail.
          */

@@ -14,6 +14,6 @@ interface ShopProfile {
     val id: String
     val name: String
     var shopCode: String
-    var shops: List<ArtisanLoginResponse.Shop?>?
+    var shops: List<ArtisanLoginResponse.Shop>?
     fun getShopEmail(): String?
 }

@@ -15,7 +15,7 @@ class LocalSessionRepository(private val localDataSource: LocalDataSource) : Sho
   override val name: String
     get() = localDataSource.getName()
 
-  override var shops: List<ArtisanLoginResponse.Shop?>?
+  override var shops: List<ArtisanLoginResponse.Shop>?
     get() = localDataSource.shops
     set(list) {
       localDataSource.shops = list
