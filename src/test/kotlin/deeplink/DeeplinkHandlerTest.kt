@@ -25,7 +25,7 @@ class DeeplinkHandlerTest {
     fun aNotificationLinkResolvesToTheOrderDetailPath() {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.instance = app
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
         val prefs = object : PreferenceStore {
             override fun putBoolean(key: String, value: Boolean?) {}
             override fun putString(key: String, value: String?) {}
