@@ -11,14 +11,14 @@ fun toProductUiModel(response: GetProductDetailResponse): ProductUIModel = mapPr
  * PRODUCT media, and unknown type codes map to AMOUNT.
  */
 private fun mapProduct(data: GetProductDetailResponse) = ProductUIModel(
-    productId = data.id ?: 0,
+    id = data.id ?: 0,
     name = data.product?.name.orEmpty(),
     barcodes = data.product?.barcodes?.map { it?.sku.orEmpty() } ?: emptyList(),
     isActive = data.isActive ?: false,
     price = data.price ?: 0.0,
-    imgUrl = data.product?.medias?.firstOrNull { it?.type == "PRODUCT" }?.url.orEmpty(),
+    mediaUrl = data.product?.medias?.firstOrNull { it?.type == "PRODUCT" }?.url.orEmpty(),
     type = ProductType.values()
         .firstOrNull { it.code == data.product?.type } ?: ProductType.AMOUNT,
-    quantity = data.etcCode
+    etcCode = data.etcCode
 
 )

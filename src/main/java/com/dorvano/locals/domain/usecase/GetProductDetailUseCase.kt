@@ -1,6 +1,6 @@
 package com.dorvano.locals.domain.usecase
 
-import app.domain.ProductDetailMapper
+import app.domain.toProductUiModel
 import app.remote.ArtisanApi
 import app.remote.ShopProfile
 import result.ApiError
@@ -21,9 +21,10 @@ class GetProductDetailUseCase(
     suspend fun execute(param: Params): ApiResult<ProductUIModel> =
             when (val result = artisanRepository.fetchProductDetail(param.productId!!, param.merchantTypeId
                     ?: userRepository.getShopEmail()!!)) {
-                is ApiResult.Success -> ApiResult.Success(ProductDetailMapper.toProductUiModel(result.value))
+                is ApiResult.Success -> ApiResult.Success(toProductUiModel(result.value))
                 is ApiResult.Failure -> ApiResult.Failure(result.error)
                 ApiResult.Idle -> ApiResult.Idle
+                ApiResult.Loading -> ApiResult.Loading
                 /**
                  * A null result from fetchProductDetail becomes a General failure instead of an
                  * exception.

@@ -27,7 +27,7 @@ class SearchShopProductsForAlternativeProductsUseCase(
                 // Only the products list is returned. A value of another type fails the cast, and
                 // that ClassCastException is turned into a General failure below.
                 when (val result = artisanRepository.searchProducts(param.artisanId, searchText, subCategoryId, param.shelfIds, param.isNewCatalogModel)) {
-                    is Result2.Success -> Result2.Success((result.value as ShopProductsSearchResponse).products)
+                    is Result2.Success -> Result2.Success((result.value as ShopProductsSearchResponse).products!!)
                     is Result2.Failure -> Result2.Failure(result.error)
                     else -> Result2.Failure(ApiError(ErrorType.General))
                 }
