@@ -10,4 +10,5 @@ data class ParentShelfUIModel(
     val subShelves: List<SubShelfUIModel>? = null,
     val parentId: String? = null,
     val sequence: Int? = null,
+    val itemCount: Int? = null,
 )

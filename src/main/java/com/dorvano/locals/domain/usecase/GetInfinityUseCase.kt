@@ -33,10 +33,10 @@ class GetInfinityUseCase(
      * that profile value is also null.
      */
     private fun createRequest(params: Params): GetProductListRequest = GetProductListRequest(
-        merchantId = params.merchantId ?: userRepository.shopPhone!!,
-        merchantTypeId = params.merchantTypeId ?: userRepository.shopEmail!!,
+        merchantCode = params.merchantId ?: userRepository.shopPhone,
+        merchantTypeCode = params.merchantTypeId ?: userRepository.getShopEmail()!!,
         limit = params.limit,
-        skip = params.offset * params.limit,
+        offset = params.offset * params.limit,
         parentShelfId = params.shelfId,
         shelfId = params.parentShelfId,
         query = params.query,
@@ -72,19 +72,20 @@ class GetInfinityUseCase(
                 val filterCount = params.filter?.count ?: result.value.productCount?.totalCount ?: 0
                 Result2.Success(
                     InfinityProductsUIModel(
-                        products = products,
-                        activeProductCount = activeCount,
-                        deactiveProductCount = deactiveCount,
+                        productList = products,
+                        activeCount = activeCount,
+                        deactiveCount = deactiveCount,
                         totalCount = totalCount,
                         count = count,
-                        hasNextPage = hasNextPage(params.limit, params.offset, filterCount),
-                        pageCount = pageCount(params.limit, result.value.productCount?.totalCount ?: 0),
-                        offset = params.offset
+                        isLastPage = hasNextPage(params.limit, params.offset, filterCount),
+                        avgPageCount = pageCount(params.limit, result.value.productCount?.totalCount ?: 0),
+                        currentPage = params.offset
                     )
                 )
             }
             is Result2.Failure -> result
             Result2.Idle -> Result2.Idle
+            Result2.Loading -> Result2.Loading
         }
 
     companion object

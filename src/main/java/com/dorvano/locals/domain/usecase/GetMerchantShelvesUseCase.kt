@@ -20,7 +20,7 @@ class GetMerchantShelvesUseCase(
         return when (
             val result = artisanRepository.fetchShelves(
                 merchantId = (params.merchantId ?: artisanRepository.getMerchantId())!!,
-                merchantTypeId = (params.merchantTypeId ?: userRepository.shopEmail)!!
+                shopId = (params.merchantTypeId ?: userRepository.getShopEmail())!!
             )
         ) {
             is Result2.Success -> {
@@ -32,6 +32,7 @@ class GetMerchantShelvesUseCase(
             is Result2.Failure -> Result2.Failure(result.error)
             // Idle is passed through unchanged rather than turned into a failure.
             Result2.Idle -> Result2.Idle
+            Result2.Loading -> Result2.Loading
         }
     }
 
@@ -46,7 +47,7 @@ class GetMerchantShelvesUseCase(
                 index = 0,
                 element = ParentShelfUIModel(
                     id = -99,
-                    name = "Tüm Ürünler",
+                    title = "Tüm Ürünler",
                     isActive = true,
                     itemCount = -1
                 )

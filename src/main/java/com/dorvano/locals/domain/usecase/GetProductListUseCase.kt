@@ -1,6 +1,6 @@
 package com.dorvano.locals.domain.usecase
 
-import app.mapper.ProductMapper
+import mapper.ProductMapper
 import app.products.ProductsUIModel
 import app.remote.ArtisanApi
 import app.remote.ShopProfile
@@ -44,6 +44,7 @@ class GetProductListUseCase(
                 }
                 is ApiResult.Failure -> result
                 ApiResult.Idle -> ApiResult.Idle
+                ApiResult.Loading -> ApiResult.Loading
             }
 
     /**
@@ -54,7 +55,7 @@ class GetProductListUseCase(
     private fun mapToRequest(model: Params): GetProductListRequest {
         return GetProductListRequest(
                 model.merchantId
-                        ?: userRepository.getShopPhone()!!,
+                        ?: userRepository.shopPhone,
                 model.merchantTypeId
                         ?: userRepository.getShopEmail()!!,
                 model.limit ?: 100,
