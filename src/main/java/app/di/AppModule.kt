@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import listener.ActionListener
-import app.notification.NotificationHelper
+import notification.NotificationHelper
 import app.prefs.EncryptedPreferenceStore
 import app.prefs.PreferenceStore
 import app.session2.TokenRepository

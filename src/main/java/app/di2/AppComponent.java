@@ -160,16 +160,16 @@ import app.evvevik.EvveVikModule;
 import app.evvevik.DevOptionsCoordinatorFactory;
 import app.evvevik.DevOptionsDataSourceFactory;
 import app.devoptions.DevOptionsCoordinator;
-import app.di.ActionListenerFactory;
-import app.di.AnalyticsHelperFactory;
-import app.di.AuthStorageFactory;
+import app.di.DerivedProvider;
+import app.di.AnalyticsHelperProvider;
+import app.di.IntermediateProvider;
 import app.di.CoroutineDispatcherProvider;
-import app.di.DeeplinkHandlerFactory;
-import app.di.NotificationHelperFactory;
-import app.di.PreferenceStoreFactory;
-import app.di.ResourceProviderFactory;
-import app.di.SecondaryPreferenceStoreFactory;
-import app.di.SocketManagerFactory;
+import app.di.AnalyticsBoundProvider;
+import app.di.AppAnalyticsProvider;
+import app.di.SecondaryApplicationProvider;
+import app.di.ApplicationScopedProvider;
+import app.di.ApplicationBoundProvider;
+import app.di.NoArgProvider;
 import app.lifecycle.ActivityLifecycleCallbacksProvider;
 import app.pritanix.ClassNameProvider;
 import app.pritanix.ControllerInjector;
@@ -306,33 +306,33 @@ public final class AppComponent extends AppComponentBase {
   }
 
   private PreferenceStore createPreferenceStore() {
-    return PreferenceStoreFactory.providePreferenceStore(
+    return SecondaryApplicationProvider.provideExtranetPreferences(
          ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)     );
   }
 
   private PreferenceStore createSecondaryPreferenceStore() {
-    return SecondaryPreferenceStoreFactory.provideSecondaryPreferenceStore(
+    return ApplicationBoundProvider.provideDevOptionsPreferences(
          ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)     );
   }
 
   private ActionListener createActionListener() {
-    return ActionListenerFactory.provideActionListener(
+    return DerivedProvider.provideSessionStore(
      authStorageProvider.get()    );
   }
 
   private AnalyticsHelper createAnalyticsHelper() {
-    return AnalyticsHelperFactory.provideAnalyticsHelper(
+    return AnalyticsHelperProvider.provideAnalyticsHelper(
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
         ,  preferenceStoreProvider.get()      );
   }
 
   private AuthStorage createAuthStorage() {
-    return AuthStorageFactory.provideAuthStorage(
+    return IntermediateProvider.provideBaseLocalDataSource(
      preferenceStoreProvider.get()    );
   }
 
   private NotificationHelper createNotificationHelper() {
-    return NotificationHelperFactory.provideNotificationHelper(
+    return AppAnalyticsProvider.provideTrackingService(
         ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
         ,  analyticsHelperProvider.get()     );
   }
@@ -343,12 +343,12 @@ public final class AppComponent extends AppComponentBase {
   }
 
   private ResourceProvider createResourceProvider() {
-    return ResourceProviderFactory.provideResourceProvider(
+    return ApplicationScopedProvider.provideConfigRepository(
          ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)     );
   }
 
   private DeeplinkHandler createDeeplinkHandler() {
-    return DeeplinkHandlerFactory.provideDeeplinkHandler(
+    return AnalyticsBoundProvider.provideAnalyticsRepository(
        authStorageProvider.get()
         ,  analyticsHelperProvider.get()     );
   }
@@ -569,7 +569,7 @@ public final class AppComponent extends AppComponentBase {
         return (T) componentImpl.createSecondaryPreferenceStore();
 
         case 20:
-        return (T) SocketManagerFactory.provideSocketManager();
+        return (T) NoArgProvider.provideDeviceInfoHelper();
 
         default: throw new AssertionError(id);
       }
