@@ -146,7 +146,6 @@ import app.cancel2.MissingProductCancelViewModelKey;
 import app.token.AuthStorage;
 import app.api.ArtisanApi;
 import app.api.ProductApi;
-import app.api.service.RemoteDataSource;
 import app.api.service.SessionStore;
 import app.prefs.PreferenceStore;
 
@@ -187,7 +186,6 @@ import di.RemoteDataSourceFactory;
 import di.SessionStoreFactory;
 import di.ShopProfileFactory;
 import di.UserStoreFactory;
-import app.remote.ArtisanRepository;
 import app.remote.ShopProfile;
 import app.remote.UserStore;
 import app.nav.ForgotPassViewModelFactory;
@@ -198,8 +196,8 @@ import app.base.BaseFragmentInjector;
 import app.base.BaseViewModelInjector;
 import app.domain.ArtisanUseCase;
 import app.domain.GetShopsUseCase;
-import app.domain.ProductDetailRepository;
-import app.domain.ProductMenuRepository;
+import app.domain.UpdateProductPriceUseCase;
+import app.domain.UpdateProductStatusUseCase;
 import app.domain.SelectShopUseCase;
 import app.navigation.LoginViewModelFactory;
 import app.navigation.LoginViewModelKey;
@@ -243,11 +241,11 @@ public final class AppComponent extends AppComponentBase {
 
   private Provider<ProductApi> productApiProvider;
 
-  private Provider<RemoteDataSource> remoteDataSourceProvider;
+  private Provider<app.api.service.ArtisanApi> remoteDataSourceProvider;
 
   private Provider<SessionStore> sessionStoreProvider;
 
-  private Provider<ArtisanRepository> artisanRepositoryProvider;
+  private Provider<app.remote.ArtisanApi> artisanRepositoryProvider;
 
   private Provider<ShopProfile> shopProfileProvider;
 
@@ -388,7 +386,7 @@ public final class AppComponent extends AppComponentBase {
         appConfigHolderProvider.get()     );
   }
 
-  private RemoteDataSource createRemoteDataSource() {
+  private app.api.service.ArtisanApi createRemoteDataSource() {
     return RemoteDataSourceFactory.provideRemoteDataSource(
         artisanApiProvider.get()
         ,  productApiProvider.get()     );
@@ -410,7 +408,7 @@ public final class AppComponent extends AppComponentBase {
    * and 13, which need 2, 3 and 12) and sessionStore (14, which needs 12). So one request may
    * create up to eight singletons.
    */
-  private ArtisanRepository createArtisanRepository() {
+  private app.remote.ArtisanApi createArtisanRepository() {
     return ArtisanRepositoryFactory.provideArtisanRepository(
         localDataSourceProvider.get()
         ,  remoteDataSourceProvider.get()
@@ -440,9 +438,9 @@ public final class AppComponent extends AppComponentBase {
     this.appConfigHolderProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigHolder>(componentImpl, 12));
     this.artisanApiProvider = DoubleCheck.provider(new SwitchingProvider<ArtisanApi>(componentImpl, 11));
     this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(componentImpl, 13));
-    this.remoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteDataSource>(componentImpl, 10));
+    this.remoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.api.service.ArtisanApi>(componentImpl, 10));
     this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<SessionStore>(componentImpl, 14));
-    this.artisanRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ArtisanRepository>(componentImpl, 8));
+    this.artisanRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.remote.ArtisanApi>(componentImpl, 8));
     this.shopProfileProvider = DoubleCheck.provider(new SwitchingProvider<ShopProfile>(componentImpl, 15));
     this.artisanAnalyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider<ArtisanAnalyticsHelper>(componentImpl, 16));
     this.userStoreProvider = DoubleCheck.provider(new SwitchingProvider<UserStore>(componentImpl, 17));
@@ -1190,12 +1188,12 @@ public final class AppComponent extends AppComponentBase {
       return new GetMerchantShelvesUseCase(componentImpl.artisanRepositoryProvider.get(), componentImpl.shopProfileProvider.get());
     }
 
-    private ProductDetailRepository getProductDetailRepository() {
-      return new ProductDetailRepository(componentImpl.artisanRepositoryProvider.get());
+    private UpdateProductPriceUseCase getProductDetailRepository() {
+      return new UpdateProductPriceUseCase(componentImpl.artisanRepositoryProvider.get());
     }
 
-    private ProductMenuRepository getProductMenuRepository() {
-      return new ProductMenuRepository(componentImpl.artisanRepositoryProvider.get());
+    private UpdateProductStatusUseCase getProductMenuRepository() {
+      return new UpdateProductStatusUseCase(componentImpl.artisanRepositoryProvider.get());
     }
 
     private ProductMenuViewModel getProductMenuViewModel() {
