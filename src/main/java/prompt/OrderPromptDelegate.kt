@@ -14,11 +14,11 @@ object OrderPromptDelegate : CellType<ExpandableItem>() {
      */
     override fun matches(item: ExpandableItem?) = item is OrderListPromptData
 
-    override fun getViewType() = LayoutIds.ORDER_LIST_PROMPT
+    override val viewType get() = LayoutIds.ORDER_LIST_PROMPT
 
-    override fun createView(parent: ViewGroup): RecyclerView.ViewHolder = PromptViewHolder(inflateView(parent, getViewType()))
+    override fun createView(parent: ViewGroup): RecyclerView.ViewHolder = PromptViewHolder(inflateView(parent, viewType))
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         holder: RecyclerView.ViewHolder, item: ExpandableItem?, position: Int,
         pritaNixListener: PritaNixListener?, onItemExpanded: CellType.OnCellClickListener
     ) {

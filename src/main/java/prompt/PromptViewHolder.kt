@@ -16,14 +16,14 @@ class PromptViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         when (promptData.status) {
 
             OrderListPromptData.statusMessage -> {
-                binding.textMessage.text = promptData.message
-                binding.textMessage.show()
+                binding.text.text = promptData.message
+                binding.text.show()
                 binding.shimmer.hide()
             }
 
             // The old message text stays set but hidden.
             OrderListPromptData.statusLoading -> {
-                binding.textMessage.hide()
+                binding.text.hide()
                 binding.shimmer.show()
             }
         }

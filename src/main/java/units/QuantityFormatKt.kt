@@ -19,7 +19,7 @@ fun formatWithUnit(
 ): String {
     // An unknown or null unit code leaves only the formatted amount. A null quantity with no label
     // returns "".
-    var formattedQuantity = quantity?.let { formatAmount(it) }
+    var formattedQuantity = quantity?.let { it.formatAmount() }
     val unitLabel = unitCode.getUnitLabelRes()?.let { context.getString(it) }
     if (unitLabel != null) {
         formattedQuantity = "$formattedQuantity $unitLabel"
@@ -54,7 +54,7 @@ fun formatValueWithUnit(
     unitCode: String?,
     resourceProvider: ResourceProvider
 ): String {
-    val formattedQuantity = formatAmount(formattedValue)
+    val formattedQuantity = formattedValue.formatAmount()
     val unitLabel = unitCode.getUnitLabelRes()?.let { resourceProvider.getString(it) }
     // listOfNotNull drops a missing label, so an unknown unit gives the amount with no trailing
     // space.

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class CellType<T> {
     abstract val viewType: Int
-    abstract fun matches(item: T): Boolean
+    abstract fun matches(item: T?): Boolean
     abstract fun createView(parent: ViewGroup): RecyclerView.ViewHolder
-    abstract fun bindViewHolder(holder: RecyclerView.ViewHolder, item: T, position: Int,
-                                dependencies: PritaNixListener?, clickListener: OnCellClickListener?)
+    abstract fun bindViewHolder(holder: RecyclerView.ViewHolder, item: T?, position: Int,
+                                dependencies: PritaNixListener?, clickListener: OnCellClickListener)
 
     /**
      * Inflates without attaching, because RecyclerView attaches the returned view itself.
@@ -22,6 +22,8 @@ abstract class CellType<T> {
     protected fun ViewGroup.inflateView(@LayoutRes resId: Int): View {
         return LayoutInflater.from(context).inflate(resId, this, false)
     }
+
+    protected fun inflateView(parent: ViewGroup, @LayoutRes resId: Int): View = parent.inflateView(resId)
 
     interface OnCellClickListener {
         fun onClick(item: ExpandableItem, position: Int)

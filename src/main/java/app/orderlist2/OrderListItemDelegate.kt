@@ -16,14 +16,14 @@ object OrderListItemDelegate : CellType<ExpandableItem>() {
      * The same layout id is used both to inflate the view and as its view type.
      */
     override fun createView(parent: ViewGroup): RecyclerView.ViewHolder {
-        return OrderListItemViewHolder(inflateView(parent, getViewType()))
+        return OrderListItemViewHolder(inflateView(parent, viewType))
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return LayoutIds.orderListItem
     }
 
-    override fun isHandledBy(item: ExpandableItem?): Boolean {
+    override fun matches(item: ExpandableItem?): Boolean {
         return item is OrderListItemData
     }
 

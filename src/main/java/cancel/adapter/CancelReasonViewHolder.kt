@@ -28,10 +28,10 @@ class CancelReasonViewHolder(private val binding: RadioOptionBinding) : Recycler
 
             // The info area shows only for the "other" reason and only while it is selected.
             // Otherwise it is hidden, so recycled views do not keep it open.
-            if (cancelReasonData.isOtherReason && radioButton.isChecked) {
-                infoAreaCL.show()
+            if (cancelReasonData.isOtherReason() && radioButton.isChecked) {
+                contentLayout.show()
             } else {
-                infoAreaCL.hide()
+                contentLayout.hide()
             }
         }
     }

@@ -11,10 +11,10 @@ import app.ui.binding.CancelNoteBinding
 class NoteViewHolder(private val binding: CancelNoteBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(textWatcher: TextWatcher) {
-        binding.inputViewNote.setupNote(binding.root.resources.getString(StringIds.cancel_note_text))
+        binding.cancelNote.applyHint(binding.root.resources.getString(StringIds.cancel_note_text))
         // The note text comes from string resources, and the caller's watcher is attached to the
         // same input view.
-        binding.inputViewNote.setTextWatcher(textWatcher)
+        binding.cancelNote.setTextWatcher(textWatcher)
     }
 
 }

@@ -31,7 +31,7 @@ internal class CancelReasonViewHolder(binding: CheckBoxItemBinding) : RecyclerVi
       binding: CheckBoxItemBinding,
       view: View?
   ) {
-    onClickListener.onToggle(binding.cancelReasonCB)
+    onClickListener.onToggle(binding.checkBox)
   }
 
   private fun handleNoClick(
@@ -39,6 +39,6 @@ internal class CancelReasonViewHolder(binding: CheckBoxItemBinding) : RecyclerVi
       binding: CheckBoxItemBinding,
       view: View?
   ) {
-    onClickListener.onToggle(binding.cancelReasonCB)
+    onClickListener.onToggle(binding.checkBox)
   }
 }

@@ -11,7 +11,7 @@ import app.expandable.ExpandableItem
 import app.resids.LayoutIds
 
 object OrderListTotalPriceDelegate : CellType<ExpandableItem>() {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return LayoutIds.order_list_item_total_price
     }
 
@@ -19,7 +19,7 @@ object OrderListTotalPriceDelegate : CellType<ExpandableItem>() {
      * Inflates the layout returned by getViewType, so the two cannot drift apart.
      */
     override fun createView(parent: ViewGroup): RecyclerView.ViewHolder {
-        return OrderListTotalPriceViewHolder(inflateView(parent, getViewType()))
+        return OrderListTotalPriceViewHolder(inflateView(parent, viewType))
     }
 
     /**
@@ -32,7 +32,7 @@ object OrderListTotalPriceDelegate : CellType<ExpandableItem>() {
     /**
      * A holder or item of another type is skipped, leaving the row unbound.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: ExpandableItem?, position: Int, pritaNixListener: PritaNixListener?, onItemExpanded: CellType.OnCellClickListener) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: ExpandableItem?, position: Int, pritaNixListener: PritaNixListener?, onItemExpanded: CellType.OnCellClickListener) {
         if (holder is OrderListTotalPriceViewHolder) {
             if (item is OrderListTotalPriceData) {
                 holder.bind(item)

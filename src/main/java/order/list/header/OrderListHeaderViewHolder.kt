@@ -14,10 +14,10 @@ class OrderListHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // A recycled view may still show the button from an earlier bind, so it is hidden when
         // there is no action.
         orderListHeaderData.onClickAction?.let {
-            binding.customRenewView.show()
-            binding.customRenewView.setOnClickListener {
+            binding.renewButton.show()
+            binding.renewButton.setOnClickListener {
                 orderListHeaderData.onClickAction.onRenew()
             }
-        } ?: binding.customRenewView.hide()
+        } ?: binding.renewButton.hide()
     }
 }

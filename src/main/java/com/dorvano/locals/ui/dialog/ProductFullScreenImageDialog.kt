@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.Window
 import app.extensions.hide
-import app.extensions.ifNotEmptyOrNull
 import app.extensions.isNotEmptyString
 import app.extensions.orFalse
 import app.ext.ifNotEmptyOrNull

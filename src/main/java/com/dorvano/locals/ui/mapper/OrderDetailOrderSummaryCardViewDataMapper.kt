@@ -1,7 +1,7 @@
 package com.dorvano.locals.ui.mapper
 
 import app.extensions.formatDateString
-import app.extensions.ifNotEmptyOrNull
+import app.ext.ifNotEmptyOrNull
 import app.extensions.orFalse
 import app.order.summary.OrderSummaryCardViewData
 import app.resids.StringIds

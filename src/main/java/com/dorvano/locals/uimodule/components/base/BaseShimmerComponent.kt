@@ -30,7 +30,7 @@ abstract class BaseShimmerComponent<D, VB: ViewBinding> : ConstraintLayout {
 
     private fun showShimmer() {
         mShimmerFrameLayout?.apply {
-            c()
+            startShimmer()
             visibility = View.VISIBLE
             // The range includes childCount. getChildAt returns null there, and the safe call
             // skips it.
@@ -45,7 +45,7 @@ abstract class BaseShimmerComponent<D, VB: ViewBinding> : ConstraintLayout {
 
     private fun hideShimmer() {
         mShimmerFrameLayout?.apply {
-            d()
+            stopShimmer()
             visibility = View.GONE
             for (i in 0..this@BaseShimmerComponent.childCount) {
                 this@BaseShimmerComponent.getChildAt(i)?.apply {

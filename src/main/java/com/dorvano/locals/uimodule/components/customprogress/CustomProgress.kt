@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import app.ui.binding3.ProgressBinding
 import logging2.Log2
 import progress.data.CustomProgressData

@@ -99,9 +99,9 @@ class OrderButton(context: Context, attrs: AttributeSet?) : AppCompatButton(cont
             background = ContextCompat.getDrawable(context, R.drawable.bg_order_button_hidden)
             setTextColor(ContextCompat.getColor(context, R.color.order_button_text_hidden))
             disableClick()
-            hide(this)
+            hide()
         } else {
-            show(this)
+            show()
         }
     }
 
@@ -112,13 +112,13 @@ class OrderButton(context: Context, attrs: AttributeSet?) : AppCompatButton(cont
     private fun setButtonText(@StringRes resId: Int?) {
         if (resId != null) {
             if (resId == -1) {
-                hide(this)
+                hide()
             } else {
-                show(this)
+                show()
                 setText(resId)
             }
         } else {
-            hide(this)
+            hide()
         }
     }
 

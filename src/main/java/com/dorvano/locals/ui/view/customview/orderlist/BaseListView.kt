@@ -17,7 +17,7 @@ class BaseListView @JvmOverloads constructor(
 
     override var shimmerLayoutId: Int? = null
     override var mViewBinding: RecyclerViewBinding =
-        RecyclerViewBinding.inflate(LayoutInflater.from(context), this)
+        RecyclerViewBinding.inflateIntoParent(LayoutInflater.from(context), this)
 
     /**
      * Assigning this directly does not attach it to the RecyclerView; setListAdapter does both.

@@ -16,7 +16,7 @@ import app.ui.binding.ImageTextBinding
 import com.dorvano.locals.uimodule.common.extension.dpToPx
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import com.dorvano.locals.uimodule.components.customimage.CustomImageView
-import productdata.ProductImageData
+import productimage.ProductImageData
 
 class ProductImageView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class ProductImageView @JvmOverloads constructor(
      */
     override fun bindViews() {
         mViewData?.also { data ->
-            mViewBinding.imageProduct.loadImage(
+            mViewBinding.image.loadImage(
                 data.imageUrl,
                 cornerRadius = 0,
                 scaleType = CustomImageView.ScaleType.None
@@ -46,7 +46,7 @@ class ProductImageView @JvmOverloads constructor(
      * Hides only the top badge view. A bottom badge stays visible.
      */
     fun hideBadge() {
-        mViewBinding.viewBadge.hide()
+        mViewBinding.titleText.hide()
     }
 
     /**
@@ -64,11 +64,11 @@ class ProductImageView @JvmOverloads constructor(
      * A disabled image is covered by the overlay. Enabling the image removes the overlay.
      */
     fun setIsEnabled(isEnabled: Boolean) {
-        mViewBinding.viewImageOverlay.setVisible(!isEnabled)
+        mViewBinding.divider.setVisible(!isEnabled)
     }
 
     private fun setBadge(badge: ProductImageData.Badge?) {
-        mViewBinding.viewBadge.run {
+        mViewBinding.titleText.run {
             if (badge != null) {
                 // Bottom badges are drawn by setBadgeBottom, which also sets the stroke
                 if (badge.position == BadgePosition.BOTTOM) {
@@ -114,16 +114,16 @@ class ProductImageView @JvmOverloads constructor(
 
     private fun setStroke(badge: ProductImageData.Badge?) {
         val colorResId = badge?.strokeColor ?: ColorResources.colorDefaultStroke
-        mViewBinding.imageProduct.background = createStrokeDrawable(colorResId)
+        mViewBinding.image.background = createStrokeDrawable(colorResId)
     }
 
     private fun createStrokeDrawable(colorRes: Int): Drawable {
         // The image background must be a GradientDrawable, or the cast throws. mutate() keeps the
         // stroke change from reaching other views that share the drawable's state.
-        return (mViewBinding.imageProduct.background as GradientDrawable).apply {
+        return (mViewBinding.image.background as GradientDrawable).apply {
             mutate()
             // The stroke is 1 dp converted to pixels, so a 3x density screen gets 3 px.
-            setStroke(1.dpToPx, ContextCompat.getColor(context, colorRes))
+            setStroke(1.dpToPx(), ContextCompat.getColor(context, colorRes))
         }
     }
 

@@ -25,7 +25,7 @@ class WorkHoursView
             binding.detailText.text = mViewData!!.workHoursTypeText
             binding.valueText.text = mViewData!!.workHoursTimeText
             binding.subtitleText.text = mViewData!!.courierWorkHoursTypeText
-            binding.titleText.text = mViewData!!.courierWorkHoursTimeText
+            binding.titleText.text = mViewData!!.courierWHoursTimeText
 
         }
     }

@@ -20,7 +20,7 @@ object PritaNixRow : CellType<ExpandableItem>() {
     override val viewType: Int
         get() = R.layout.item_grid_product
 
-    override fun accepts(item: ExpandableItem?): Boolean = item is PritaNix
+    override fun matches(item: ExpandableItem?): Boolean = item is PritaNix
 
     /**
      * Holders or items of another type are skipped without error; onItemExpanded is not used here.
@@ -30,7 +30,7 @@ object PritaNixRow : CellType<ExpandableItem>() {
             if (item is PritaNix) {
                 // The click callback casts the item to ClickableItem when it runs, not at bind
                 // time.
-                holder.bind(item) { listener?.onItemClicked(item as ClickableItem) }
+                holder.bind(item) { listener?.handleListEvent(item as ClickableItem) }
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ext.hide
-import ext.ifNotEmptyOrNull
+import app.ext.ifNotEmptyOrNull
 import app.ext.show
 import app.ui.binding3.InfoRowBinding
 import checkmodel.CheckButtonData

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding3.TitleBinding
 import app.extensions.hide
-import extensions.ifNotEmptyOrNull
+import app.ext.ifNotEmptyOrNull
 import app.ext.isNotEmptyText
 import app.extensions.show
 import models.GeneralButtonData

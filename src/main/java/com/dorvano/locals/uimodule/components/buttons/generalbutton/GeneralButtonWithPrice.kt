@@ -11,7 +11,7 @@ import com.dorvano.locals.uimodule.common.extension.dpToPx
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding3.ButtonTextBinding
 import e0.b_2
-import extensions.ifNotEmptyOrNull
+import app.ext.ifNotEmptyOrNull
 import app.ext.isNotEmptyText
 import models.GeneralButtonData
 import q0.c_2

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvano.locals.ui.view.customview.orderproduct.adapter.OrderProductAdapter
 import app.resource.ResourceProvider
 import app.ui.binding.ListBinding
-import extensions.ifNotEmptyOrNull
+import app.ext.ifNotEmptyOrNull
 import app.orderdetail.OrderDetailRVItem
 import app.resids.DrawableResources
 import app.ext.addDivider

@@ -12,10 +12,10 @@ import app.ui.binding.ProductItemBinding
 import app.ext.hasContent
 import app.ext.show
 import app.extensions.hide
-import extensions.ifNotEmptyOrNull
+import app.ext.ifNotEmptyOrNull
 import app.extensions.isNotNullOrEmpty
 import app.extensions.setVisible
-import imagedata.ProductImageData
+import productimage.ProductImageData
 import app.resids.StringIds
 import java.math.BigDecimal
 
