@@ -23,6 +23,7 @@ abstract class CellType<T> {
         return LayoutInflater.from(context).inflate(resId, this, false)
     }
 
+    @JvmName("inflateInto")
     protected fun inflateView(parent: ViewGroup, @LayoutRes resId: Int): View = parent.inflateView(resId)
 
     interface OnCellClickListener {

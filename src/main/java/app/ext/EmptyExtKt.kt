@@ -19,4 +19,5 @@ inline fun <T> List<T>?.ifNotEmptyOrNull(func: List<T>.() -> Unit, funcNot: () -
     if (!isNullOrEmpty()) func.invoke(this!!) else funcNot()
 }
 
+@JvmName("ifListNotEmptyOrNull")
 inline fun <T> ifNotEmptyOrNull(list: List<T>?, func: List<T>.() -> Unit) = list.ifNotEmptyOrNull(func)
