@@ -24,7 +24,7 @@ class ShopAdapter(
                 with(binding) {
                     footerText.text = shop.shop.name
                     // The check mark shows only for the selected shop.
-                    checkSelectedShop.setVisible(shop.isSelected)
+                    iconImage.setVisible(shop.isSelected)
                     // The listener is replaced on every bind, so a recycled holder reports the
                     // shop it currently shows.
                     root.setOnClickListener {

@@ -6,7 +6,7 @@ import app.resids.StringIds
 import app.resource.ResourceProvider
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
-import button.GeneralButtonData
+import models.GeneralButtonData
 
 class ArtisanOrderMapper(
         private val resourceProvider: ResourceProvider
@@ -20,13 +20,13 @@ class ArtisanOrderMapper(
             400 -> {
                 ArtisanOrderUiModel.PriceInfo(
                         resourceProvider.getString(StringIds.priceInfoTitleStatus400),
-                        OrderProductData.Amount(order.getOldTotalBasketPrice()).getPriceText() ?: ""
+                        OrderProductData.Amount(order.getOldTotalBasketPrice()).priceText ?: ""
                 )
             }
             500 -> {
                 ArtisanOrderUiModel.PriceInfo(
                         resourceProvider.getString(StringIds.priceInfoTitleStatus500),
-                        OrderProductData.Amount(order.getOldTotalBasketPrice()).getPriceText() ?: ""
+                        OrderProductData.Amount(order.getOldTotalBasketPrice()).priceText ?: ""
                 )
             }
             else -> null
@@ -92,22 +92,22 @@ class ArtisanOrderMapper(
                 order.status,
                 order.verifyDate,
                 GeneralButtonData(
-                        actionType = 0,
-                        labelId = getActionLabelRes(order, 0),
+                        buttonType = 0,
+                        textRes = getActionLabelRes(order, 0),
                         enabled = true,
-                        showPriceLabel = order.status != 400,
-                        priceLabel = when (order.status) {
+                        priceVisible = order.status != 400,
+                        price = when (order.status) {
                             // Status 500 shows the old total. Every other status shows the new
                             // total.
-                            500 -> OrderProductData.Amount(order.getOldTotalBasketPrice()).getPriceText()
-                            else -> OrderProductData.Amount(order.getNewTotalBasketPrice()).getPriceText()
+                            500 -> OrderProductData.Amount(order.getOldTotalBasketPrice()).priceText
+                            else -> OrderProductData.Amount(order.getNewTotalBasketPrice()).priceText
                         }),
                 GeneralButtonData(
-                        actionType = 4,
-                        labelId = getActionLabelRes(order, 1)
+                        buttonType = 4,
+                        textRes = getActionLabelRes(order, 1)
                 ),
-                limitMessage = buildLimitMessage(order),
-                priceInfo = buildPriceInfo(order),
+                warning = buildLimitMessage(order),
+                summary = buildPriceInfo(order),
                 gifting = order.isGifting
         )
     }

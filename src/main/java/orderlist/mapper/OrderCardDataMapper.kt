@@ -13,6 +13,6 @@ object OrderCardDataMapper {
                     order?.courier?.name,
                     order?.clientNote,
                     order?.deliveryType,
-                    buttonClickAction = if (ArtisanOrder.OrderStatus.COMPLETED_ORDER_STATUS.contains(order?.status)) null else buttonClickAction
+                    action = if (ArtisanOrder.OrderStatus.COMPLETED_ORDER_STATUS.contains(order?.status)) null else buttonClickAction
             )
 }

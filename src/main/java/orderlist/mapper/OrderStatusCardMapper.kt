@@ -13,7 +13,7 @@ object OrderStatusCardMapper {
      * Candidate parts are the title, then the localized message.
      */
     private fun getCancelReasonText(reason: CancelReason?): String? {
-        val cancelTexts = mutableListOf(reason?.title, reason?.messages?.getTr())
+        val cancelTexts = mutableListOf(reason?.title, reason?.messages?.tr)
 
         // If the message is null or equals the title ignoring case, only the message is returned.
         // Otherwise both are joined, e.g. "Out of stock. Item unavailable".
@@ -30,7 +30,7 @@ object OrderStatusCardMapper {
     private fun buildCancelledCard(order: ArtisanOrder?): OrderStatusCardViewData =
             OrderStatusCardViewData(
                     OrderStatusCardViewData.Status.CANCELLED,
-                    "${OrderProductData.Amount(order?.getOldTotalBasketPrice() ?: BigDecimal.ZERO).getPriceText()} - ${getCancelReasonText(order?.cancelReason)}",
+                    "${OrderProductData.Amount(order?.getOldTotalBasketPrice() ?: BigDecimal.ZERO).priceText} - ${getCancelReasonText(order?.cancelReason)}",
                     null
             )
 
@@ -40,8 +40,8 @@ object OrderStatusCardMapper {
     private fun buildCompletedCard(order: ArtisanOrder?): OrderStatusCardViewData =
             OrderStatusCardViewData(
                     OrderStatusCardViewData.Status.COMPLETED,
-                    OrderProductData.Amount(order?.getNewTotalBasketPrice() ?: BigDecimal.ZERO).getPriceText(),
-                    OrderProductData.Amount(order?.getOldTotalBasketPrice() ?: BigDecimal.ZERO).getPriceText()
+                    OrderProductData.Amount(order?.getNewTotalBasketPrice() ?: BigDecimal.ZERO).priceText,
+                    OrderProductData.Amount(order?.getOldTotalBasketPrice() ?: BigDecimal.ZERO).priceText
             )
 
     /**

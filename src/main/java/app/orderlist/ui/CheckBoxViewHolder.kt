@@ -3,7 +3,7 @@ package app.orderlist.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.orderdetail.OrderDetailRVItem
-import app.packaging.PackagingCheckBoxData
+import order.packaging.PackagingCheckBoxData
 import app.ui.binding.CustomCheckBoxBinding
 
 class CheckBoxViewHolder(private val binding: CustomCheckBoxBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -6,17 +6,17 @@ import com.dorvano.locals.data.model.orderlist.response.GiftingParameters
 import com.dorvano.locals.data.model.orderlist.response.Product
 import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
 import app.extensions.isNotEmptyString
-import gifting.OrderGiftingViewData
+import order.gifting.OrderGiftingViewData
 import java.math.BigDecimal
 import orderlist.mapper.OrderCardDataMapper
 import orderlist.mapper.OrderDetailMapper
 import orderlist.mapper.OrderStatusCardMapper
 import app.orderdetail.OrderDetailRVItem
-import packaging.PackagingCheckBoxData
+import order.packaging.PackagingCheckBoxData
 import app.resids.StringIds
 import app.resource.ResourceProvider
 import alvavik.AlvaVikViewData
-import sectiontitle.ProductsSectionTitle
+import order.products.ProductsSectionTitle
 
 class OrderDetailRVDataMapper(
     private val resourceProvider: ResourceProvider,

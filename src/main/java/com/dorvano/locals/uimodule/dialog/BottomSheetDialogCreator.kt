@@ -15,7 +15,7 @@ import app.ext.stripHtmlTag
 import bottomsheetmodel.BottomSheetAction
 import bottomsheetmodel.BottomSheetModel
 import bottomsheetmodel.BottomSheetViewFactory
-import buttonmodel.GeneralButtonData
+import models.GeneralButtonData
 import com.dorvano.locals.uimodule.common.extension.dpToPxScaled
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding3.DualButtonBinding
@@ -68,7 +68,7 @@ class BottomSheetDialogCreator(
         // The positive callback receives model.key, so one handler can tell sheets apart.
         model.positiveButton.ifNotNullOrElse({
             it?.let { button ->
-                viewBinding.buttonPositive.setButtonData(GeneralButtonData(button.iconRes, text = button.text))
+                viewBinding.buttonPositive.setButtonData(GeneralButtonData(startIcon = button.iconRes, text = button.text))
                 viewBinding.buttonPositive.setOnClickListener {
                     onPositiveClick?.invoke(model.key)
                     bottomSheetDialog.dismiss()
@@ -81,7 +81,7 @@ class BottomSheetDialogCreator(
         // Unlike the positive and icon callbacks, the negative callback gets no key.
         model.negativeButton.ifNotNullOrElse({
             it?.let { button ->
-                viewBinding.buttonNegative.setButtonData(GeneralButtonData(button.iconRes, text = button.text))
+                viewBinding.buttonNegative.setButtonData(GeneralButtonData(startIcon = button.iconRes, text = button.text))
                 viewBinding.buttonNegative.setOnClickListener {
                     onNegativeClick?.invoke()
                     bottomSheetDialog.dismiss()

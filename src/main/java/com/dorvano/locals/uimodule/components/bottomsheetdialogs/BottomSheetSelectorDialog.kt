@@ -11,7 +11,7 @@ import app.ui.binding3.BottomSheetSelectorBinding
 import com.dorvano.locals.uimodule.common.extension.contextScreenDpRect
 import com.dorvano.locals.uimodule.common.extension.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import model.GeneralButtonData
+import models.GeneralButtonData
 import style.StyleResources
 
 /**
@@ -84,8 +84,8 @@ class BottomSheetSelectorDialog(context: Context) {
             setButtonData(
                 GeneralButtonData(
                     text = buttonText,
-                    isEnabled = false,
-                    onClick = {
+                    enabled = false,
+                    clickAction = {
                         onButtonClicked?.invoke(selectedIndex, items?.get(selectedIndex)?.second.orEmpty())
                         dismiss()
                     }

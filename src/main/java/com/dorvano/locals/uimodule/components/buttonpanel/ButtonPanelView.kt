@@ -8,11 +8,11 @@ import app.ext.hide
 import app.ext.setVisible
 import app.ext.show
 import app.ui.binding3.ProductPriceBinding
-import panelmodel.ButtonPanelData
-import panelmodel.ButtonPanelData.PriceInfo
+import ordermodel.ArtisanOrderUiModel as ButtonPanelData
+import ordermodel.ArtisanOrderUiModel.PriceInfo
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import com.dorvano.locals.uimodule.components.buttons.generalbutton.GeneralButtonWithPrice
-import buttonmodel.GeneralButtonData
+import models.GeneralButtonData
 
 class ButtonPanelView @JvmOverloads constructor(
     context: Context,
@@ -27,57 +27,57 @@ class ButtonPanelView @JvmOverloads constructor(
 
     // A button whose id is -1 stays hidden
     private fun updateButtons(positiveButton: GeneralButtonData?, negativeButton: GeneralButtonData?) {
-        if (positiveButton != null && positiveButton.id != -1) {
-            mViewBinding.buttonPositive.show()
-            mViewBinding.buttonPositive.setData(positiveButton)
+        if (positiveButton != null && positiveButton.textRes != -1) {
+            mViewBinding.priceButton.show()
+            mViewBinding.priceButton.setData(positiveButton)
         } else {
-            mViewBinding.buttonPositive.hide()
+            mViewBinding.priceButton.hide()
         }
 
-        if (negativeButton != null && negativeButton.id != -1) {
-            mViewBinding.buttonNegative.show()
-            mViewBinding.buttonNegative.setData(negativeButton)
+        if (negativeButton != null && negativeButton.textRes != -1) {
+            mViewBinding.secondPriceButton.show()
+            mViewBinding.secondPriceButton.setData(negativeButton)
         } else {
-            mViewBinding.buttonNegative.hide()
+            mViewBinding.secondPriceButton.hide()
         }
     }
 
     private fun setDividerVisibility(isVisible: Boolean) {
-        mViewBinding.panelDivider.setVisible(isVisible)
+        mViewBinding.secondImage.setVisible(isVisible)
     }
 
     private fun setGifting(isVisible: Boolean?) {
         // A null gifting flag counts as false. GONE also removes the image's space from the
         // layout.
-        mViewBinding.imageGifting.visibility = if (isVisible == true) VISIBLE else GONE
+        mViewBinding.firstImage.visibility = if (isVisible == true) VISIBLE else GONE
     }
 
     private fun setNegativeButtonListener(negativeClick: (() -> Unit)?) {
         // A click action is installed even when negativeClick is null. The click then does nothing
         // instead of keeping an older handler.
-        mViewBinding.buttonNegative.setClickAction { negativeClick?.invoke() }
+        mViewBinding.secondPriceButton.setClickAction { negativeClick?.invoke() }
     }
 
     private fun setPositiveButtonListener(positiveClick: (() -> Unit)?) {
-        mViewBinding.buttonPositive.setClickAction { positiveClick?.invoke() }
+        mViewBinding.priceButton.setClickAction { positiveClick?.invoke() }
     }
 
     private fun setSummaryInfo(priceInfo: PriceInfo?) {
         if (priceInfo != null) {
-            mViewBinding.groupSummary.show()
-            mViewBinding.summaryTitle.text = priceInfo.title
-            mViewBinding.summaryValue.text = priceInfo.value
+            mViewBinding.primaryGroup.show()
+            mViewBinding.firstText.text = priceInfo.title
+            mViewBinding.secondText.text = priceInfo.value
         } else {
-            mViewBinding.groupSummary.hide()
+            mViewBinding.primaryGroup.hide()
         }
     }
 
     private fun setWarningInfo(warning: String?) {
         if (warning != null) {
-            mViewBinding.groupWarning.show()
-            mViewBinding.warningText.text = warning
+            mViewBinding.secondaryGroup.show()
+            mViewBinding.thirdText.text = warning
         } else {
-            mViewBinding.groupWarning.hide()
+            mViewBinding.secondaryGroup.hide()
         }
     }
 
@@ -106,18 +106,18 @@ class ButtonPanelView @JvmOverloads constructor(
     }
 
     fun getNegativeButton(): GeneralButtonWithPrice {
-        return mViewBinding.buttonNegative
+        return mViewBinding.secondPriceButton
     }
 
     fun getPositiveButton(): GeneralButtonWithPrice {
-        return mViewBinding.buttonPositive
+        return mViewBinding.priceButton
     }
 
     fun setPositiveButtonStatus(enabled: Boolean) {
         if (enabled) {
-            mViewBinding.buttonPositive.enable()
+            mViewBinding.priceButton.enable()
         } else {
-            mViewBinding.buttonPositive.disable()
+            mViewBinding.priceButton.disable()
         }
     }
 }

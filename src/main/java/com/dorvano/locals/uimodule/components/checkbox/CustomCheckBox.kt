@@ -3,7 +3,7 @@ package com.dorvano.locals.uimodule.components.checkbox
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import checkboxdata.PackagingCheckBoxData
+import order.packaging.PackagingCheckBoxData
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding3.CheckBoxRowBinding
 import app.ext.hasContent
@@ -27,9 +27,9 @@ class CustomCheckBox @JvmOverloads constructor(
                 // through the bound data.
                 checkBox.isClickable = false
                 secondText.text = data.secondText
-                secondText.setVisible(hasContent(data.secondText))
+                secondText.setVisible(data.secondText.hasContent())
                 firstText.text = data.firstText
-                firstText.setVisible(hasContent(data.firstText))
+                firstText.setVisible(data.firstText.hasContent())
             }
         }
     }

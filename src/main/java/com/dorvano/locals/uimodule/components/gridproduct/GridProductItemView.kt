@@ -103,7 +103,7 @@ class GridProductItemView constructor(
                         nonCountableButton.show()
                         nonCountableButton.setImageButtonData(
                             ImageButtonData(
-                                onClickListener = {
+                                onClick = {
                                     mViewData?.onNonCountableButtonClicked?.invoke()
                                 })
                         )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding3.GuidedTextBinding
-import headermodel.ProductsSectionTitle
+import order.products.ProductsSectionTitle
 import resources.R
 
 /**

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import spannedmodel.ProductPart
+import spanned.ProductPart
 
 class SpannedTextView @JvmOverloads constructor(
     context: Context,

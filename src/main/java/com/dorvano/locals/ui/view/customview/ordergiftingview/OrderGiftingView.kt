@@ -7,7 +7,7 @@ import android.view.View
 import app.ui.binding.SimpleNotesBinding
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.note.SimpleNoteViewData
-import ordergifting.OrderGiftingViewData
+import order.gifting.OrderGiftingViewData
 import resources.R
 
 class OrderGiftingView @JvmOverloads constructor(

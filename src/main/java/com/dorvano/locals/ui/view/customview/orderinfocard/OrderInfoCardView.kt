@@ -28,13 +28,13 @@ class OrderInfoCardView @JvmOverloads constructor(
                 subtitleText.text = orderInfoCardViewData.customerName
                 // The courier name is shown only for the GETIR_DELIVERY type, but its text is
                 // still formatted for every type.
-                textCourierName.setVisible(
+                secondText.setVisible(
                     orderInfoCardViewData.deliveryType == ShopInfoResponse.DeliveryType.GETIR_DELIVERY.type
                 )
-                textCourierName.text = String.format(context.getString(R.string.order_info_courier_name_text), orderInfoCardViewData.courierName)
+                secondText.text = String.format(context.getString(R.string.order_info_courier_name_text), orderInfoCardViewData.courierName)
                 // The note group's visibility follows isNotEmptyString on the note. The text is
                 // set either way.
-                groupNoteArea.setVisible(orderInfoCardViewData.orderNote.isNotEmptyString())
+                group.setVisible(orderInfoCardViewData.orderNote.isNotEmptyString())
                 firstText.text = orderInfoCardViewData.orderNote
 
                 deliveryType.setDeliveryType(orderInfoCardViewData.deliveryType)
@@ -43,7 +43,7 @@ class OrderInfoCardView @JvmOverloads constructor(
                     // The button is hidden when there is no action. Its data is still set, with a
                     // null onClick in that case.
                     setVisible(orderInfoCardViewData.action != null)
-                    setImageButtonData(ImageButtonData(icon = orderInfoCardViewData.actionButtonIconResId, onClick = orderInfoCardViewData.action))
+                    setImageButtonData(ImageButtonData(imageResourceId = orderInfoCardViewData.actionButtonIconResId, onClick = orderInfoCardViewData.action))
                 }
 
             }

@@ -40,7 +40,7 @@ class OrderStatusCardView @JvmOverloads constructor(
                     binding.valueText.text = context.resources.getString(StringIds.orderStatusCompleted)
                     binding.valueText.setTextColor(context.resources.getColor(ColorResources.colorPositive))
                     binding.titleText.text = data.subTitle
-                    with(binding.textSubtitlePrefix) {
+                    with(binding.subtitleText) {
                         // The prefix is shown only when it is present and differs from the
                         // subtitle, so the same value never appears twice. For example, prefix
                         // "10" with subtitle "12" shows "10" struck through beside "12".
@@ -64,7 +64,7 @@ class OrderStatusCardView @JvmOverloads constructor(
                     binding.titleText.text = data.subTitle
                     // A cancelled card never shows the prefix. Hiding it here also clears a prefix
                     // left visible by an earlier COMPLETED bind of the same view.
-                    binding.textSubtitlePrefix.hide()
+                    binding.subtitleText.hide()
                 }
                 // A null status leaves every view as the previous bind set it.
                 null -> Unit

@@ -109,9 +109,9 @@ class GeneralButton(context: Context, attrs: AttributeSet?) :
             background = ContextCompat.getDrawable(context, DrawableRes.bgGeneralButtonLoading)
             binding.titleText.setTextColor(ContextCompat.getColor(context, ColorRes.generalButtonLoadingText))
             disable()
-            hide(this)
+            hide()
         } else {
-            show(this)
+            show()
         }
     }
 

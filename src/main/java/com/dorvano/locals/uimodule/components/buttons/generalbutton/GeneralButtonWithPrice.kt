@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.dorvano.locals.uimodule.common.extension.dpToPx
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding3.ButtonTextBinding
-import e0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
 import app.ext.ifNotEmptyOrNull
 import app.ext.isNotEmptyText
 import models.GeneralButtonData
-import q0.c_2
-import q0.l_2
-import q0.n_2
+import androidx.transition.ChangeBounds as c_2
+import androidx.transition.Transition as l_2
+import androidx.transition.TransitionManager as n_2
 import uiresources.DimenResources
 import uiresources.ImageButtonStyleable
 
@@ -92,11 +92,11 @@ class GeneralButtonWithPrice(
             mViewBinding.guideline.id, ConstraintSet.START, 0
         )
         val transition: l_2 = c_2()
-        transition.b(mViewBinding.actionButton)
-        transition.g0(b_2())
-        transition.b0(50)
-        n_2.a(this, transition)
-        constraintSet.c(this)
+        transition.addTarget(mViewBinding.actionButton)
+        transition.setInterpolator(b_2())
+        transition.setDuration(50)
+        n_2.beginDelayedTransition(this, transition)
+        constraintSet.applyTo(this)
     }
 
     /**
@@ -118,14 +118,14 @@ class GeneralButtonWithPrice(
         )
         constraintSet.connect(
             mViewBinding.actionButton.id, ConstraintSet.END,
-            mViewBinding.subtitleText.id, ConstraintSet.START, dpToPx(-18)
+            mViewBinding.subtitleText.id, ConstraintSet.START, (-18).dpToPx()
         )
         val transition: l_2 = c_2()
-        transition.b(mViewBinding.actionButton)
-        transition.g0(b_2())
-        transition.b0(50)
-        n_2.a(this, transition)
-        constraintSet.c(this)
+        transition.addTarget(mViewBinding.actionButton)
+        transition.setInterpolator(b_2())
+        transition.setDuration(50)
+        n_2.beginDelayedTransition(this, transition)
+        constraintSet.applyTo(this)
     }
 
     private fun setButtonData(data: GeneralButtonData) {
@@ -241,7 +241,7 @@ class GeneralButtonWithPrice(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        constraintSet.g(this)
+        constraintSet.clone(this)
         readAttributes(attrs)
         // Built from the attributes. textRes -1 makes the attribute text the title.
         mViewData = GeneralButtonData(

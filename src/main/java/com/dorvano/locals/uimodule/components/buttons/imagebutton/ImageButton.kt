@@ -9,11 +9,11 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.ext.ifNotEmptyOrNull
 import app.ext.isNotEmptyText
-import app.imagebutton.ImageButtonData
+import imagebutton.ImageButtonData
 import app.ui.resources.DimenResources
 import app.ui.resources.ImageButtonStyleable
 import coil.Coil
-import app.request.ImageRequest
+import coil.request.ImageRequest
 
 /**
  * Square-ish image button: a FrameLayout holding one ImageView whose picture Coil loads from a

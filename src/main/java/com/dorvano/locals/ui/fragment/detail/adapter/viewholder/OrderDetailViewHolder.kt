@@ -21,7 +21,7 @@ class OrderDetailViewHolder {
          * it shows every item and leaves scrolling to the enclosing list.
          */
         init {
-            binding.productRV.apply {
+            binding.recyclerView.apply {
                 layoutManager = object : LinearLayoutManager(binding.root.context) {
                     override fun canScrollVertically() = false
                 }
@@ -32,9 +32,9 @@ class OrderDetailViewHolder {
 
         fun bind(orderDetailData: OrderDetailRVItem,
                  position: Int,
-                 listener: OrderProductAdapter.Listener) {
+                 listener: OrderProductAdapter.OrderProductActionListener) {
             ifNotEmptyOrNull(orderDetailData.orderProductList) {
-                binding.productRV.adapter = OrderProductAdapter(this as ArrayList, listener)
+                binding.recyclerView.adapter = OrderProductAdapter(this as ArrayList, listener)
             }
         }
     }

@@ -23,13 +23,13 @@ import java.math.BigDecimal
  * Shows the products of an order and tracks which rows are packaged, reporting every change to the
  * listener together with whether all rows are now packaged.
  */
-class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData>, private val listener: OrderProductListener?) : 
+class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData>, private val listener: OrderProductActionListener?) : 
     RecyclerView.Adapter<OrderProductAdapter.ViewHolder>() {
 
     /**
      * Every callback may be null-guarded away, because the listener itself is optional.
      */
-    interface OrderProductListener {
+    interface OrderProductActionListener {
         fun onAddAgainClick(orderProductData: OrderProductData, position: Int)
 
         fun onPackageClick(orderProductData: OrderProductData, position: Int)
