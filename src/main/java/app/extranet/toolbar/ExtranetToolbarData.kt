@@ -8,12 +8,12 @@ import com.dorvano.locals.uimodule.components.extranettoolbar.ExtranetToolbar
  */
 data class ExtranetToolbarData(
         val title: String? = null,
-        val leftIconRespurceId: Int? = null,
+        val leftIconResourceId: Int? = null,
         val toolbarLeftIconClick: ExtranetToolbar.ActionClickListener? = null,
         val rightIconResourceId: Int? = null,
         val toolbarRightIconClick: ExtranetToolbar.ActionClickListener? = null,
         val rightText: String? = null,
         val toolbarRightTextClick: ExtranetToolbar.ActionClickListener? = null,
         val showToolbarCenterIcon: Boolean = false,
-        var isShowSocketConnectionStatus: Boolean = false
+        var showSocketConnectionStatus: Boolean = false
 )

@@ -104,7 +104,7 @@ class MenuAdapter : ListAdapter<ProductUIModel, MenuAdapter.MenuProductViewHolde
             // previous product's callback.
             toggle.setCheckedWithoutListener(product.isActive)
             toggle.setOnCheckedListener(object : CustomSwitch.CheckedListener {
-                override fun onCheckedChanged(isChecked: Boolean) {
+                override fun onChecked(isChecked: Boolean) {
                     switchCallback?.invoke(product, isChecked)
                     // Kept on the model so that a later rebind of this row shows the switched
                     // state.

@@ -29,7 +29,7 @@ class AlvaVikView @JvmOverloads constructor(
                 titleText.text = it.desc
                 switchView.setChecked(it.isChecked)
                 switchView.setShowText(false)
-                switchView.setCustomTrack(R.drawable.customTrack)
+                switchView.setCustomTrack(R.drawable.custom_track)
             }
         }
     }
@@ -42,7 +42,7 @@ class AlvaVikView @JvmOverloads constructor(
         with(mViewBinding) {
             switchView.setOnCheckedListener(object : CustomSwitch.CheckedListener {
 
-                override fun onCheckedChanged(isChecked: Boolean) {
+                override fun onChecked(isChecked: Boolean) {
 
                     // This compares against the bound isChecked, not the last toggle. With no
                     // bound data, changes are dropped. Example: bound true, user turns it off, and

@@ -33,13 +33,13 @@ class ExtranetToolbar @JvmOverloads constructor(
 
     private fun showLeftIcon(leftIcon: Int?, listener: ActionClickListener?) {
         if (leftIcon != null) {
-            binding.toolbarLeftIconIV.isVisible = true
+            binding.firstImage.isVisible = true
             // -1 picks the default drawable, while null hides the icon entirely.
-            binding.toolbarLeftIconIV.load(if (leftIcon == -1) DrawableResources.toolbarLeftIconDefault else leftIcon)
-            binding.toolbarLeftIconIV.setOnClickListener {
+            binding.firstImage.load(if (leftIcon == -1) DrawableResources.toolbarLeftIconDefault else leftIcon)
+            binding.firstImage.setOnClickListener {
                 onLeftIconClicked(listener, it)
             }
-        } else binding.toolbarLeftIconIV.isVisible = false
+        } else binding.firstImage.isVisible = false
     }
 
     private fun onLeftIconClicked(listener: ActionClickListener?, it: View?) {
@@ -48,12 +48,12 @@ class ExtranetToolbar @JvmOverloads constructor(
 
     private fun showRightIcon(rightIcon: Int?, listener: ActionClickListener?) {
         if (rightIcon != null) {
-            binding.toolbarRightIconIV.isVisible = true
-            binding.toolbarRightIconIV.load(if (rightIcon == -1) DrawableResources.toolbarRightIconDefault else rightIcon)
-            binding.toolbarRightIconIV.setOnClickListener {
+            binding.secondImage.isVisible = true
+            binding.secondImage.load(if (rightIcon == -1) DrawableResources.toolbarRightIconDefault else rightIcon)
+            binding.secondImage.setOnClickListener {
                 onRightIconClicked(listener, it)
             }
-        } else binding.toolbarRightIconIV.isVisible = false
+        } else binding.secondImage.isVisible = false
     }
 
     private fun onRightIconClicked(listener: ActionClickListener?, it: View?) {
@@ -67,33 +67,33 @@ class ExtranetToolbar @JvmOverloads constructor(
     private fun setToolbarRightText(text: String?, listener: ActionClickListener?) {
         if (text != null) {
             text.ifNotEmptyOrNull({
-                binding.toolbarRightTextTV.isVisible = true
-                binding.toolbarRightTextTV.text = this
-                binding.toolbarRightTextTV.setOnClickListener {
+                binding.secondText.isVisible = true
+                binding.secondText.text = this
+                binding.secondText.setOnClickListener {
                     listener?.onClick()
                 }
             }, {
-                binding.toolbarRightTextTV.isVisible = false
+                binding.secondText.isVisible = false
             })
         }
     }
 
     private fun showLogo() {
-        binding.toolbarTitleTV.isVisible = false
-        binding.toolbarLogoIV.isVisible = true
+        binding.firstText.isVisible = false
+        binding.fourthImage.isVisible = true
     }
 
     private fun setSocketConnectionStatus(showSocketConnectionStatus: Boolean) {
-        binding.socketStatusIV.isVisible = showSocketConnectionStatus
+        binding.thirdImage.isVisible = showSocketConnectionStatus
     }
 
     private fun setTitle(title: String?) {
         if (title != null) {
             // The text is compared first so setting the same title again does not replay the
             // animation.
-            if (binding.toolbarTitleTV.text != title) binding.toolbarTitleTV.setTextWithAnimation(title)
-            binding.toolbarTitleTV.isVisible = true
-            binding.toolbarLogoIV.isVisible = false
+            if (binding.firstText.text != title) binding.firstText.setTextWithAnimation(title)
+            binding.firstText.isVisible = true
+            binding.fourthImage.isVisible = false
         } else showLogo()
     }
 
@@ -101,8 +101,8 @@ class ExtranetToolbar @JvmOverloads constructor(
      * Only the icon listeners are removed; the right text listener stays in place.
      */
     fun clearClickListeners() {
-        binding.toolbarLeftIconIV.setOnClickListener(null)
-        binding.toolbarRightIconIV.setOnClickListener(null)
+        binding.firstImage.setOnClickListener(null)
+        binding.secondImage.setOnClickListener(null)
     }
 
     /**
@@ -110,9 +110,9 @@ class ExtranetToolbar @JvmOverloads constructor(
      */
     fun setMenuIcon(isOpen: Boolean) {
         if (isOpen) {
-            binding.socketStatusIV.setImageResource(DrawableResources.statusIconOn)
+            binding.thirdImage.setImageResource(DrawableResources.statusIconOn)
         } else {
-            binding.socketStatusIV.setImageResource(DrawableResources.statusIconOff)
+            binding.thirdImage.setImageResource(DrawableResources.statusIconOff)
         }
     }
 

@@ -29,7 +29,7 @@ class InputAutoCompleteView @JvmOverloads constructor(context: Context, attrs: A
     /**
      * Returns null when the field has no text.
      */
-    fun clearInput() = binding.inputTitle.text?.clear()
+    fun clearInput() = binding.dropdownInput.text?.clear()
 
     /**
      * Sets the hint on both the text view and the layout; a null hint leaves both unchanged.
@@ -38,7 +38,7 @@ class InputAutoCompleteView @JvmOverloads constructor(context: Context, attrs: A
         hint: String?,
         isPassword: Boolean = false
     ) {
-        binding.inputTitle.apply {
+        binding.dropdownInput.apply {
             hint?.let {
                 setHint(it)
             }
@@ -53,28 +53,28 @@ class InputAutoCompleteView @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    fun getInput() = binding.inputTitle.text.toString()
+    fun getInput() = binding.dropdownInput.text.toString()
 
     fun getInputView(): TextInputAutoCompleteTextView {
-        return binding.inputTitle
+        return binding.dropdownInput
     }
 
     /**
      * The adapter's strings become the dropdown suggestions.
      */
     fun setAdapter(arrayAdapter: ArrayAdapter<String>) {
-        binding.inputTitle.setAdapter(arrayAdapter)
+        binding.dropdownInput.setAdapter(arrayAdapter)
     }
 
     fun setOnItemClickListener(onItemClickListener: AdapterView.OnItemClickListener) {
-        binding.inputTitle.onItemClickListener = onItemClickListener
+        binding.dropdownInput.onItemClickListener = onItemClickListener
     }
 
     /**
      * A null text keeps the current text; use clearInput to empty the field.
      */
     fun setText(text: String?) {
-        binding.inputTitle.apply {
+        binding.dropdownInput.apply {
             text?.let {
                 setText(it)
             }

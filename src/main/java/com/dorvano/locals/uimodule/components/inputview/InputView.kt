@@ -25,7 +25,7 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet,
     /**
      * Returns null when the field has no text.
      */
-    fun clearInput() = binding.inputTitle.text?.clear()
+    fun clearInput() = binding.textInput.text?.clear()
 
     /**
      * Sets the hint on both the edit text and the layout; a null hint leaves both unchanged.
@@ -34,7 +34,7 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet,
         hint: String?,
         isPassword: Boolean = false
     ) {
-        binding.inputTitle.apply {
+        binding.textInput.apply {
             hint?.let {
                 setHint(it)
             }
@@ -49,17 +49,17 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet,
         }
     }
 
-    fun getInput() = binding.inputTitle.text.toString()
+    fun getInput() = binding.textInput.text.toString()
 
     fun getInputView(): TextInputEditText {
-        return binding.inputTitle
+        return binding.textInput
     }
 
     /**
      * A null text keeps the current text; use clearInput to empty the field.
      */
     fun setText(text: String?) {
-        binding.inputTitle.apply {
+        binding.textInput.apply {
             text?.let {
                 setText(it)
             }

@@ -38,9 +38,9 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
     private var clickable: Boolean = true
 
     init {
-        binding.totalGramText.setOnEditorActionListener { v, actionId, _ ->
+        binding.editField.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                binding.totalGramText.clearFocus()
+                binding.editField.clearFocus()
             }
             // Returning false lets the default handling of the editor action still run.
             false
@@ -82,9 +82,9 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun focusEditText(v: View) {
-        binding.totalGramText.isCursorVisible = true
-        binding.totalGramText.apply {
-            showKeyboard(this)
+        binding.editField.isCursorVisible = true
+        binding.editField.apply {
+            showKeyboard()
             // Places the cursor after the last character.
             setSelection(length())
         }
@@ -92,12 +92,12 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
 
     private fun setEdittextClickable(clickable: Boolean) {
         if (clickable) {
-            binding.totalGramText.isEnabled = true
+            binding.editField.isEnabled = true
             // Editing allows digits only; TYPE_NULL keeps the keyboard from opening.
-            binding.totalGramText.inputType = InputType.TYPE_CLASS_NUMBER
+            binding.editField.inputType = InputType.TYPE_CLASS_NUMBER
         } else {
-            binding.totalGramText.isEnabled = false
-            binding.totalGramText.inputType = InputType.TYPE_NULL
+            binding.editField.isEnabled = false
+            binding.editField.inputType = InputType.TYPE_NULL
 
         }
     }
@@ -105,14 +105,14 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
     fun getTextChangeStateFlow(): StateFlow<String> = textChangeState
 
     fun getInputField(): EditText {
-        return binding.totalGramText
+        return binding.editField
     }
 
     fun clearEditFocus() {
-        binding.totalGramText.apply {
-            hideKeyboard(this)
+        binding.editField.apply {
+            hideKeyboard()
         }
-        binding.totalGramText.clearFocus()
+        binding.editField.clearFocus()
     }
 
     /**
@@ -152,7 +152,7 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
             } ?: run {
                 setFocusOnClick()
                 // Only in editable mode does typed text reach the state flow.
-                binding.totalGramText.addTextChangedListener(textWatcher)
+                binding.editField.addTextChangedListener(textWatcher)
 
             }
             binding.spannedText.setData(
@@ -164,9 +164,9 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
             )
             // Runs after the watcher is attached, so in editable mode the default value is also
             // published.
-            binding.totalGramText.setText(it.defaultValue)
+            binding.editField.setText(it.defaultValue)
 
-            if (it.isArrowVisible()) {
+            if (it.isArrowVisible) {
                 binding.iconView.visibility = View.VISIBLE
             } else {
                 binding.iconView.visibility = View.GONE
@@ -175,14 +175,14 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setImmediateText(text: String?) {
-        binding.totalGramText.setText(text)
+        binding.editField.setText(text)
     }
     fun setViewClickable(clickable: Boolean) {
         // Listeners and input type change only when the state flips; repeated calls only refresh
         // the overlay, tint and background.
         if (clickable && !this.clickable) {
             setEdittextClickable(clickable)
-            binding.totalGramText.setOnClickListener(null)
+            binding.editField.setOnClickListener(null)
         } else if (!clickable && this.clickable) {
             setEdittextClickable(clickable)
             setFocusOnClick()
@@ -200,7 +200,7 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setIsEditTextEnable(enabled: Boolean) {
-        binding.totalGramText.isEnabled = enabled
+        binding.editField.isEnabled = enabled
     }
 
     /**

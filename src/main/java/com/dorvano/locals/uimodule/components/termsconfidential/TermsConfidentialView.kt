@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding3.ViewTermsConfidentialBinding
-import termsmodel.TermsConfidentialData
+import termsconfidential.TermsConfidentialData
 
 class TermsConfidentialView @JvmOverloads constructor(
     context: Context,
@@ -31,8 +31,8 @@ class TermsConfidentialView @JvmOverloads constructor(
      */
     fun setData(data: TermsConfidentialData?) {
         data?.let {
-            binding.startView.setData(it.startData)
-            binding.endView.setData(it.endData)
+            binding.startView.setData(it.termsData)
+            binding.endView.setData(it.confidentialData)
             // The end view's button aligns to END and the start view's to START.
             binding.endView.setButtonGravity(Gravity.END)
             binding.startView.setButtonGravity(Gravity.START)

@@ -54,8 +54,8 @@ class CheckButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         // This must run before the lines below. They read the resource ids it sets, which are -1
         // until then.
         readAttributes(attrs)
-        binding.checkedView.background = ContextCompat.getDrawable(context, checkedBackgroundResId)
-        binding.uncheckedView.background = ContextCompat.getDrawable(context, uncheckedBackgroundResId)
+        binding.firstView.background = ContextCompat.getDrawable(context, checkedBackgroundResId)
+        binding.lastView.background = ContextCompat.getDrawable(context, uncheckedBackgroundResId)
         binding.titleText.setTextColor(ContextCompat.getColor(context, uncheckedTextColorResId))
         binding.titleText.setTextSize(COMPLEX_UNIT_PX, textSize)
         // The initial state goes through setButtonData, the same path as later updates. This also
@@ -107,8 +107,8 @@ class CheckButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     private fun showChecked() {
         checked = true
-        binding.checkedView.show()
-        binding.uncheckedView.hide()
+        binding.firstView.show()
+        binding.lastView.hide()
         binding.titleText.setTextColor(ContextCompat.getColor(context, checkedTextColorResId))
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(checkedIconResId, 0, 0, 0)
         setButtonCheckedText(checkedText)
@@ -116,8 +116,8 @@ class CheckButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     private fun showUnchecked() {
         checked = false
-        binding.checkedView.hide()
-        binding.uncheckedView.show()
+        binding.firstView.hide()
+        binding.lastView.show()
         binding.titleText.setTextColor(ContextCompat.getColor(context, uncheckedTextColorResId))
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(uncheckedIconResId, 0, 0, 0)
         setButtonUnCheckedText(uncheckedText)

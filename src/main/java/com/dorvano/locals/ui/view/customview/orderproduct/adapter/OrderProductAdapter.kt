@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import buttondata.CheckButtonData
+import checkmodel.CheckButtonData
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
 import com.dorvano.locals.ui.view.customview.productimage.ProductImageView
 import app.ui.binding.ProductItemBinding
@@ -178,7 +178,7 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
                 updatePackagedState(position, orderProductData)
                 // A new callback is set on each bind, so it captures the position and product
                 // currently bound to this holder.
-                binding.buttonProductPackageSwitch.setButtonData(CheckButtonData(orderProductData.isPackaged, onCheckedChanged = { isPackaged ->
+                binding.buttonProductPackageSwitch.setButtonData(CheckButtonData(orderProductData.isPackaged, checkAction = { isPackaged ->
                     updatePackagedState(position, orderProductData, isPackaged)
                     binding.secondaryButton.setIsEnabled(!orderProductData.isPackaged)
                 }))

@@ -1,0 +1,6 @@
+package promptmodel
+
+/**
+ * The text a SectionPromptView shows.
+ */
+data class SectionPromptData(val promptText: String?)
