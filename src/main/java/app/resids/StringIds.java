@@ -276,4 +276,6 @@ public final class StringIds {
   public static final int unitMilliliter = R.string.unitMilliliter;
   public static final int unitText = R.string.unitText;
   public static final int verificationProgressTitle = R.string.verificationProgressTitle;
+  public static final int storeSwitchTitle = R.string.storeSwitchTitle;
+  public static final int courierSwitchTitle = R.string.courierSwitchTitle;
 }

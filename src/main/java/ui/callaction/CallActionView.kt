@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ext.toSpan
 import app.ui.R
 import app.ui.binding3.ActionCaptionBinding
+import com.permissionx.guolindev.PermissionX
 import ui.drawable.CornerBackgroundFactory
 
 class CallActionView(private val context: Context) {
@@ -75,7 +76,7 @@ class CallActionView(private val context: Context) {
                 // The font span is added only when the font loads; colour and size spans apply
                 // regardless.
                 ResourcesCompat.getFont(context, R.font.highlight_font)?.let {
-                    spannable.setSpan(it.toSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(it.toSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -94,18 +95,18 @@ class CallActionView(private val context: Context) {
         }
 
         // Calls directly (number plus code) when CALL_PHONE is granted, otherwise opens the dialer
-        xf.b_2.c(activity)
-            .b(Manifest.permission.CALL_PHONE)
-            .l { scope, deniedList ->
-                scope.a(
+        PermissionX.init(activity)
+            .permissions(Manifest.permission.CALL_PHONE)
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(
                     deniedList,
                     context.getString(R.string.call_permission_text),
                     context.getString(R.string.positive_button_text),
                     context.getString(R.string.negative_button_text)
                 )
             }
-            .e()
-            .o { _, grantedList, _ ->
+            .explainReasonBeforeRequest()
+            .request { _, grantedList, _ ->
                 if (grantedList.contains(Manifest.permission.CALL_PHONE)) {
                     val dial = Intent(Intent.ACTION_CALL)
                     // The comma tells the dialer to pause, then send the code as tones once the

@@ -26,7 +26,7 @@ class InActivePritaNixBottomSheetDialogController(private val context: Context) 
         val description = if (product.weight == null) {
             product.shortDescription?.tr
         } else {
-            context.formatDecimalWithUnit(product.type, product.weight)
+            formatDecimalWithUnit(context, product.type, product.weight)
         }
 
         val price = product.price

@@ -61,18 +61,18 @@ class ProductFullScreenImageDialog private constructor(
 
                 productName.ifNotEmptyOrNull(
                         {
-                            productNameTV.text = productData.productName
-                            productNameTV.show()
+                            titleText.text = productData.productName
+                            titleText.show()
                         },
                         {
-                            productNameTV.hide()
+                            titleText.hide()
                         })
 
                 vendorCode.ifNotEmptyOrNull({
-                    textProductVendorId.text = context.getString(R.string.product_detail_dialog_footer_text, this)
-                    textProductVendorId.show()
+                    footerText.text = context.getString(R.string.product_detail_dialog_footer_text, this)
+                    footerText.show()
                 }, {
-                    textProductVendorId.hide()
+                    footerText.hide()
                 })
 
                 // For "count" products, any quantity other than exactly 0 is shown with its unit.
@@ -80,35 +80,35 @@ class ProductFullScreenImageDialog private constructor(
                 // that is empty too.
                 if (productData.type == "count") {
                     if (productData.quantity?.toInt() != 0) {
-                        productDescriptionTV.text = context.formatWithUnit(productData.type, productData.quantity)
-                        productDescriptionTV.show()
+                        descriptionText.text = formatWithUnit(context, productData.type, productData.quantity)
+                        descriptionText.show()
                     } else {
                         if (productData.shortDescription.isNotEmptyString()) {
-                            productDescriptionTV.text = productData.shortDescription
-                            productDescriptionTV.show()
+                            descriptionText.text = productData.shortDescription
+                            descriptionText.show()
                         } else {
-                            productDescriptionTV.hide()
+                            descriptionText.hide()
                         }
                     }
                 } else {
                     // compareTo is used rather than equals so a zero with a different scale, such
                     // as 0.00, also counts as zero. BigDecimal.equals would treat it as non-zero.
                     if (productData.totalWeight?.compareTo(BigDecimal.ZERO) != 0) {
-                        productDescriptionTV.text = context.formatDecimalWithUnit(productData.type, productData.totalWeight)
-                        productDescriptionTV.show()
+                        descriptionText.text = formatDecimalWithUnit(context, productData.type, productData.totalWeight)
+                        descriptionText.show()
                     } else {
                         if (productData.shortDescription.isNotEmptyString()) {
-                            productDescriptionTV.text = productData.shortDescription
-                            productDescriptionTV.show()
+                            descriptionText.text = productData.shortDescription
+                            descriptionText.show()
                         } else {
-                            productDescriptionTV.hide()
+                            descriptionText.hide()
                         }
                     }
                 }
 
                 productData.price.priceText.ifNotEmptyOrNull(
                         {
-                            productPriceTV.text = productData.price.priceText
+                            priceText.text = productData.price.priceText
                             var unitText = productData.option.orEmpty()
                             // A single-unit option like "1 kg" becomes "kg", so the price reads
                             // "12,50 / kg". Only the second word is kept, so "1 large box" becomes
@@ -117,40 +117,40 @@ class ProductFullScreenImageDialog private constructor(
                                 unitText = unitText.split(" ")[1]
                             }
                             if (unitText.isNotEmptyString()) {
-                                productUnitTV.text = " / $unitText"
+                                valueText.text = " / $unitText"
                             }
-                            productPriceTV.show()
-                            productUnitTV.show()
+                            priceText.show()
+                            valueText.show()
                         },
-                        { productPriceTV.hide(); productUnitTV.hide() })
+                        { priceText.hide(); valueText.hide() })
 
                 labelText.setVisible(productData.struckPrice?.priceText.isNotEmptyString())
                 labelText.text = productData.struckPrice?.priceText
                 // The strike-through flag is OR-ed in so the view's existing paint flags are kept.
                 labelText.paintFlags = labelText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 productData.barcodes.ifNotEmptyOrNull({
-                    productBarcodeTV.show()
-                    productBarcodeTV.text = joinToString(", ")
+                    subtitleText.show()
+                    subtitleText.text = joinToString(", ")
                 }, {
-                    productBarcodeTV.hide()
+                    subtitleText.hide()
                 })
 
                 // The ready button appears only when the caller asked for it and the product
                 // status is 500. Otherwise it is hidden.
                 if (showCheckButton.orFalse() && productData.status == 500) {
-                    productReadyButton.setOnClickListener {
+                    primaryButton.setOnClickListener {
                         // This only ever reports true, then closes the dialog.
                         checkChanged?.invoke(true)
                         dialogView.dismiss()
                     }
-                    productReadyButton.show()
+                    primaryButton.show()
                     if (isCheckButtonEnabled.orFalse()) {
-                        productReadyButton.enable()
+                        primaryButton.enable()
                     } else {
-                        productReadyButton.disable()
+                        primaryButton.disable()
                     }
                 } else {
-                    productReadyButton.hide()
+                    primaryButton.hide()
                 }
             }
 

@@ -12,7 +12,7 @@ import app.ext.ifNotNullOrElse
 import app.ext.setImageOrHide
 import app.ext.show
 import app.ext.stripHtmlTag
-import bottomsheetmodel.BottomSheetAction
+import ui.bottomsheet.BottomSheetAction
 import bottomsheetmodel.BottomSheetModel
 import bottomsheetmodel.BottomSheetViewFactory
 import models.GeneralButtonData

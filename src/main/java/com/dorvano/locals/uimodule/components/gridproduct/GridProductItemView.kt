@@ -15,8 +15,8 @@ import app.countbutton.CountButtonData
 import app.ui.binding3.ProductCardBinding
 import app.ext.hasContent
 import app.extensions.hide
-import app.extensions.ifNotEmpty
-import app.extensions.ifNotEmptyOrElse
+import app.ext.ifNotEmpty
+import app.ext.ifNotEmptyOrElse
 import app.extensions.setVisible
 import app.extensions.show
 import imagebutton.ImageButtonData
@@ -71,9 +71,9 @@ class GridProductItemView constructor(
     override fun bindViews() {
         mViewBinding.run {
             mViewData?.run {
-                productNameTV.bindText(name)
-                descriptionTV.bindText(description)
-                priceTV.bindText(currency + price)
+                titleView.bindText(name)
+                discountView.bindText(description)
+                priceView.bindText(currency + price)
                 oldPriceView.apply {
                     // Visibility depends on struckPrice alone; the text is set even while the view
                     // is hidden.
@@ -85,8 +85,8 @@ class GridProductItemView constructor(
                 }
                 // The card click listener is attached only when an image URL is present.
                 imageUrl.ifNotEmpty {
-                    productIV.loadImageFromUrl(this, placeholder = 0, scaleType = CustomImageView.ScaleType.None)
-                    productContainer.setOnClickListener {_->
+                    imageView.loadImageFromUrl(this, placeholder = 0, scaleType = CustomImageView.ScaleType.None)
+                    overlayView.setOnClickListener {_->
                         mViewData?.onProductClickListener?.invoke()
                     }
                 }
@@ -100,8 +100,8 @@ class GridProductItemView constructor(
                     }
 
                     GridProductData.CountButtonType.NONCOUNTABLE -> {
-                        nonCountableButton.show()
-                        nonCountableButton.setImageButtonData(
+                        addButton.show()
+                        addButton.setImageButtonData(
                             ImageButtonData(
                                 onClick = {
                                     mViewData?.onNonCountableButtonClicked?.invoke()
@@ -121,18 +121,18 @@ class GridProductItemView constructor(
     }
 
     private fun animateDecrease() {
-        mViewBinding.borderView.playDecreaseAnimation()
+        mViewBinding.borderView.animateOut()
     }
 
-    private fun animateIncrease() { mViewBinding.borderView.playIncreaseAnimation() }
+    private fun animateIncrease() { mViewBinding.borderView.animateIn() }
 
     private fun updateBorder(isActive: Boolean) {
         mViewBinding.borderView.run {
             setBorderColor(colorFor(isActive))
-            setBorderWidth(1.dpToPx)
+            setBorderWidth(1.dpToPx().toFloat())
             setBorderRadius(this@GridProductItemView.context.resources.getDimension(R.dimen.border_radius))
             if (mViewData != null) {
-                forceInvalidate()
+                invalidate()
             }
         }
     }
@@ -150,7 +150,7 @@ class GridProductItemView constructor(
     }
 
     private fun setInactiveBadgeVisible(visible: Boolean) {
-        mViewBinding.textInactiveBadge.let {
+        mViewBinding.badgeView.let {
             if (visible) it.hide() else it.show()
         }
     }

@@ -71,10 +71,10 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
         // give "Apples" plus " 500 g" in the secondary color.
         return subTitle?.let {
             arrayListOf(
-                ProductPart(title, ColorRes.primary),
+                ProductPart(title.orEmpty(), ColorRes.primary),
                 ProductPart("$divider$it", ColorRes.secondary)
             )
-        } ?: arrayListOf(ProductPart(title, ColorRes.primary))
+        } ?: arrayListOf(ProductPart(title.orEmpty(), ColorRes.primary))
     }
 
     private fun setFocusOnClick() {

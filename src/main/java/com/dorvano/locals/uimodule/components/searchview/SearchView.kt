@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import p9.SearchViewData
+import searchview.SearchViewData
 import w8.DrawableRes
 import app.ui.binding3.ImageTitleBinding
 import app.ext.hide
@@ -57,7 +57,7 @@ class SearchView @JvmOverloads constructor(
             data.title?.let { title ->
                 setTitle(title)
             }
-            mViewBinding.searchClearIv.setOnClickListener {
+            mViewBinding.iconView.setOnClickListener {
                 // Clearing the text runs the watcher, so the listener gets "", the flow emits ""
                 // and the clear icon hides, all before clearListener runs.
                 mViewBinding.inputField.setText("")
@@ -126,7 +126,7 @@ class SearchView @JvmOverloads constructor(
         if (enableState == EnableState.EnabledState) {
             mViewBinding.root.background =
                 ContextCompat.getDrawable(context, DrawableRes.search_view_background)
-            hide(mViewBinding.blockerView)
+            mViewBinding.overlayView.hide()
             mViewBinding.inputField.isEnabled = true
             setOnSearchViewClickListener {
 
@@ -134,7 +134,7 @@ class SearchView @JvmOverloads constructor(
         } else if (enableState == EnableState.DisabledState) {
             mViewBinding.root.background =
                 ContextCompat.getDrawable(context, DrawableRes.search_view_disabled_background)
-            show(mViewBinding.blockerView)
+            mViewBinding.overlayView.show()
             mViewBinding.inputField.isEnabled = false
             hideKeyboard()
             setOnSearchViewClickListener {
@@ -143,7 +143,7 @@ class SearchView @JvmOverloads constructor(
         } else if (enableState == EnableState.LoadingState) {
             mViewBinding.root.background =
                 ContextCompat.getDrawable(context, DrawableRes.search_view_background)
-            show(mViewBinding.blockerView)
+            mViewBinding.overlayView.show()
             mViewBinding.inputField.isEnabled = false
             // Only the loading state gives taps on the blocker view an action.
             setOnSearchViewClickListener {
@@ -158,37 +158,37 @@ class SearchView @JvmOverloads constructor(
     }
 
     fun setOnSearchViewClickListener(onClickSearchListener: () -> Unit) {
-        mViewBinding.blockerView.setOnClickListener {
+        mViewBinding.overlayView.setOnClickListener {
             onClickSearchListener.invoke()
         }
     }
 
     fun setSearching(searching: Boolean) {
         if (searching) {
-            show(mViewBinding.progressView)
-            invisible(mViewBinding.leftIconIv)
+            mViewBinding.progressView.show()
+            mViewBinding.thumbnailView.invisible()
         } else {
-            hide(mViewBinding.progressView)
-            show(mViewBinding.leftIconIv)
+            mViewBinding.progressView.hide()
+            mViewBinding.thumbnailView.show()
         }
     }
 
     override var shimmerLayoutId: Int? = null
 
     fun setTitle(title: String) {
-        mViewBinding.titleTv.text = title
+        mViewBinding.titleView.text = title
     }
     fun setViewState(viewState: ViewState) {
         this.viewState = viewState
         if (viewState == ViewState.FilledState) {
-            show(mViewBinding.searchClearIv)
+            mViewBinding.iconView.show()
             // In the filled state the title shows only when it has visible text; the empty state
             // always hides it.
-            if (mViewBinding.titleTv.text.isNotBlank())
-                show(mViewBinding.titleTv)
+            if (mViewBinding.titleView.text.isNotBlank())
+                mViewBinding.titleView.show()
         } else if (viewState == ViewState.EmptyState) {
-            hide(mViewBinding.searchClearIv)
-            hide(mViewBinding.titleTv)
+            mViewBinding.iconView.hide()
+            mViewBinding.titleView.hide()
         }
     }
 

@@ -31,33 +31,33 @@ class OrderSummaryCard @JvmOverloads constructor(
     override fun bindViews() {
         mViewBinding.apply {
             mViewData?.also { data ->
-                groupPaymentMethod.setVisible(data.paymentMethodText.isNotEmptyString())
+                groupFirst.setVisible(data.paymentMethodText.isNotEmptyString())
                 textLabel15.text = data.paymentMethodText
                 textLabel8.text = data.confirmationCode
                 textLabel13.text = data.orderDate
 
-                groupAddress.setVisible(data.addressText.isNotEmptyString())
+                groupSecond.setVisible(data.addressText.isNotEmptyString())
                 textLabel4.text = data.addressText
-                groupAddressDesc.setVisible(data.addressDescText.isNotEmptyString())
+                groupThird.setVisible(data.addressDescText.isNotEmptyString())
                 textLabel2.text = data.addressDescText
-                textClientCodeTitle.setVisible(data.clientCode.isNotEmptyString())
+                textLabel5.setVisible(data.clientCode.isNotEmptyString())
                 textLabel6.text = data.clientCode
-                groupReceiverName.setVisible(data.receiverName.isNotEmptyString())
+                groupFourth.setVisible(data.receiverName.isNotEmptyString())
                 textLabel10.text = data.receiverName
-                groupReceiverPhone.setVisible(data.receiverPhone.isNotEmptyString())
+                groupFifth.setVisible(data.receiverPhone.isNotEmptyString())
                 // Phone and pin are joined as "phone / pin", for example "555 / 1234". The row's
                 // visibility follows the phone alone.
                 textLabel17.text = "%s / %s".format(data.receiverPhone, data.receiverPin)
-                groupNotKnockWarning.setVisible(data.doNotKnock)
+                groupSixth.setVisible(data.doNotKnock)
                 // A tap calls onCallReceiverClick when it is set. Otherwise the tap does nothing.
                 textLabel17.setOnClickListener { onDataClick(data, it) }
 
                 // The maps link needs both a handler and a non-empty address. Without a handler,
                 // the elvis branch hides it.
                 data.onMapClick?.also {
-                    textOnMaps.setOnClickListener { view -> onMapsClick(it, view) }
-                    textOnMaps.setVisible(data.addressText.isNotEmptyString())
-                } ?: textOnMaps.hide()
+                    textNote.setOnClickListener { view -> onMapsClick(it, view) }
+                    textNote.setVisible(data.addressText.isNotEmptyString())
+                } ?: textNote.hide()
             }
         }
     }

@@ -22,13 +22,13 @@ class RowInfoItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var value: String? = ""
         set(value) {
             field = value
-            mViewBinding.valueEt.setText(value)
+            mViewBinding.input.setText(value)
         }
     private var editable: Boolean = false
 
     val inputField: EditText
         get() {
-            return mViewBinding.valueEt
+            return mViewBinding.input
         }
 
     override fun bindViews() {
@@ -40,21 +40,21 @@ class RowInfoItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
             value = data.valueText
             // Runs after the value is set, so the cursor lands at the end of the new text.
             setEditable(data.isEditable)
-            dividerBottom.setVisible(data.isDividerVisible)
-            dividerTop.setVisible(data.isDividerVisible)
+            secondDivider.setVisible(data.isDividerVisible)
+            firstDivider.setVisible(data.isDividerVisible)
             // A null inputType leaves the field's current input type in place.
-            data.inputType?.let { valueEt.inputType = it.toInt() }
-            data.textWatcher?.let { valueEt.addTextChangedListener(it) }
+            data.inputType?.let { input.inputType = it.toInt() }
+            data.textWatcher?.let { input.addTextChangedListener(it) }
         }
     }
 
     fun setEditable(isEditable: Boolean) {
         editable = isEditable
-        mViewBinding.valueEt.isEnabled = isEditable
+        mViewBinding.input.isEnabled = isEditable
         // Disabling clears this view's focus, not only the field's.
         if (isEditable) {
-            mViewBinding.valueEt.showKeyboard()
-            mViewBinding.valueEt.setSelection(mViewBinding.valueEt.length())
+            mViewBinding.input.showKeyboard()
+            mViewBinding.input.setSelection(mViewBinding.input.length())
         } else clearFocus()
     }
 

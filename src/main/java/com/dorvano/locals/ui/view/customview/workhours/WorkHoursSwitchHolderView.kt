@@ -27,10 +27,10 @@ class WorkHoursSwitchHolderView
                 secondSwitch.setOnCheckedListener(data.storeCheckedListener)
                 secondSwitch.setSwitchSize(30.0f, 72.0f)
 
-                textSwitchCourier.text = data.courierTitle
+                firstLabel.text = data.courierTitle
                 setCheckedCourier(data.isCourierChecked)
-                cSwitchCourier.setOnCheckedListener(data.courierCheckedListener)
-                cSwitchCourier.setSwitchSize(30.0f, 72.0f)
+                firstSwitch.setOnCheckedListener(data.courierCheckedListener)
+                firstSwitch.setSwitchSize(30.0f, 72.0f)
 
                 // The courier row appears only when the data allows it and the store switch is on.
                 // Turning the store off must hide the courier switch together with its label.
@@ -42,20 +42,20 @@ class WorkHoursSwitchHolderView
     // Toggles the courier switch and its label together so neither shows alone.
     fun setCourierVisible(visible: Boolean) {
         if (visible) {
-            mViewBinding.cSwitchCourier.show()
-            mViewBinding.textSwitchCourier.show()
+            mViewBinding.firstSwitch.show()
+            mViewBinding.firstLabel.show()
         } else {
-            mViewBinding.cSwitchCourier.hide()
-            mViewBinding.textSwitchCourier.hide()
+            mViewBinding.firstSwitch.hide()
+            mViewBinding.firstLabel.hide()
         }
     }
 
     // Public setters let callers change switch state without a full rebind.
     fun setCheckedCourier(isChecked: Boolean) {
-        mViewBinding.cSwitchCourier.isChecked = isChecked
+        mViewBinding.firstSwitch.setChecked(isChecked)
     }
 
     fun setCheckedStore(isChecked: Boolean) {
-        mViewBinding.secondSwitch.isChecked = isChecked
+        mViewBinding.secondSwitch.setChecked(isChecked)
     }
 }

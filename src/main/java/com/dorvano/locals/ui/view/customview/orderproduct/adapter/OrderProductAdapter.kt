@@ -81,14 +81,14 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
         @SuppressLint("SetTextI18n")
         fun bind(orderProductData: OrderProductData, position: Int){
             orderProductData.note.let { note ->
-                binding.textProductNote.setVisible(note.isNotNullOrEmpty())
-                binding.textProductNote.text = "${binding.root.context.resources.getString(StringIds.artisan_order_note_title)} $note"
+                binding.titleText.setVisible(note.isNotNullOrEmpty())
+                binding.titleText.text = "${binding.root.context.resources.getString(StringIds.artisan_order_note_title)} $note"
             }
             orderProductData.barcodes.ifNotEmptyOrNull({ 
-                binding.textProductBarcode.show()
-                binding.textProductBarcode.text = joinToString(", ")
+                binding.subtitleText.show()
+                binding.subtitleText.text = joinToString(", ")
             }, { 
-                binding.textProductBarcode.hide()
+                binding.subtitleText.hide()
             })
             orderProductData.imageUrl.ifNotEmptyOrNull { 
                 binding.productImage.setData(ProductImageData(this))
@@ -99,10 +99,10 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
             orderProductData.productName.ifNotEmptyOrNull { 
                 binding.oldPriceText.text = this
             }
-            binding.textProductAttributes.setVisible(orderProductData.productAttributesText.hasContent())
-            binding.textProductAttributes.text = orderProductData.productAttributesText
-            binding.textProductAttributes.setVisible(orderProductData.productAttributesText.hasContent())
-            binding.textProductAttributes.text = orderProductData.productAttributesText
+            binding.descriptionText.setVisible(orderProductData.productAttributesText.hasContent())
+            binding.descriptionText.text = orderProductData.productAttributesText
+            binding.descriptionText.setVisible(orderProductData.productAttributesText.hasContent())
+            binding.descriptionText.text = orderProductData.productAttributesText
             orderProductData.price.priceText.ifNotEmptyOrNull {
                 val option = orderProductData.option ?: ""
                 // A single-unit option such as "1 kg" is shown by its unit only
@@ -110,10 +110,10 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
                 binding.countText.text = "$this / $optionText"
             }
             orderProductData.vendorCode.ifNotEmptyOrNull({ 
-                binding.textProductVendorId.show()
-                binding.textProductVendorId.text = binding.root.context.resources.getString(StringIds.product_vendor_id_text, orderProductData.vendorCode)
+                binding.statusText.show()
+                binding.statusText.text = binding.root.context.resources.getString(StringIds.product_vendor_id_text, orderProductData.vendorCode)
             }, { 
-                binding.textProductVendorId.hide()
+                binding.statusText.hide()
             })
             binding.noteText.setVisible(orderProductData.struckPrice?.priceText.hasContent())
             binding.noteText.text = orderProductData.struckPrice?.priceText
@@ -123,30 +123,30 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
             if (orderProductData.type == "count") {
                 val unit = binding.root.context.resources.getString(StringIds.product_type_count_title)
                 binding.badgeText.text = "${orderProductData.quantity} $unit"
-                binding.textProductOriginalQuantity.text = "${orderProductData.originalQuantity} $unit"
+                binding.quantityText.text = "${orderProductData.originalQuantity} $unit"
                 // The original amount is shown, struck through, only when it differs from the
                 // current one.
-                binding.textProductOriginalQuantity.setVisible(orderProductData.quantity != orderProductData.originalQuantity)
+                binding.quantityText.setVisible(orderProductData.quantity != orderProductData.originalQuantity)
             } else if (orderProductData.type == "gr") {
                 val unit = binding.root.context.resources.getString(StringIds.product_type_gram_title)
                 binding.badgeText.text = "${orderProductData.totalWeight} $unit"
-                binding.textProductOriginalQuantity.text = "${orderProductData.originalTotalWeight} $unit"
-                binding.textProductOriginalQuantity.setVisible(orderProductData.totalWeight != orderProductData.originalTotalWeight)
+                binding.quantityText.text = "${orderProductData.originalTotalWeight} $unit"
+                binding.quantityText.setVisible(orderProductData.totalWeight != orderProductData.originalTotalWeight)
             } else {
                 val unit = binding.root.context.resources.getString(StringIds.product_type_liter_title)
                 binding.badgeText.text = "${orderProductData.totalWeight} $unit"
-                binding.textProductOriginalQuantity.text = "${orderProductData.originalTotalWeight} $unit"
-                binding.textProductOriginalQuantity.setVisible(orderProductData.totalWeight != orderProductData.originalTotalWeight)
+                binding.quantityText.text = "${orderProductData.originalTotalWeight} $unit"
+                binding.quantityText.setVisible(orderProductData.totalWeight != orderProductData.originalTotalWeight)
             }
-            binding.textProductOriginalQuantity.paintFlags = binding.textProductOriginalQuantity.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.quantityText.paintFlags = binding.quantityText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             orderProductData.totalPrice.priceText.ifNotEmptyOrNull {
-                binding.textProductTotalPrice.text = this
+                binding.totalText.text = this
             }
             // A zero total marks the product as removed from the order
             if (BigDecimal.ZERO.compareTo(orderProductData.totalPrice.price) == 0) {
-                binding.viewProductOverlay.show()
-                binding.buttonProductAddAgain.show()
-                binding.buttonProductPackageSwitch.hide()
+                binding.divider.show()
+                binding.primaryButton.show()
+                binding.checkButton.hide()
                 binding.productImage.setBadge(ProductImageView.BadgeType.REMOVED)
                 binding.productImage.setIsEnabled(false)
                 if (orderProductData.isPriceEditable || orderProductData.isQuantityEditable) {
@@ -155,9 +155,9 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
                     updatePackagedState(position, orderProductData, true)
                 }
             } else {
-                binding.viewProductOverlay.hide()
-                binding.buttonProductAddAgain.hide()
-                binding.buttonProductPackageSwitch.show()
+                binding.divider.hide()
+                binding.primaryButton.hide()
+                binding.checkButton.show()
                 binding.productImage.hideBadge()
                 binding.productImage.setIsEnabled(true)
             }
@@ -169,16 +169,16 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
             // This check runs after the removal branch, so a non-editable removed product never
             // shows the add-again button.
             if (!orderProductData.isPriceEditable && !orderProductData.isQuantityEditable) {
-                binding.groupOrderPreparation.hide()
-                binding.buttonProductAddAgain.hide()
+                binding.group.hide()
+                binding.primaryButton.hide()
             } else {
-                binding.groupOrderPreparation.show()
+                binding.group.show()
                 // Every bind of an editable row re-registers its packaged state and notifies the
                 // listener, even with no user action.
                 updatePackagedState(position, orderProductData)
                 // A new callback is set on each bind, so it captures the position and product
                 // currently bound to this holder.
-                binding.buttonProductPackageSwitch.setButtonData(CheckButtonData(orderProductData.isPackaged, checkAction = { isPackaged ->
+                binding.checkButton.setButtonData(CheckButtonData(orderProductData.isPackaged, checkAction = { isPackaged ->
                     updatePackagedState(position, orderProductData, isPackaged)
                     binding.secondaryButton.setIsEnabled(!orderProductData.isPackaged)
                 }))
@@ -188,17 +188,17 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
                 binding.secondaryButton.setOnClickListener {
                     listener?.onPackageClick(orderProductData, position)
                 }
-                binding.buttonProductAddAgain.setOnClickListener {
+                binding.primaryButton.setOnClickListener {
                     // Unpacks the product before the listener hears about the add-again click.
                     updatePackagedState(position, orderProductData, false)
                     listener?.onAddAgainClick(orderProductData, position)
                 }
             }
             orderProductData.etcCode.ifNotEmptyOrNull({ 
-                binding.textProductEtcCode.show()
-                binding.textProductEtcCode.text = binding.root.context.resources.getString(StringIds.product_etc_code_text, this)
+                binding.priceText.show()
+                binding.priceText.text = binding.root.context.resources.getString(StringIds.product_etc_code_text, this)
             }, { 
-                binding.textProductEtcCode.hide()
+                binding.priceText.hide()
             })
         }
     }
