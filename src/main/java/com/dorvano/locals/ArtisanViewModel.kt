@@ -64,7 +64,7 @@ class ArtisanViewModel constructor(
         // A disabled token means NotLoggedIn, whatever shop is stored.
         return if (tokenRepository.isEnabled()) {
             if (selectedShopUseCase.selectShop(
-                    SelectShopUseCase.SelectShopParams(userRepository.getShopToken())
+                    SelectShopUseCase.Param(userRepository.getShopEmail())
                 )
             ) {
                 ShopState.ShopSelected
@@ -228,11 +228,11 @@ class ArtisanViewModel constructor(
         // the last one seen. A null last address always differs from a non-null one.
         if (activeOrders.value == null ||
             completedOrders.value == null ||
-            !lastShopAddress.equals(userRepository.getShopAddress())
+            !lastShopAddress.equals(userRepository.shopAddress)
         ) {
             // The address is stored before refreshing, so a second call during the fetch does not
             // reload again.
-            lastShopAddress = userRepository.getShopAddress()
+            lastShopAddress = userRepository.shopAddress
             refreshAll()
         }
     }

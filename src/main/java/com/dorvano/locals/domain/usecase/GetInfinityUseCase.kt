@@ -84,7 +84,6 @@ class GetInfinityUseCase(
                 )
             }
             is Result2.Failure -> result
-            Result2.Idle -> Result2.Idle
             Result2.Loading -> Result2.Loading
         }
 

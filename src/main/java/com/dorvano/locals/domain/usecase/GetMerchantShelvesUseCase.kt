@@ -30,8 +30,6 @@ class GetMerchantShelvesUseCase(
                 Result2.Success(data2)
             }
             is Result2.Failure -> Result2.Failure(result.error)
-            // Idle is passed through unchanged rather than turned into a failure.
-            Result2.Idle -> Result2.Idle
             Result2.Loading -> Result2.Loading
         }
     }

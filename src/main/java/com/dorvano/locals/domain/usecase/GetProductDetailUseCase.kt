@@ -23,7 +23,6 @@ class GetProductDetailUseCase(
                     ?: userRepository.getShopEmail()!!)) {
                 is ApiResult.Success -> ApiResult.Success(toProductUiModel(result.value))
                 is ApiResult.Failure -> ApiResult.Failure(result.error)
-                ApiResult.Idle -> ApiResult.Idle
                 ApiResult.Loading -> ApiResult.Loading
                 /**
                  * A null result from fetchProductDetail becomes a General failure instead of an

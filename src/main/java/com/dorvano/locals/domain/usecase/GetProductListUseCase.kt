@@ -43,7 +43,6 @@ class GetProductListUseCase(
                             ProductsUIModel(uiModelList, activeProductCount, deActiveProductCount, totalProductCount, count))
                 }
                 is ApiResult.Failure -> result
-                ApiResult.Idle -> ApiResult.Idle
                 ApiResult.Loading -> ApiResult.Loading
             }
 

@@ -53,7 +53,7 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
      */
     val toolbarListener: ExtranetToolbar.ActionClickListener =
         object : ExtranetToolbar.ActionClickListener {
-            override fun onActionClick() {
+            override fun onClick() {
                 hideFragmentKeyboard()
                 navigateBack()
             }

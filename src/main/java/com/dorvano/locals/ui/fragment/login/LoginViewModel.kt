@@ -48,8 +48,8 @@ class LoginViewModel(
 
         // Passes the stored shop token to the use case and returns its answer unchanged.
         return selectedShopUseCase.selectShop(
-            SelectShopUseCase.SelectShopParams(
-                userRepository.shopToken
+            SelectShopUseCase.Param(
+                userRepository.getShopEmail()
             )
         )
     }
@@ -59,7 +59,7 @@ class LoginViewModel(
      */
     init {
         // Set screen identifier for analytics
-        setAnalyticsEvent(AnalyticsHelper.SegmentCommonScreenEvent.LOGIN_SCREEN)
+        analyticsEvent = AnalyticsHelper.SegmentCommonScreenEvent.LOGIN_SCREEN
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
-import common.Resource
+import result.Result2 as Resource
 import app.domain.GetShopsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,16 +42,16 @@ class SelectShopViewModel(
 
     fun loadShops() {
         viewModelScope.launch {
-            val apiResult = getShopsUseCase(Unit)
+            val apiResult = getShopsUseCase.fetchShops(Unit)
             handleResource(apiResult)
             // Error and Loading leave the current list untouched.
             when (apiResult) {
                 is Resource.Success -> {
                     shopsState.value = apiResult.value?.map {
                         // A shop is selected when its name matches the stored shop, else the user's shop name
-                        val firstShopToken = artisanRepository.getShopMap()?.get(userRepository.getShopToken())
+                        val firstShopToken = artisanRepository.getShopMap()?.get(userRepository.getShopEmail())
                         val firstShopNameToKeyword =
-                            firstShopToken?.shop ?: userRepository.getShopAddress()
+                            firstShopToken?.shop ?: userRepository.shopAddress
                         val selected = it.shop.equals(firstShopNameToKeyword)
                         // Every match overwrites selectedShop, so with duplicates the last
                         // matching shop is kept.
@@ -61,7 +61,7 @@ class SelectShopViewModel(
                         ShopItem(it, selected)
                     }
                 }
-                is Resource.Error -> Unit
+                is Resource.Failure -> Unit
                 is Resource.Loading -> Unit
             }
         }
@@ -77,7 +77,7 @@ class SelectShopViewModel(
 
     fun selectShop(item: ShopItem?) {
         // Fails at once, without a request, when there is nothing to send.
-        if (item == null || userRepository.getShopToken() == null) {
+        if (item == null || userRepository.getShopEmail() == null) {
             selectionResultState.value = false
         } else {
             viewModelScope.launch {
@@ -86,14 +86,14 @@ class SelectShopViewModel(
                 handleResource(apiResult)
                 when (apiResult) {
                     is Resource.Success -> {
-                        artisanAnalyticsHelper.trackShopSelected(
-                            userRepository.getId(),
-                            userRepository.isLoggedIn(),
-                            userRepository.getShopAddress()
+                        artisanAnalyticsHelper.identifyMerchant(
+                            userRepository.id,
+                            userRepository.shopName,
+                            userRepository.shopAddress
                         )
                         selectionResultState.value = true
                     }
-                    is Resource.Error -> Unit
+                    is Resource.Failure -> Unit
                     else -> Unit
                 }
             }
