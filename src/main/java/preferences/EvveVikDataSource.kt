@@ -7,4 +7,6 @@ package preferences
 interface EvveVikDataSource {
     fun getServerUrl(): String?
     fun setServerUrl(url: String?)
+    fun getSocketUrl(): String?
+    fun setSocketUrl(url: String?)
 }

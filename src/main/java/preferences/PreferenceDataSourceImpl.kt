@@ -3,7 +3,7 @@ package preferences
 import app.prefs.PreferenceStore
 
 /**
- * Keeps the given store and declares no members beyond that field.
+ * Keeps the dev options (the server URL and the socket URL) in the given store.
  */
 class PreferenceDataSourceImpl(preferenceProvider: PreferenceStore) :
     EvveVikDataSource {
@@ -12,4 +12,8 @@ class PreferenceDataSourceImpl(preferenceProvider: PreferenceStore) :
     override fun getServerUrl(): String? = preferences.getString("devServerUrl")
 
     override fun setServerUrl(url: String?) = preferences.putString("devServerUrl", url)
+
+    override fun getSocketUrl(): String? = preferences.getString("devSocketUrl")
+
+    override fun setSocketUrl(url: String?) = preferences.putString("devSocketUrl", url)
 }

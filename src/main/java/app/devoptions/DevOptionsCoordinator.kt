@@ -8,9 +8,10 @@ import preferences.EvveVikDataSource
  */
 class DevOptionsCoordinator(private val evveVikDataSource: EvveVikDataSource, private val appConfigHolder: AppConfigHolder) {
     fun start() {
-        // A server chosen in the dev options serves both APIs and the socket.
+        // A server chosen in the dev options serves both APIs, and the socket unless a socket URL
+        // of its own is set.
         evveVikDataSource.getServerUrl()?.takeIf { it.isNotBlank() }?.let {
-            appConfigHolder.setUrls(it, it, it)
+            appConfigHolder.setUrls(it, it, evveVikDataSource.getSocketUrl()?.takeIf { url -> url.isNotBlank() } ?: it)
         }
     }
 }
