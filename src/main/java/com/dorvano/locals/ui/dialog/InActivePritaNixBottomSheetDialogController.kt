@@ -47,11 +47,11 @@ class InActivePritaNixBottomSheetDialogController(private val context: Context) 
             image = image,
             name = name,
             description = description,
-            totalCount = product.count,
-            title = title,
-            subtitle = subtitle,
-            titleText = context.getString(R.string.in_active_alternative_product_bottom_sheet_message),
-            subtitleText = context.getString(R.string.in_active_alternative_product_bottom_sheet_title)
+            quantity = product.count,
+            price = title,
+            struckPrice = subtitle,
+            message = context.getString(R.string.in_active_alternative_product_bottom_sheet_message),
+            title = context.getString(R.string.in_active_alternative_product_bottom_sheet_title)
         )
     }
 
@@ -61,9 +61,9 @@ class InActivePritaNixBottomSheetDialogController(private val context: Context) 
         dialog.setContentView(binding.root)
         binding.footerBar.descriptionText.text = content.name
         binding.footerBar.imageText.text = content.description
-        binding.footerBar.priceText.text = content.title
-        binding.titleText.text = content.titleText
-        binding.subtitleText.text = content.subtitleText
+        binding.footerBar.priceText.text = content.price
+        binding.titleText.text = content.message
+        binding.subtitleText.text = content.title
         // The inactive badge goes on the image, so it is only shown when an image exists.
         content.image.ifNotEmptyOrNull {
             val productImageData = ProductImageData(this)

@@ -34,17 +34,17 @@ class OrderPackagingView @JvmOverloads constructor(context: Context, attrs: Attr
             mViewBinding.secondLabel.text = resources.getString(R.string.packaging_unit_price, "\u20ba", bagUnitPrice.formatDecimal())
             mViewBinding.totalLabel.text = String.format(resources.getString(R.string.packaging_total_price), "\u20ba", newTotalPrice.formatDecimal())
             // The calculated bag count is display-only, with editing and clicks both turned off.
-            mViewBinding.secondInput.textWatcher(
-                    ProductInputData(hint = mViewBinding.secondInput.resources.getString(R.string.packaging_description),
-                            text = bagCalculatedCount.toString(),
-                            editable = false)
+            mViewBinding.secondInput.setItem(
+                    ProductInputData(text = mViewBinding.secondInput.resources.getString(R.string.packaging_description),
+                            defaultValue = bagCalculatedCount.toString(),
+                            isArrowVisible = false)
             )
             mViewBinding.secondInput.setViewClickable(false)
             // The given bag count is the one editable field, and clicking it notifies the
             // listener.
-            mViewBinding.firstInput.clickable(ProductInputData(hint = mViewBinding.firstInput.resources.getString(R.string.edit_given_order_count),
-                    text = bagCount.toString(),
-                    editable = true
+            mViewBinding.firstInput.setItem(ProductInputData(text = mViewBinding.firstInput.resources.getString(R.string.edit_given_order_count),
+                    defaultValue = bagCount.toString(),
+                    isArrowVisible = true
             )) {
                 // Throws UninitializedPropertyAccessException if the field is clicked before
                 // setPackageUpdateListener has been called, because the listener is lateinit.

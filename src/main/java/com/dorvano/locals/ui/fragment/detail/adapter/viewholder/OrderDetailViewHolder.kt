@@ -32,7 +32,7 @@ class OrderDetailViewHolder {
 
         fun bind(orderDetailData: OrderDetailRVItem,
                  position: Int,
-                 listener: OrderProductAdapter.OrderProductActionListener) {
+                 listener: OrderProductAdapter.OrderProductActionListener?) {
             ifNotEmptyOrNull(orderDetailData.orderProductList) {
                 binding.recyclerView.adapter = OrderProductAdapter(this as ArrayList, listener)
             }
