@@ -47,8 +47,8 @@ class BottomSheetSelectorDialog(context: Context) {
         setContentView(mViewBinding.root)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
-        behavior.x0(true)
-        behavior.y0(3)
+        behavior.skipCollapsed = true
+        behavior.state = 3
     }
 
     fun setTitle(title: String) {
@@ -76,7 +76,7 @@ class BottomSheetSelectorDialog(context: Context) {
     private fun populateViews() = mViewBinding.apply {
         tvTitle.text = title
         textColor?.apply {
-            tvTitle.setTextColor(ContextCompat.c(mViewBinding.root.context, this))
+            tvTitle.setTextColor(ContextCompat.getColor(mViewBinding.root.context, this))
         }
         // The button starts disabled and is enabled once an index is selected. Its click passes
         // the index and the pair's second value.
@@ -108,7 +108,7 @@ class BottomSheetSelectorDialog(context: Context) {
                 )
                 layoutManager = LinearLayoutManager(context)
                 setHasFixedSize(true)
-                m1(selectedIndex)
+                scrollToPosition(selectedIndex)
             }
         }
     }
@@ -126,7 +126,7 @@ class BottomSheetSelectorDialog(context: Context) {
         // Views are filled only here, so setter calls must come before showing.
         populateViews()
         dialog.show()
-        dialog.behavior.p0(true)
+        dialog.behavior.isDraggable = true
     }
 
     companion object
