@@ -20,7 +20,7 @@ import app.orders.OrderStatusChangedEvent
 import app.orders.ShopStatusChangedEvent
 import orders.TokenExpiredEvent
 
-import extensions.ifNotEmptyOrNull
+import app.ext.ifNotEmptyOrNull
 
 import logging2.Log2 as Logger
 

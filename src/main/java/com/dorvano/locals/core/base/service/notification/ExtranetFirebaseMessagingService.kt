@@ -10,7 +10,7 @@ import com.dorvano.locals.ui.landing.LandingPageActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.ifNotEmptyOrNull
+import app.ext.ifNotEmptyOrNull
 import app.extensions.isNotNullOrEmpty
 import javax.inject.Inject
 import logging2.Log2
