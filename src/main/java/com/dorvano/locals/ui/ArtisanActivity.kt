@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.flow.collect
 
-class ArtisanActivity : ArtisanActivityBase(), BaseActivity.NavigationListener {
+class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBinding>(), BaseActivity.NavigationListener {
 
     override val viewModel: ArtisanViewModel by viewModels()
     private var pendingDeeplink: String? = null

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import notification.NotificationHelper
 import app.extranet.toolbar.ExtranetToolbarData
 
-class MainActivity : MainActivityBase(), BaseActivity.NavigationListener {
+class MainActivity : MainActivityBase<MainViewModel, ActivityMainBinding>(), BaseActivity.NavigationListener {
 
     @Inject
     lateinit var notificationHelper: NotificationHelper
@@ -30,7 +30,7 @@ class MainActivity : MainActivityBase(), BaseActivity.NavigationListener {
      * initViews, setLoading and handleEvent do nothing in this activity.
      */
     override fun initViews() = Unit
-    override fun getViewModel() = mainViewModel
+    override val viewModel get() = mainViewModel
     override fun createViewBinding() = ActivityMainBinding.inflate(layoutInflater)
     override fun setLoading(isLoading: Boolean) = Unit
     override fun navigate2(directions: o_2?, extras: b_2.Extras?, uri: Uri?) {
@@ -41,7 +41,7 @@ class MainActivity : MainActivityBase(), BaseActivity.NavigationListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(viewBinding.root)
+        setContentView(mViewBinding.root)
         // The cast throws if the container holds anything but a NavHostFragment.
         val navHost = supportFragmentManager.findFragmentById(R.id.local_navigation_fragment_container) as NavHostFragment
         navController = navHost.navController
@@ -61,13 +61,13 @@ class MainActivity : MainActivityBase(), BaseActivity.NavigationListener {
     // Back on the splash screen closes the activity, elsewhere it goes back in the navigation
     fun handleBackPress() {
         // A null result falls to the else branch.
-        when (navController.i()?.y()) {
+        when (navController.currentDestination?.id) {
             R.id.splashFragment -> {
                 finish()
             }
 
             else -> {
-                navController.z()
+                navController.navigateUp()
             }
         }
     }

@@ -35,7 +35,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
 
     private var loadingDialog: LoadingDialog? = null
 
-    abstract val navController: NavController?
+    abstract fun getNavController(): NavController?
 
     abstract fun setLoading(value: Boolean)
 
@@ -110,7 +110,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         directions: o_2? = null, navOptions: b_2.Extras? = null, uri: Uri? = null
     ) {
         // With a null navController, navigate does nothing.
-        navController?.navigateTo(directions, navOptions, uri)
+        getNavController()?.navigateTo(directions, navOptions, uri)
     }
 
     interface NavigationListener {
