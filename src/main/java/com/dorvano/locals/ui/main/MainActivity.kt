@@ -14,6 +14,7 @@ import com.dorvano.locals.core.base.ui.BaseActivity
 import javax.inject.Inject
 import notification.NotificationHelper
 import app.extranet.toolbar.ExtranetToolbarData
+import app.extensions.navigateTo
 
 class MainActivity : MainActivityBase<MainViewModel, ActivityMainBinding>(), BaseActivity.NavigationListener {
 
@@ -34,7 +35,7 @@ class MainActivity : MainActivityBase<MainViewModel, ActivityMainBinding>(), Bas
     override fun createViewBinding() = ActivityMainBinding.inflate(layoutInflater)
     override fun setLoading(isLoading: Boolean) = Unit
     override fun navigate2(directions: o_2?, extras: b_2.Extras?, uri: Uri?) {
-        navigateTo(directions, extras, uri)
+        navController.navigateTo(directions, extras, uri)
     }
 
     override fun handleEvent(toolbarData: ExtranetToolbarData?) = Unit

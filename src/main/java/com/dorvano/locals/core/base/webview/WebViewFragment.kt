@@ -55,7 +55,7 @@ class WebViewFragment : HiltWebViewFragment<WebViewViewModel, WebViewBinding>() 
                         // Disabled first so later back presses are not intercepted; the WebView is
                         // hidden before navigating up.
                         isEnabled = false
-                        dummyView.show()
+                        placeholder.show()
                         webView.hide()
                         findNavController().navigateUp()
                     }
@@ -81,8 +81,8 @@ class WebViewFragment : HiltWebViewFragment<WebViewViewModel, WebViewBinding>() 
         return if (showToolbar)
             ExtranetToolbarData(
                 null,
-                iconStartResId = -1,
-                actionClickListener = toolbarListener,
+                leftIconResourceId = -1,
+                toolbarLeftIconClick = toolbarListener,
             )
         else
             null

@@ -18,9 +18,11 @@ import ui.button.ContainerButtonData
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class SelectShopFragment : HiltBaseFragment<RecyclerLayoutBinding>() {
+class SelectShopFragment : HiltBaseFragment<SelectShopViewModel, RecyclerLayoutBinding>() {
 
-    override val viewModel by viewModels<SelectShopViewModel>()
+    private val viewModel by viewModels<SelectShopViewModel>()
+
+    override fun getViewModel() = viewModel
 
     companion object
 
@@ -46,8 +48,8 @@ class SelectShopFragment : HiltBaseFragment<RecyclerLayoutBinding>() {
         // Each collect runs in its own child coroutine so one does not wait on the other. Both
         // pause while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            launch { viewModel.getShops().collect { list -> updateShopList(list) } }
-            launch { viewModel.getSelectionResult().collect { state -> handleDialogState(state) } }
+            launch { viewModel.shops.collect { list -> updateShopList(list) } }
+            launch { viewModel.selectionResult.collect { state -> handleDialogState(state) } }
         }
     }
 
@@ -68,7 +70,7 @@ class SelectShopFragment : HiltBaseFragment<RecyclerLayoutBinding>() {
     private fun handleDialogState(state: Boolean?) {
         state?.let {
             if (state == true) {
-                (activity as? ActiveOrderActivity)?.onFinished()
+                (activity as? ActiveOrderActivity<*, *>)?.onFinished()
                 navigate(SelectShopFragmentDirections.actionSelectShop())
             } else {
                 findNavController().navigateUp()
@@ -78,9 +80,9 @@ class SelectShopFragment : HiltBaseFragment<RecyclerLayoutBinding>() {
 
     private fun readArguments() {
         // Defaults to true when the fragment has no arguments.
-        viewModel.filterBySelected = arguments?.let {
+        viewModel.setFilterBySelected(arguments?.let {
             SelectShopFragmentArgs.fromBundle(it).fromLogin
-        } ?: true
+        } ?: true)
     }
 
     private fun setupViews() {
