@@ -48,9 +48,9 @@ data class OrderListData(
             resourceProvider: ResourceProvider
         ): OrderListItemExtensionsButtonData {
             return OrderListItemExtensionsButtonData(
-                mActive = isRejectedOrCancelled(order),
-                mText = getCancelInfoText(order, resourceProvider),
-                mButtonType = ButtonType.BUTTON_CANCEL
+                isVisible = isRejectedOrCancelled(order),
+                text = getCancelInfoText(order, resourceProvider),
+                buttonType = ButtonType.BUTTON_CANCEL
             )
         }
 
@@ -125,17 +125,17 @@ data class OrderListData(
             // below 900. A null status stops the first two counters but keeps the delivery counter
             // running.
             return OrderListItemExtensionData(
-                mTexts = createColumnTitles(mPrevious, resourceProvider),
-                mContents = createDetailValues(mPrevious, order, resourceProvider),
-                mPrevious = mPrevious,
-                mCancelable = getCancelableState(order.status),
-                mProgressCounterValue = order.verifyDate,
-                mDetailButton = OrderListItemExtensionsButtonData(
-                    mActive = true,
-                    mText = resourceProvider.getString(StringIds.detailButtonText),
-                    mButtonType = ButtonType.BUTTON_DETAIL
+                texts = createColumnTitles(mPrevious, resourceProvider),
+                contents = createDetailValues(mPrevious, order, resourceProvider),
+                isTypeActive = mPrevious,
+                orderCancelable = getCancelableState(order.status),
+                verifyDate = order.verifyDate,
+                extButton1 = OrderListItemExtensionsButtonData(
+                    isVisible = true,
+                    text = resourceProvider.getString(StringIds.detailButtonText),
+                    buttonType = ButtonType.BUTTON_DETAIL
                 ),
-                mLeftButton = if (order.status == 500)
+                extButton2 = if (order.status == 500)
                     createApproveButton(
                         order,
                         resourceProvider
@@ -146,7 +146,7 @@ data class OrderListData(
                         resourceProvider
                     ),
 
-                mRightButton = if (order.status == 500) {
+                extButton3 = if (order.status == 500) {
                     createCancelButton(
                         order,
                         resourceProvider
@@ -158,32 +158,32 @@ data class OrderListData(
                     )
                 },
 
-                mVerification = CustomProgressData(
+                verifyProgress = CustomProgressData(
                     title = resourceProvider.getString(StringIds.verificationProgressTitle),
-                    initialDurationInSecond = 2 * 60L,
-                    currentProgressInSecond = getVerificationDuration(order),
+                    totalDurationInSecond = 2 * 60L,
+                    initialDurationInSecond = getVerificationDuration(order),
                     isCounterActive = order.status == 400,
                     isShowProgressBar = true,
                     timeTextFormatter = createDurationFormatter()
                 ),
 
-                mProcessing = CustomProgressData(
+                prepareProgress = CustomProgressData(
                     title = resourceProvider.getString(StringIds.processingProgressTitle),
-                    initialDurationInSecond = 8 * 60L,
-                    currentProgressInSecond = getProcessingDuration(order),
+                    totalDurationInSecond = 8 * 60L,
+                    initialDurationInSecond = getProcessingDuration(order),
                     isCounterActive = order.status == 500,
                     isShowProgressBar = true,
                     timeTextFormatter = createDurationFormatter()
                 ),
 
-                mDelivery = CustomProgressData(
+                totalProgress = CustomProgressData(
                     title = resourceProvider.getString(StringIds.deliveryProgressTitle),
-                    currentProgressInSecond = getDeliveryDuration(order),
+                    initialDurationInSecond = getDeliveryDuration(order),
                     isCounterActive = order.status?.let { it < 900 } ?: true,
                     isShowProgressBar = false,
                     timeTextFormatter = createDurationFormatter()
                 ),
-                mIsGifting = order.isGifting
+                isGifting = order.isGifting
             )
         }
 
@@ -236,9 +236,9 @@ data class OrderListData(
             resourceProvider: ResourceProvider
         ): OrderListItemExtensionsButtonData {
             return OrderListItemExtensionsButtonData(
-                mActive = true,
-                mText = getDeliveryTypeText(order, resourceProvider),
-                mButtonType = ButtonType.BUTTON_APPROVE
+                isVisible = true,
+                text = getDeliveryTypeText(order, resourceProvider),
+                buttonType = ButtonType.BUTTON_APPROVE
             )
         }
 
@@ -252,17 +252,17 @@ data class OrderListData(
         ): OrderListItemExtensionsTexts =
                 if (mPrevious) {
                     OrderListItemExtensionsTexts(
-                        mFirstColumn = resourceProvider.getString(StringIds.firstColumnTitle),
-                        mSecondColumn = resourceProvider.getString(StringIds.previousSecondColumnTitle),
-                        mThirdColumn = resourceProvider.getString(StringIds.previousThirdColumnTitle),
-                        mFourthColumn = resourceProvider.getString(StringIds.fourthColumnTitle)
+                        textExt11 = resourceProvider.getString(StringIds.firstColumnTitle),
+                        textExt12 = resourceProvider.getString(StringIds.previousSecondColumnTitle),
+                        textExt21 = resourceProvider.getString(StringIds.previousThirdColumnTitle),
+                        textExt22 = resourceProvider.getString(StringIds.fourthColumnTitle)
                     )
                 } else {
                     OrderListItemExtensionsTexts(
-                        mFirstColumn = resourceProvider.getString(StringIds.firstColumnTitle),
-                        mSecondColumn = resourceProvider.getString(StringIds.secondColumnTitle),
-                        mThirdColumn = resourceProvider.getString(StringIds.thirdColumnTitle),
-                        mFourthColumn = resourceProvider.getString(StringIds.fourthColumnTitle)
+                        textExt11 = resourceProvider.getString(StringIds.firstColumnTitle),
+                        textExt12 = resourceProvider.getString(StringIds.secondColumnTitle),
+                        textExt21 = resourceProvider.getString(StringIds.thirdColumnTitle),
+                        textExt22 = resourceProvider.getString(StringIds.fourthColumnTitle)
                     )
                 }
 
@@ -278,22 +278,22 @@ data class OrderListData(
         ): OrderListItemExtensionsContents =
                 if (mPrevious) {
                     OrderListItemExtensionsContents(
-                        mFirstColumn = order.checkoutDate?.formatDateString(),
-                        mSecondColumn = "",
-                        mThirdColumn = order.deliveryType,
-                        mFourthColumn = order.paymentMethodText?.tr ?: "-",
-                        mStatus = getStatusText(
+                        textExt11 = order.checkoutDate?.formatDateString(),
+                        textExt12 = "",
+                        deliveryType = order.deliveryType,
+                        textExt21 = order.paymentMethodText?.tr ?: "-",
+                        textExt22 = getStatusText(
                             status = order.status,
                             resourceProvider = resourceProvider
                         )
                     )
                 } else {
                     OrderListItemExtensionsContents(
-                        mFirstColumn = order.checkoutDate?.formatDateString(),
-                        mSecondColumn = order.verifyDate?.formatDateString(),
-                        mThirdColumn = order.deliveryType,
-                        mFourthColumn = order.cancelDate?.formatDateString() ?: "-",
-                        mStatus = getStatusText(
+                        textExt11 = order.checkoutDate?.formatDateString(),
+                        textExt12 = order.verifyDate?.formatDateString(),
+                        deliveryType = order.deliveryType,
+                        textExt21 = order.cancelDate?.formatDateString() ?: "-",
+                        textExt22 = getStatusText(
                             status = order.status,
                             resourceProvider = resourceProvider
                         )
@@ -366,7 +366,7 @@ data class OrderListData(
          */
         private class CustomProgressFormatter : CustomProgress.TextFormatter {
             override fun format(seconds: Long): String =
-                    seconds.formatDuration()
+                    formatDuration(seconds)
         }
 
         /**
@@ -382,7 +382,7 @@ data class OrderListData(
          * still loading, and an empty list shows a message. Both headers use headerDataId and
          * every prompt uses "-1".
          */
-        fun buildItems(
+        fun build(
             headerDataId: String,
             artisanOrderList: ArrayList<ArtisanOrder>?,
             orderArchiveList: ArrayList<ArtisanOrder>?,
@@ -393,18 +393,18 @@ data class OrderListData(
         ): OrderListData {
             val items = ArrayList<ExpandableItem>()
             items += OrderListHeaderData(
-                    itemId = headerDataId,
-                    title = resourceProvider.getString(StringIds.orderListTitle),
-                    onExtensionButtonClickedListener = openOrder)
+                    id = headerDataId,
+                    orderListTypeText = resourceProvider.getString(StringIds.orderListTitle),
+                    onClickAction = openOrder)
             // A null list means the data has not arrived yet, so a loading prompt is shown in
             // place of rows.
             if (artisanOrderList == null)
-                items += OrderListPromptData(itemId = "-1", status = OrderListPromptData.STATUS_LOADING)
+                items += OrderListPromptData(id = "-1", status = OrderListPromptData.statusLoading)
             else {
                 if (artisanOrderList.isEmpty())
                     items += OrderListPromptData(
-                        itemId = "-1",
-                        status = OrderListPromptData.STATUS_MESSAGE,
+                        id = "-1",
+                        status = OrderListPromptData.statusMessage,
                         message = resourceProvider.getString(StringIds.emptyOrderListMessage)
                     )
                 else {
@@ -412,26 +412,26 @@ data class OrderListData(
                     // orders are built with mPrevious = true.
                     for (artisanOrder in artisanOrderList) {
                         items += OrderListItemData(
-                            itemId = artisanOrder.id,
-                            confirmationId = artisanOrder.confirmationId,
-                            mOrderStatus = artisanOrder.status,
-                            mClientName = artisanOrder.client?.name,
-                            mPrice = artisanOrder.totalPrice.toString(),
-                            mDate = artisanOrder.checkoutDate?.formatDateString(),
-                            mPrevious = true,
-                            mClientLatitude = artisanOrder.client?.location?.lat ?: 0.0,
-                            mClientLongitude = artisanOrder.client?.location?.lon ?: 0.0,
-                            mCancelOrderData = CancelOrderData.fromArtisanOrder(artisanOrder),
-                            mCourierLatitude = artisanOrder.courier?.location?.lat ?: 0.0,
-                            mCourierLongitude = artisanOrder.courier?.location?.lon ?: 0.0,
-                            mExtensionData = createOrderCardModel(
+                            id = artisanOrder.id,
+                            confirmationCode = artisanOrder.confirmationId,
+                            status = artisanOrder.status,
+                            customerName = artisanOrder.client?.name,
+                            price = artisanOrder.totalPrice.toString(),
+                            dateTime = artisanOrder.checkoutDate?.formatDateString(),
+                            isActive = true,
+                            lat = artisanOrder.client?.location?.lat ?: 0.0,
+                            lon = artisanOrder.client?.location?.lon ?: 0.0,
+                            cancelOrderData = CancelOrderData.fromArtisanOrder(artisanOrder),
+                            courierLat = artisanOrder.courier?.location?.lat ?: 0.0,
+                            courierLon = artisanOrder.courier?.location?.lon ?: 0.0,
+                            orderListItemExtensionData = createOrderCardModel(
                                 mPrevious = true,
                                 order = artisanOrder,
                                 resourceProvider = resourceProvider
                             ),
-                            mExpress = artisanOrder.deliveryType == 1,
-                            mProductCount = artisanOrder.totalNumberOfProducts(),
-                            mDistinctProductCount = artisanOrder.products?.size ?: 0
+                            isGGOrder = artisanOrder.deliveryType == 1,
+                            totalNumberOfProducts = artisanOrder.totalNumberOfProducts(),
+                            numberOfDifferentProducts = artisanOrder.products?.size ?: 0
                         )
                     }
                 }
@@ -439,23 +439,23 @@ data class OrderListData(
 
             // area archive section
             items += OrderListHeaderData(
-                    itemId = headerDataId,
-                    title = resourceProvider.getString(StringIds.archiveListTitle),
-                    onExtensionButtonClickedListener = openArchive)
+                    id = headerDataId,
+                    orderListTypeText = resourceProvider.getString(StringIds.archiveListTitle),
+                    onClickAction = openArchive)
             // The total row appears only for a non-null totalPrice. It sits between the archive
             // header and the archive rows.
             if (totalPrice != null) {
                 items += OrderListTotalPriceData(
-                        itemId = "0",
+                        id = "0",
                         totalPrice = totalPrice.toString())
             }
             if (orderArchiveList == null)
-                items += OrderListPromptData(itemId = "-1", status = OrderListPromptData.STATUS_LOADING)
+                items += OrderListPromptData(id = "-1", status = OrderListPromptData.statusLoading)
             else {
                 if (orderArchiveList.isEmpty())
                     items += OrderListPromptData(
-                        itemId = "-1",
-                        status = OrderListPromptData.STATUS_MESSAGE,
+                        id = "-1",
+                        status = OrderListPromptData.statusMessage,
                         message = resourceProvider.getString(StringIds.emptyArchiveListMessage)
                     )
                 else {
@@ -463,25 +463,25 @@ data class OrderListData(
                     // date-based columns.
                     for (orderArchive in orderArchiveList) {
                         items += OrderListItemData(
-                            itemId = orderArchive.id,
-                            confirmationId = orderArchive.confirmationId,
-                            mOrderStatus = orderArchive.status,
-                            mClientName = orderArchive.client?.name,
-                            mPrice = orderArchive.totalPrice.toString(),
-                            mDate = orderArchive.checkoutDate?.formatDateString(),
-                            mPrevious = false,
-                            mClientLatitude = orderArchive.client?.location?.lat ?: 0.0,
-                            mClientLongitude = orderArchive.client?.location?.lon ?: 0.0,
-                            mCancelOrderData = CancelOrderData.fromArtisanOrder(orderArchive),
-                            mCourierLatitude = orderArchive.courier?.location?.lat ?: 0.0,
-                            mCourierLongitude = orderArchive.courier?.location?.lon ?: 0.0,
-                            mExtensionData = createOrderCardModel(
+                            id = orderArchive.id,
+                            confirmationCode = orderArchive.confirmationId,
+                            status = orderArchive.status,
+                            customerName = orderArchive.client?.name,
+                            price = orderArchive.totalPrice.toString(),
+                            dateTime = orderArchive.checkoutDate?.formatDateString(),
+                            isActive = false,
+                            lat = orderArchive.client?.location?.lat ?: 0.0,
+                            lon = orderArchive.client?.location?.lon ?: 0.0,
+                            cancelOrderData = CancelOrderData.fromArtisanOrder(orderArchive),
+                            courierLat = orderArchive.courier?.location?.lat ?: 0.0,
+                            courierLon = orderArchive.courier?.location?.lon ?: 0.0,
+                            orderListItemExtensionData = createOrderCardModel(
                                 mPrevious = false,
                                 order = orderArchive,
                                 resourceProvider = resourceProvider
                             ),
-                            mProductCount = orderArchive.totalNumberOfProducts(),
-                            mDistinctProductCount = orderArchive.products?.size ?: 0
+                            totalNumberOfProducts = orderArchive.totalNumberOfProducts(),
+                            numberOfDifferentProducts = orderArchive.products?.size ?: 0
                         )
                     }
                 }

@@ -9,7 +9,7 @@ import com.dorvano.locals.data.model.safeargs.CancelOrderData
  * isExpanded is a constructor property, so toggling it changes equals and hashCode.
  */
 data class OrderListItemData(
-    private val id: String?,
+    override val id: String?,
     val confirmationCode: String?,
     val status: Int?,
     val customerName: String?,
@@ -23,23 +23,8 @@ data class OrderListItemData(
     val courierLon: Double = 0.0,
     val orderListItemExtensionData: OrderListItemExtensionData,
     val isGGOrder: Boolean = false,
-    private var isExpanded: Boolean = false,
+    override var isExpanded: Boolean = false,
     val totalNumberOfProducts: Int = 0,
     val numberOfDifferentProducts: Int = 0
 ) : ExpandableItem, ClickableItem {
-
-    /**
-     * May be null because the id is nullable.
-     */
-    override fun getId(): String? {
-        return id
-    }
-
-    override fun isExpanded(): Boolean {
-        return isExpanded
-    }
-
-    override fun setExpanded(expanded: Boolean) {
-        this.isExpanded = expanded
-    }
 }

@@ -8,24 +8,12 @@ import app.expandable.ExpandableItem
  * a different value.
  */
 data class OrderListItemLocation(
-    private val id: String?,
-    private var isExpanded: Boolean,
+    override val id: String?,
+    override var isExpanded: Boolean,
     val lat: Double,
     val lon: Double,
     val courierLat: Double,
     val courierLon: Double,
     val status: Int?
 ) : ExpandableItem, ClickableItem {
-
-    override fun getId(): String? {
-        return id
-    }
-
-    override fun isExpanded(): Boolean {
-        return isExpanded
-    }
-
-    override fun setExpanded(expanded: Boolean) {
-        this.isExpanded = expanded
-    }
 }

@@ -84,8 +84,8 @@ class OrderlistViewModel(
             // toggle calls the backend.
             if (isChecked != shopInfo.value?.isCourierAvailable) {
                 viewModelScope.launch {
-                    val result = courierSwitchUseCase.execute(CourierSwitchUseCase.CourierSwitchParam(isChecked))
-                    result.handleResource()
+                    val result = courierSwitchUseCase.execute(CourierSwitchUseCase.Param(isChecked))
+                    handleResource(result)
                     // On Error the switch state is pushed back to !isChecked so the UI returns to
                     // the value before the tap.
                     when (result) {
@@ -110,7 +110,7 @@ class OrderlistViewModel(
                 // shopId is null until updateShopInfo receives a non-null response, and it is
                 // passed through as null in that case.
                 val result = shopSwitchUseCase.execute(ShopSwitchUseCase.Param(isChecked, shopId))
-                result.handleResource()
+                handleResource(result)
                 // On Error the store switch is pushed back to the opposite of the tapped state.
                 when (result) {
                     is Result2.Success -> {
@@ -124,8 +124,8 @@ class OrderlistViewModel(
     }
 
     init {
-        setEnabled(false)
-        setAnalyticsEvent(ArtisanAnalyticsHelper.SegmentArtisanScreenEvent.ACTIVE_ORDERS)
+        enabled = false
+        analyticsEvent = ArtisanAnalyticsHelper.SegmentArtisanScreenEvent.ACTIVE_ORDERS
     }
 
     private fun orderDeliver(
@@ -139,14 +139,14 @@ class OrderlistViewModel(
         showLoading()
         viewModelScope.launch {
             val result = orderDeliverUseCase.execute(
-                OrderDeliverUseCase.DeliverParam(
+                OrderDeliverUseCase.Param(
                     orderID,
                     totalPrice,
                     numberOfDifferentProducts,
                     totalNumberOfProducts
                 )
             )
-            result.handleResource()
+            handleResource(result)
             when (result) {
                 is Result2.Success -> {
                 }
@@ -167,14 +167,14 @@ class OrderlistViewModel(
         showLoading()
         viewModelScope.launch {
             val result = orderHandoverUseCase.execute(
-                OrderHandoverUseCase.HandoverParam(
+                OrderHandoverUseCase.Param(
                     orderID,
                     totalPrice,
                     numberOfDifferentProducts,
                     totalNumberOfProducts
                 )
             )
-            result.handleResource()
+            handleResource(result)
             when (result) {
                 is Result2.Success -> {
                 }
@@ -195,14 +195,14 @@ class OrderlistViewModel(
         showLoading()
         viewModelScope.launch {
             val result = orderVerifyUseCase.execute(
-                OrderVerifyUseCase.VerifyParams(
+                OrderVerifyUseCase.Param(
                     orderID,
                     totalPrice,
                     numberOfDifferentProducts,
                     totalNumberOfProducts
                 )
             )
-            result.handleResource()
+            handleResource(result)
             when (result) {
                 is Result2.Success -> {
                 }
@@ -275,7 +275,7 @@ class OrderlistViewModel(
         }
     }
 
-    fun getShop(): ArtisanLoginResponse.Shop {
+    fun getShop(): ArtisanLoginResponse.Shop? {
         return localDataSource.getShop()
     }
 
@@ -321,10 +321,10 @@ class OrderlistViewModel(
     fun getWorkingHours() {
         viewModelScope.launch {
             val result = workingHoursUseCase.execute(Any())
-            result.handleResource()
+            handleResource(result)
             when (result) {
                 is Result2.Success -> {
-                    _workingHours.value = WorkHoursData.build(result.data, resourceProvider)
+                    _workingHours.value = WorkHoursData.create(result.data, resourceProvider)
                 }
                 is Result2.Failure -> {
                 }
@@ -361,7 +361,7 @@ class OrderlistViewModel(
             localDataSource.getId()?.let { id ->
                 viewModelScope.launch {
                     val result = firebaseTokenUseCase.execute(
-                        FirebaseTokenUseCase.FirebaseTokenParam(
+                        FirebaseTokenUseCase.Param(
                             token,
                             id
                         )
@@ -370,8 +370,8 @@ class OrderlistViewModel(
                     // the user.
                     if (result is Result2.Success) {
                         Log2.debug("FIREBASE_TOKEN", "Firebase token send to backend successfully")
-                    } else if (result is Result2.Error) {
-                        Log2.debug("FIREBASE_TOKEN", result.message)
+                    } else if (result is Result2.Failure) {
+                        Log2.debug("FIREBASE_TOKEN", result.error.message)
                     }
                 }
             }

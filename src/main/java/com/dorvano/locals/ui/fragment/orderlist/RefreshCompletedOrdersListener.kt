@@ -6,11 +6,11 @@ import com.dorvano.locals.ui.view.customview.RenewButtonView
 /**
  * Handles the refresh button on the completed orders list.
  */
-class RefreshCompletedOrdersListener(private val viewModel: OrderlistViewModel) : RenewButtonView.RenewClickListener {
+class RefreshCompletedOrdersListener(private val viewModel: OrderlistViewModel) : RenewButtonView.OnRenewListener {
 
     override fun onRenew() {
         // Records the refresh in analytics, then signals the view to reload completed orders.
-        viewModel.analyticsHelper.trackEvent(ArtisanAnalyticsHelper.SegmentArtisanTrackEvent.REFRESH_COMPLETED_ORDERS)
+        viewModel.analyticsHelper.sendSegmentTrackEvent(ArtisanAnalyticsHelper.SegmentArtisanTrackEvent.REFRESH_COMPLETED_ORDERS)
         viewModel.refreshCompletedEvent.value = true
     }
 
