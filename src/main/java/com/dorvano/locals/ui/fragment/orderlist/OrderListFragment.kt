@@ -46,7 +46,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
 
     override fun getViewModel(): OrderlistViewModel = orderListViewModel
 
-    override fun inflateBinding(): WorkHoursListBinding = WorkHoursListBinding.inflate(layoutInflater)
+    override fun createBinding(): WorkHoursListBinding = WorkHoursListBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,17 +57,17 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
         // holds. refreshIfNeeded still runs on every view creation.
         val vm = getViewModel()
         // Load data if not already loaded
-        if (vm.orderListFlow.value == null) {
-            vm.loadShopData()
-            vm.loadWorkHours()
-            vm.loadOrderList()
+        if (vm.orderListState.value == null) {
+            vm.setFirebasePushNotificationToken()
+            vm.getWorkingHours()
+            vm.setDefaultOrderListData()
         }
         artisanViewModel.refreshIfNeeded()
     }
 
     private fun updateShopName() {
         // Sends only when both a shop name and a sink exist.
-        getViewModel().shop?.shop?.let { name ->
+        getViewModel().getShop()?.shop?.let { name ->
             shopNameSink?.onMessage(name)
         }
     }
@@ -86,9 +86,9 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
             // Collection stops below STARTED and restarts on return. Using viewLifecycleOwner ends
             // it with the view.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().orderListFlow.collect { event ->
+                getViewModel().orderListState.collect { event ->
                     binding?.let { b ->
-                        event?.getContentIfNotHandled()?.let { list ->
+                        event?.contentIfNotHandled?.let { list ->
                             b.listView.setData(list)
                         }
                     }
@@ -102,8 +102,8 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 artisanViewModel.activeOrdersFlow.collect { event ->
                     if (binding == null) return@collect
-                    event?.getContentIfNotHandled()?.let { orders ->
-                        getViewModel().setActiveOrders(orders)
+                    event?.contentIfNotHandled?.let { orders ->
+                        getViewModel().activeOrdersUpdated(orders)
                     }
                 }
             }
@@ -113,8 +113,8 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 artisanViewModel.completedOrdersFlow.collect { event ->
                     if (binding == null) return@collect
-                    event?.getContentIfNotHandled()?.let { orders ->
-                        getViewModel().setCompletedOrders(orders, artisanViewModel.totalPriceLive.value)
+                    event?.contentIfNotHandled?.let { orders ->
+                        getViewModel().completedOrdersUpdated(orders, artisanViewModel.getTotalPriceLive().value)
                     }
                 }
             }
@@ -122,14 +122,14 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
 
         // These observers are bound to the view lifecycle and are removed when the view is
         // destroyed.
-        getViewModel().primaryData.observe(viewLifecycleOwner) { bindPrimaryData(it) }
-        getViewModel().secondaryData.observe(viewLifecycleOwner) { bindSecondaryData(it) }
-        getViewModel().checkedStore.observe(viewLifecycleOwner) { applyCheckedStore(it) }
-        getViewModel().checkedCourier.observe(viewLifecycleOwner) { applyCheckedCourier(it) }
-        artisanViewModel.shopInfoLive.observe(viewLifecycleOwner) { updateShopInfo(it) }
-        getViewModel().storeStatusEvent.observe(viewLifecycleOwner) { applyStoreStatus(it) }
-        getViewModel().courierStatusEvent.observe(viewLifecycleOwner) { applyCourierStatus(it) }
-        getViewModel().messageEvent.observe(viewLifecycleOwner, { onMessageReceived(it) })
+        getViewModel().workHours.observe(viewLifecycleOwner) { bindPrimaryData(it) }
+        getViewModel().workHoursSwitch.observe(viewLifecycleOwner) { bindSecondaryData(it) }
+        getViewModel().storeSwitchState.observe(viewLifecycleOwner) { applyCheckedStore(it) }
+        getViewModel().courierSwitchState.observe(viewLifecycleOwner) { applyCheckedCourier(it) }
+        artisanViewModel.getShopInfoLive().observe(viewLifecycleOwner) { updateShopInfo(it) }
+        getViewModel().refreshActiveEvent.observe(viewLifecycleOwner) { applyStoreStatus(it) }
+        getViewModel().refreshCompletedEvent.observe(viewLifecycleOwner) { applyCourierStatus(it) }
+        getViewModel().orderErrorEvent.observe(viewLifecycleOwner, { onMessageReceived(it) })
     }
 
     private fun applyStoreStatus(isActive: Boolean?) {
@@ -164,7 +164,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
     }
 
     private fun updateShopInfo(shopInfoResponse: ShopInfoResponse?) {
-        getViewModel().applyShopInfo(shopInfoResponse)
+        getViewModel().updateShopInfo(shopInfoResponse)
     }
 
     /**
@@ -180,7 +180,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
                 if (data.status != null && data.status!! >= 900) return
                 navigateToLocation(data.lat.toFloat(), data.lon.toFloat(), data.courierLat.toFloat(), data.courierLon.toFloat())
             }
-            is OrderListItemPositive -> getViewModel().updateOrderProducts(data.id, data.totalPrice, data.numberOfDifferentProducts, data.totalNumberOfProducts)
+            is OrderListItemPositive -> getViewModel().handleOrderStatus(data.id, data.totalPrice, data.numberOfDifferentProducts, data.totalNumberOfProducts)
             is OrderListItemNegative -> navigateToCancelOrder(data.cancelOrderData)
             else -> {}
         }
@@ -200,12 +200,12 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
         super.onDestroyView()
     }
 
-    override fun createToolbarConfig(): ExtranetToolbarData = ExtranetToolbarData(
+    override fun getToolbarConfig(): ExtranetToolbarData = ExtranetToolbarData(
         rightIconResourceId = DrawableResources.menuIcon,
         toolbarRightIconClick = object : ExtranetToolbar.ActionClickListener {
             override fun onClick() = navigateToConfirm()
         },
-        isShowToolbarCenterIcon = true
+        showToolbarCenterIcon = true
     )
 
     /**
@@ -219,7 +219,7 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
         )
     }
 
-    private fun navigateToMessage(message: String) {
+    private fun navigateToMessage(message: String?) {
         navigate(
             OrderlistFragmentDirections.actionToOrderDetail(message)
         )
@@ -228,8 +228,8 @@ class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>
     private fun navigateToConfirm() {
         // Only an exact false passes, so null also blocks. Setting it to true before navigating
         // makes further taps do nothing until shopLoading is set back to false.
-        if (artisanViewModel.shopLoading.value == false) {
-            artisanViewModel.shopLoading.value = true
+        if (artisanViewModel.getShopLoading().value == false) {
+            artisanViewModel.getShopLoading().value = true
             navigate(
                 OrderlistFragmentDirections.actionBack()
             )

@@ -129,8 +129,8 @@ class OrderlistViewModel(
     }
 
     private fun orderDeliver(
-        orderID: String,
-        totalPrice: String,
+        orderID: String?,
+        totalPrice: String?,
         numberOfDifferentProducts: Int,
         totalNumberOfProducts: Int,
     ) {
@@ -159,8 +159,8 @@ class OrderlistViewModel(
     }
 
     private fun orderHandover(
-        orderID: String,
-        totalPrice: String,
+        orderID: String?,
+        totalPrice: String?,
         numberOfDifferentProducts: Int,
         totalNumberOfProducts: Int,
     ) {
@@ -187,8 +187,8 @@ class OrderlistViewModel(
     }
 
     private fun orderVerify(
-        orderID: String,
-        totalPrice: String,
+        orderID: String?,
+        totalPrice: String?,
         numberOfDifferentProducts: Int,
         totalNumberOfProducts: Int,
     ) {
@@ -283,7 +283,7 @@ class OrderlistViewModel(
      * Scans active orders before completed ones, so with a duplicate id the active order is
      * returned.
      */
-    fun findOrder(orderId: String): ArtisanOrder? {
+    fun findOrder(orderId: String?): ArtisanOrder? {
         getAllOrders().forEach {
             if (it.id == orderId)
                 return it
@@ -292,8 +292,8 @@ class OrderlistViewModel(
     }
 
     fun handleOrderStatus(
-        orderID: String,
-        totalPrice: String,
+        orderID: String?,
+        totalPrice: String?,
         numberOfDifferentProducts: Int,
         totalNumberOfProducts: Int,
     ) {
