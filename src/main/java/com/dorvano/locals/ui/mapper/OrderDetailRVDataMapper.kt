@@ -80,36 +80,36 @@ class OrderDetailRVDataMapper(
                     }
 
                 val orderProductData = OrderProductData(
-                    id = product.id,
-                    status = status.toInt(),
-                    image = product.name.tr,
-                    displaySpecText = displaySpecText,
+                    productId = product.id,
+                    status = status!!.toInt(),
+                    productName = product.name.tr,
+                    productAttributesText = displaySpecText,
                     price = OrderProductData.Amount(product.price, "\u20ba"),
-                    oldPrice = product.struckPrice?.let { price -> OrderProductData.Amount(price, "\u20ba") },
+                    struckPrice = product.struckPrice?.let { price -> OrderProductData.Amount(price, "\u20ba") },
                     type = product.type,
-                    itemCount = getNewProductCount(product).toString(),
-                    oldProductCount = getOldProductCount(product).toString(),
-                    itemTotalPrice = OrderProductData.Amount(getNewPrice(product)),
-                    oldTotalPrice = OrderProductData.Amount(getOldPrice(product)),
-                    weightInfo = weightInfo,
-                    selectedAmountQuantities = (0..product.count).map { it.toString() },
+                    quantity = getNewProductCount(product).toString(),
+                    originalQuantity = getOldProductCount(product).toString(),
+                    totalPrice = OrderProductData.Amount(getNewPrice(product)),
+                    originalTotalPrice = OrderProductData.Amount(getOldPrice(product)),
+                    option = weightInfo,
+                    quantityList = (0..product.count).map { it.toString() },
                     note = product.note,
                     barcodes = product.barcodes,
                     maxPossiblePrice = product.maxPossiblePrice?.let { price -> OrderProductData.Amount(price, "\u20ba") },
                     minPossiblePrice = product.minPossiblePrice?.let { price -> OrderProductData.Amount(price, "\u20ba") },
-                    maxTotalWeightInKg = product.maxTotalWeight,
-                    minTotalWeightInKg = product.minTotalWeight,
-                    selectedWeightAmountInKg = product.selectedAmount?.let { BigDecimal(it.amount) } ?: BigDecimal.ZERO,
-                    newTotalWeightAmountInKg = getNewProductTotalWeight(product),
-                    previousTotalWeightAmount = getOldProductTotalWeight(product),
-                    imageURL = product.imageURL,
-                    isArtisanProduct = isPritaNix(product),
-                    isArtisanOrder = isGifting,
+                    maxTotalWeight = product.maxTotalWeight,
+                    minTotalWeight = product.minTotalWeight,
+                    originalUnitWeight = product.selectedAmount?.let { BigDecimal(it.amount) } ?: BigDecimal.ZERO,
+                    totalWeight = getNewProductTotalWeight(product),
+                    originalTotalWeight = getOldProductTotalWeight(product),
+                    imageUrl = product.imageURL,
+                    isAlternative = isPritaNix(product),
+                    isGifting = isGifting,
                     sourceId = product.sourceId,
                     subCategoryId = product.subCategoryId,
                     categoryId = product.categoryId,
                     shelfIds = product.shelfIds,
-                    product = product.product,
+                    menuProductId = product.product,
                     vendorCode = product.vendorCode,
                     etcCode = product.etcCode,
                     isPritaNixEnabled = isPritaNixEnabled,
@@ -164,8 +164,8 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 4,
-                        orderStatus = artisanOrder.status,
-                        orderViewData = OrderStatusCardMapper.toStatusCard(artisanOrder)
+                        status = artisanOrder.status,
+                        orderStatusCardViewData = OrderStatusCardMapper.toStatusCard(artisanOrder)
                     )
                 )
             }
@@ -173,8 +173,8 @@ class OrderDetailRVDataMapper(
             itemsList.add(
                 OrderDetailRVItem(
                     type = 2,
-                    orderStatus = artisanOrder.status,
-                    orderCardData = OrderCardDataMapper.toOrderCardData(
+                    status = artisanOrder.status,
+                    orderInfoCardViewData = OrderCardDataMapper.toOrderCardData(
                         artisanOrder,
                         orderInfoActionForCall
                     )
@@ -186,8 +186,8 @@ class OrderDetailRVDataMapper(
             itemsList.add(
                 OrderDetailRVItem(
                     type = 5,
-                    orderStatus = artisanOrder.status,
-                    titleViewData = ProductsSectionTitle(
+                    status = artisanOrder.status,
+                    productsSectionTitle = ProductsSectionTitle(
                         title = resourceProvider.getString(StringIds.productsSectionTitle)
                     )
                 )
@@ -198,13 +198,13 @@ class OrderDetailRVDataMapper(
             itemsList.add(
                 OrderDetailRVItem(
                     type = 1,
-                    orderDetailData = OrderDetailMapper.toOrderDetailData(
+                    orderInfo = OrderDetailMapper.toOrderDetailData(
                         artisanOrder,
 
                         shopInfoResponse
                     ),
-                    artisanProducts = buildOrderProducts(artisanOrder),
-                    orderStatus = artisanOrder.status
+                    orderProductList = buildOrderProducts(artisanOrder),
+                    status = artisanOrder.status
                 )
             )
 
@@ -214,9 +214,9 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 6,
-                        orderStatus = artisanOrder.status,
-                        isChecked = AlvaVikViewData(
-                            title = resourceProvider.getString(StringIds.switchTitle)
+                        status = artisanOrder.status,
+                        packageAllProductsSwitchData = AlvaVikViewData(
+                            desc = resourceProvider.getString(StringIds.switchTitle)
                         )
                     )
                 )
@@ -227,8 +227,8 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 5,
-                        orderStatus = artisanOrder.status,
-                        titleViewData = ProductsSectionTitle(
+                        status = artisanOrder.status,
+                        productsSectionTitle = ProductsSectionTitle(
                             title = resourceProvider.getString(StringIds.giftingSectionTitle),
                             isExpectedOrderSection = true
                         )
@@ -238,10 +238,10 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 11,
-                        orderStatus = artisanOrder.status,
+                        status = artisanOrder.status,
                         orderGiftingViewData = OrderGiftingViewData(
-                            senderName = artisanOrder.giftingParameters?.senderName,
-                            message = artisanOrder.giftingParameters?.giftingNote
+                            firstNote = artisanOrder.giftingParameters?.senderName,
+                            secondNote = artisanOrder.giftingParameters?.giftingNote
                         )
                     )
                 )
@@ -254,8 +254,8 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 5,
-                        orderStatus = artisanOrder.status,
-                        titleViewData = ProductsSectionTitle(
+                        status = artisanOrder.status,
+                        productsSectionTitle = ProductsSectionTitle(
                             title = resourceProvider.getString(StringIds.packagingSectionTitle)
                         )
                     )
@@ -264,7 +264,7 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 8,
-                        orderStatus = artisanOrder.status,
+                        status = artisanOrder.status,
                         packagingInfo = artisanOrder.packagingInfo
                     )
                 )
@@ -274,8 +274,8 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 10,
-                        orderStatus = artisanOrder.status,
-                        packagingText = getPackagingText(artisanOrder)
+                        status = artisanOrder.status,
+                        packagingWarningText = getPackagingText(artisanOrder)
                     )
                 )
 
@@ -283,11 +283,11 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 9,
-                        orderStatus = artisanOrder.status,
-                        checkBoxData = PackagingCheckBoxData(
+                        status = artisanOrder.status,
+                        packagingCheckBoxData = PackagingCheckBoxData(
                             isChecked = false,
-                            checkBoxText = resourceProvider.getString(StringIds.packagingCheckBoxText),
-                            disclosureText = resourceProvider.getString(StringIds.packagingDisclosureText)
+                            firstText = resourceProvider.getString(StringIds.packagingCheckBoxText),
+                            secondText = resourceProvider.getString(StringIds.packagingDisclosureText)
                         )
                     )
                 )
@@ -298,8 +298,8 @@ class OrderDetailRVDataMapper(
             itemsList.add(
                 OrderDetailRVItem(
                     type = 3,
-                    orderStatus = artisanOrder.status,
-                    orderSummaryCard = orderSummaryCardViewDataMapper.toCardViewData(
+                    status = artisanOrder.status,
+                    orderSummaryCardViewData = orderSummaryCardViewDataMapper.toCardViewData(
                         artisanOrder,
                         summaryAction,
                         summarySecondaryAction
@@ -311,7 +311,7 @@ class OrderDetailRVDataMapper(
                 itemsList.add(
                     OrderDetailRVItem(
                         type = 7,
-                        orderStatus = artisanOrder.status
+                        status = artisanOrder.status
                     )
                 )
             }

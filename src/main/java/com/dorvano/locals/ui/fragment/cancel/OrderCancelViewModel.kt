@@ -22,7 +22,7 @@ class OrderCancelViewModel(
 ) : BaseViewModel(), LifecycleObserver {
 
     /**
-     * orderData should be set before getCancelOptions or orderCancel. While it is null, orderId
+     * orderData should be set before loadCancelOptions or orderCancel. While it is null, orderId
      * and orderStatus go to the use cases and to analytics as null.
      */
     var orderData: CancelOrderData? = null
@@ -35,14 +35,14 @@ class OrderCancelViewModel(
     val cancelReasons: LiveData<List<CancelReasonData>> get() = mutableCancelReasons
 
     fun releaseMaskedCall() {
-        maskedCallController.release()
+        maskedCallController.end()
     }
 
     fun requestMaskedCall() {
-        maskedCallController.request()
+        maskedCallController.start()
     }
 
-    fun getCancelOptions() {
+    fun loadCancelOptions() {
         showLoading()
         viewModelScope.launch {
             when (val result = orderCancelOptionsUseCase.execute(
@@ -71,7 +71,7 @@ class OrderCancelViewModel(
     fun trackCancelPopup(success: Boolean) {
         analyticsHelper.sendSegmentTrackEvent(
             key = ArtisanAnalyticsHelper.SegmentArtisanTrackEvent.CANCELLATION_POPUP_VIEWED,
-            HashMap<AnalyticsHelper.Param, Any?>().apply {
+            HashMap<AnalyticsHelper.AnalyticsParam, Any?>().apply {
                 put(
                     ArtisanAnalyticsHelper.SegmentArtisanParams.ORDER_ID,
                     orderData?.orderId
@@ -100,11 +100,11 @@ class OrderCancelViewModel(
         viewModelScope.launch {
             when (val result = orderCancelUseCase.execute(
                 param = OrderCancelUseCase.Param(
-                    requestUuid = requestUuid,
+                    cancelReasonId = requestUuid,
                     orderId = orderData?.orderId,
-                    cancelId = cancelId,
+                    popupType = cancelId,
                     orderStatus = orderData?.orderStatus,
-                    cancelMessage = cancelMessage
+                    note = cancelMessage
                 )
             )) {
                 is Result2.Loading -> {

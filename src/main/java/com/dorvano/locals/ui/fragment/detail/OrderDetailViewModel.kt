@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import bottomsheet.BottomSheetModel
+import bottomsheetmodel.BottomSheetModel
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import orderlist.mapper.ArtisanOrderMapper
 import maskedcall.MaskedCallController
-import model.ArtisanOrderUiModel
+import ordermodel.ArtisanOrderUiModel
 import app.orderdetail.OrderDetailRVItem
 import app.popup.Popup
 import app.popup.PopupButton
@@ -64,10 +64,10 @@ class OrderDetailViewModel(
     private val editProductEvent = MutableLiveData<Unit>()
     private val removeProductEvent = MutableLiveData<Unit>()
 
-    val maskedCallState: StateFlow<BottomSheetModel> get() = maskedCallController.state
+    val maskedCallState: StateFlow<BottomSheetModel?> get() = maskedCallController.state
 
     init {
-        setAnalyticsEvent(ArtisanAnalyticsHelper.SegmentArtisanScreenEvent.ORDER_DETAILS)
+        analyticsEvent = ArtisanAnalyticsHelper.SegmentArtisanScreenEvent.ORDER_DETAILS
         // Limits load asynchronously, so getProvisionLimits can return null until the request
         // completes.
         loadProvisionLimits()
@@ -95,8 +95,8 @@ class OrderDetailViewModel(
                 // unchanged.
                 setProvisionLimits(
                     PritaNixProvisionLimits(
-                        priceIncreaseLimit = BigDecimal(20),
-                        priceDecreaseLimit = BigDecimal(20)
+                        maxPercentageProductPriceLimit = BigDecimal(20),
+                        minPercentageProductPriceLimit = BigDecimal(20)
                     )
                 )
 
@@ -127,7 +127,7 @@ class OrderDetailViewModel(
     fun trackAllProductsPacked() {
         analyticsHelper.sendSegmentTrackEvent(
             ArtisanAnalyticsHelper.SegmentArtisanTrackEvent.ALL_PRODUCTS_PACKED,
-            hashMapOf<AnalyticsHelper.Param, Any?>(
+            hashMapOf<AnalyticsHelper.AnalyticsParam, Any?>(
                 ArtisanAnalyticsHelper.SegmentArtisanParams.ORDER_ID to artisanOrder?.id,
                 ArtisanAnalyticsHelper.SegmentArtisanParams.ORDER_TOTAL to artisanOrder?.totalPrice?.toString(),
                 ArtisanAnalyticsHelper.SegmentArtisanParams.NUMBER_OF_DIFFERENT_PRODUCTS to artisanOrder?.products?.size,
@@ -175,8 +175,8 @@ class OrderDetailViewModel(
     val confirmEnabledLive: LiveData<Boolean> get() = confirmEnabled
 
     fun getOldTotalPriceText(): String {
-        val oldPrice = artisanOrder?.oldTotalBasketPrice ?: BigDecimal.ZERO
-        return OrderProductData.Amount(price = oldPrice).priceText
+        val oldPrice = artisanOrder?.getOldTotalBasketPrice() ?: BigDecimal.ZERO
+        return OrderProductData.Amount(price = oldPrice).priceText!!
     }
 
     val editProductEventLive: LiveData<Unit> get() = editProductEvent
@@ -191,10 +191,10 @@ class OrderDetailViewModel(
     fun refreshOrderDetailRVData() {
         rvData.value = orderDetailRVDataMapper.buildOrderDetailItems(
             artisanOrder = artisanOrder,
-            shopInfo = shopInfo,
-            onContactDialed = { updateCallCustomerData() },
-            onEditProductRequested = { editProductEvent.value = Unit },
-            onRemoveProductRequested = { removeProductEvent.value = Unit }
+            shopInfoResponse = shopInfo,
+            orderInfoActionForCall = { updateCallCustomerData() },
+            summaryAction = { editProductEvent.value = Unit },
+            summarySecondaryAction = { removeProductEvent.value = Unit }
         )
 
         buttonPanelData.value = orderDetailButtonPanelDataMapper.toModel(artisanOrder)
@@ -230,10 +230,10 @@ class OrderDetailViewModel(
         viewModelScope.launch {
             // With no order loaded, the id and price are null and the counts fall back to zero.
             val result = orderDeliverUseCase.execute(
-                OrderDeliverUseCase.DeliverParam(
+                OrderDeliverUseCase.Param(
                     orderId = artisanOrder?.id,
-                    basketPrice = artisanOrder?.totalPrice?.toString(),
-                    productCount = artisanOrder?.products?.size ?: 0,
+                    totalPrice = artisanOrder?.totalPrice?.toString(),
+                    numberOfDifferentProducts = artisanOrder?.products?.size ?: 0,
                     totalNumberOfProducts = artisanOrder?.totalNumberOfProducts() ?: 0
                 )
             )
@@ -252,10 +252,10 @@ class OrderDetailViewModel(
         showLoading()
         viewModelScope.launch {
             val result = orderHandoverUseCase.execute(
-                OrderHandoverUseCase.HandoverParam(
+                OrderHandoverUseCase.Param(
                     orderId = artisanOrder?.id,
-                    basketPrice = artisanOrder?.totalPrice?.toString(),
-                    productCount = artisanOrder?.products?.size ?: 0,
+                    totalPrice = artisanOrder?.totalPrice?.toString(),
+                    numberOfDifferentProducts = artisanOrder?.products?.size ?: 0,
                     totalNumberOfProducts = artisanOrder?.totalNumberOfProducts() ?: 0
                 )
             )
@@ -274,14 +274,14 @@ class OrderDetailViewModel(
         showLoading()
         viewModelScope.launch {
             val result = orderPrepareUseCase.execute(
-                OrderPrepareUseCase.PrepareParams(
+                OrderPrepareUseCase.Param(
                     artisanOrder?.id,
                     artisanOrder?.products ?: arrayListOf(),
                     artisanOrder?.totalPrice?.toString(),
                     artisanOrder?.totalNumberOfProducts() ?: 0,
                     artisanOrder?.packagingInfo?.toPackagingUpdate(),
                     maskedCallPopUpType = maskedPopUpType,
-                    changeStatusToPreparing = true
+                    checkMaskedCall = true
                 )
             )
 
@@ -303,7 +303,7 @@ class OrderDetailViewModel(
         showLoading()
         viewModelScope.launch {
             val result = orderVerifyUseCase.execute(
-                OrderVerifyUseCase.VerifyParams(
+                OrderVerifyUseCase.Param(
                     artisanOrder?.id,
                     artisanOrder?.totalPrice?.toString(),
                     artisanOrder?.products?.size ?: 0,
@@ -319,12 +319,12 @@ class OrderDetailViewModel(
                 // with no popup.
                 if (popup != null) {
                     val button = PopupButton(
-                        title = popup.positiveButton?.text
+                        text = popup.positiveButton?.text
                     )
                     popupData.value = Popup(
                         title = popup.message,
-                        infoTitle = "",
-                        iconRes = -1,
+                        message = "",
+                        iconId = -1, errorCode = null,
                         positiveButton = button
                     )
                 } else {
@@ -337,7 +337,7 @@ class OrderDetailViewModel(
     fun trackProductPacked(orderProductData: OrderProductData, isPacked: Boolean) {
         analyticsHelper.sendSegmentTrackEvent(
             ArtisanAnalyticsHelper.SegmentArtisanTrackEvent.PRODUCT_PACKED,
-            hashMapOf<AnalyticsHelper.Param, Any?>(
+            hashMapOf<AnalyticsHelper.AnalyticsParam, Any?>(
                 ArtisanAnalyticsHelper.SegmentArtisanParams.ORDER_ID to artisanOrder?.id,
                 ArtisanAnalyticsHelper.SegmentArtisanParams.PRODUCT_ID to orderProductData.productId,
                 ArtisanAnalyticsHelper.SegmentArtisanParams.PRODUCT_PACKED to isPacked,

@@ -12,7 +12,7 @@ import com.dorvano.locals.data.model.safeargs.CancelOrderData
 import com.dorvano.locals.domain.usecase.OrderCancelUseCase
 import com.dorvano.locals.ui.fragment.cancel.adapter.data.CancelReasonData
 import result.ApiError
-import common.Resource
+import result.Result2 as Resource
 import kotlinx.coroutines.launch
 import maskedcall.MaskedCallController
 import app.order.cancel.CancelMissingProductData
@@ -41,13 +41,13 @@ class MissingProductCancelViewModel constructor(
     fun getProductItems(): List<CancelMissingProductData>? = orderData
         ?.products
         ?.filterNotNull()
-        ?.map(CancelMissingProductData::from)
+        ?.map(CancelMissingProductData::fromCancelProductData)
 
-    fun getBottomSheetEvents() = maskedCallController.bottomSheetEvents()
+    fun getBottomSheetEvents() = maskedCallController.state
 
     fun trackPopupViewed(orderCancelled: Boolean) {
         analyticsHelper.sendSegmentTrackEvent(SegmentArtisanTrackEvent.CANCELLATION_POPUP_VIEWED,
-            HashMap<AnalyticsHelper.EventParam, Any?>().apply {
+            HashMap<AnalyticsHelper.AnalyticsParam, Any?>().apply {
                 put(SegmentArtisanParams.ORDER_ID, orderData?.orderId)
                 put(SegmentArtisanParams.ORDER_STATUS, orderData?.orderStatus)
                 put(SegmentArtisanParams.ORDER_CANCELLED, orderCancelled)
@@ -72,27 +72,27 @@ class MissingProductCancelViewModel constructor(
                 // The launched block below normally clears inProgress, but it is skipped on this
                 // early return, so it is cleared here.
                 inProgress = false
-                val error = ApiError(code = 189,
+                val error = ApiError(errorCode = 189,
                     message = "CancelReasonRequiresProducts",
-                    data = null,
-                    resErrorId = StringIds.cancelReasonRequiresProducts,
+                    error = null,
+                    messageId = StringIds.cancelReasonRequiresProducts,
                     errorType = ErrorType.General)
-                handleResource(Resource.Error(error))
+                handleResource(Resource.Failure(error))
                 return
             }
         }
 
         viewModelScope.launch {
             val result = orderCancelUseCase.execute(
-                OrderCancelUseCase.Param(cancelCode = cancelReasonId,
+                OrderCancelUseCase.Param(cancelReasonId = cancelReasonId,
                     orderId = orderData?.orderId,
-                    orderType = popupType,
+                    popupType = popupType,
                     orderStatus = orderData?.orderStatus,
-                    description = note,
-                    productIds = missingProductIds,
-                    productNames = missingProductNames,
-                    missingProducts = cancelReasonId == CANCEL_REASON_MISSING_PRODUCT,
-                    itemSelectionProblem = cancelReasonId == CANCEL_REASON_PRODUCT_SELECT))
+                    note = note,
+                    missingProducts = missingProductIds,
+                    missingProductsNames = missingProductNames,
+                    isMissingProduct = cancelReasonId == CANCEL_REASON_MISSING_PRODUCT,
+                    isPriceNotUpdated = cancelReasonId == CANCEL_REASON_PRODUCT_SELECT))
             // The result is handed to handleResource before branching, so each outcome goes
             // through it first.
             handleResource(result)
@@ -103,7 +103,7 @@ class MissingProductCancelViewModel constructor(
                 is Resource.Success -> {
                     val maskedPopupData = result.data.maskedCallPopUp
                     if (maskedPopupData != null) {
-                        maskedCallController.showPopup(maskedPopupData)
+                        maskedCallController.show(maskedPopupData)
                         orderCancelled = true
                     }
                     // The tracked flag and cancelResult are both true only when the response
@@ -112,18 +112,18 @@ class MissingProductCancelViewModel constructor(
                     mutableCancelResult.setValue(!orderCancelled)
                     inProgress = false
                 }
-                is Resource.Error -> inProgress = false
+                is Resource.Failure -> inProgress = false
                 is Resource.Loading -> inProgress = false
             }
         }
     }
 
     fun confirmMaskedCall() {
-        maskedCallController.confirm()
+        maskedCallController.start()
     }
 
     fun dismissMaskedCall() {
-        maskedCallController.dismiss()
+        maskedCallController.end()
     }
 
     /**
