@@ -17,27 +17,27 @@ import app.ext.show
 import app.extensions.containsItem
 import app.extensions.sanitizeText
 import app.ui.binding.CallSummaryBinding
-import bottomsheet.BaseBottomSheetFragment
+import app.base.BaseBottomSheetFragment
 import app.callcustomer.CallCustomerServiceBottomSheetFragmentArgs as CallCustomerServiceFragmentArgs
 import com.dorvano.locals.ui.fragment.detail.OrderDetailViewModel
 import com.dorvano.locals.uimodule.components.callitemview.CallItemView
 import res.R
-import xf.b_2
+import com.permissionx.guolindev.PermissionX as b_2
 
-class CallCustomerServiceBottomSheetFragment: BaseBottomSheetFragment<CallSummaryBinding>() {
+class CallCustomerServiceBottomSheetFragment: BaseBottomSheetFragment<CallCustomerServiceViewModel, CallSummaryBinding>() {
 
     /**
      * Stays null when the fragment has no arguments, which leaves both call items unbound.
      */
     private var callData: CallCustomerServiceData? = null
-    override val viewModel: CallCustomerServiceViewModel by viewModels()
+    val viewModel: CallCustomerServiceViewModel by viewModels()
     /**
      * Scoped to the order detail graph so it shares the order loaded there. A null order is
      * tracked as having no alternatives.
      */
     val orderDetailViewModel: OrderDetailViewModel by hiltNavGraphViewModels(R.id.order_detail_graph)
 
-    override fun inflateBinding() = CallSummaryBinding.inflate(layoutInflater)
+    override fun createBinding() = CallSummaryBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,10 +52,10 @@ class CallCustomerServiceBottomSheetFragment: BaseBottomSheetFragment<CallSummar
 
     private fun initView() {
         callData?.let { data ->
-            viewBinding?.apply {
+            binding?.apply {
                 iconView.setOnClickListener { dismiss() }
-                infoText.show()
-                divider.show()
+                titleText.show()
+                topDivider.show()
 
                 val firstTitle = getString(R.string.call_customer_service_desc, data.customerServiceCode)
                 val firstTitleSpannableString = SpannableString(firstTitle).apply {
@@ -64,21 +64,21 @@ class CallCustomerServiceBottomSheetFragment: BaseBottomSheetFragment<CallSummar
                     val start = data.customerServiceCode?.let { text -> firstTitle.indexOf(text) } ?: 0
                     setSpan(StyleSpan(Typeface.BOLD), start, (data.customerServiceCode?.length ?: 0) + start, 0)
                 }
-                callItemCustomerService.setData(
-                    callItemViewData = CallItemView.CallItemViewData(
-                        title = getString(R.string.call_customer_service_title),
-                        message = data.customerServiceNumber ?: "",
-                        icon = R.drawable.ic_call,
-                        title_sequence = firstTitleSpannableString,
-                        onClick = {
+                firstCallItem.setData(
+                    viewData = CallItemView.CallItemViewData(
+                        titleText = getString(R.string.call_customer_service_title),
+                        numberText = data.customerServiceNumber ?: "",
+                        imageSource = R.drawable.ic_call,
+                        descriptionText = firstTitleSpannableString,
+                        callButtonAction = {
                             callCustomer(data.customerServiceNumber?.sanitizeText(true).orEmpty(), data.customerServiceCode.orEmpty())
-                            viewModel.trackCalledWithAlternatives(orderDetailViewModel.order?.isExistPritaNix()?: false)
+                            viewModel.trackCalledWithAlternatives(orderDetailViewModel.getOrder()?.isExistPritaNix()?: false)
                         },
-                        isCallItemVisibility = true
+                        callButtonVisibility = true
                     )
                 )
-                callItemCustomerService.show()
-                divider2.hide()
+                firstCallItem.show()
+                middleDivider.hide()
 
                 // The bold span runs from the code's index to that index plus its length. For
                 // example, a code of length 6 found at 20 gives 20 to 26.
@@ -90,15 +90,15 @@ class CallCustomerServiceBottomSheetFragment: BaseBottomSheetFragment<CallSummar
                 // This item passes an empty code, so a granted call still ends with the comma and
                 // nothing after it.
                 secondCallItem.setData(
-                    callItemViewData = CallItemView.CallItemViewData(
-                        title = getString(R.string.call_locals_customer_service_title),
-                        message = data.localsCustomerServiceNumber,
-                        title_sequence = secondTitleSpannableString,
-                        onClick = {
+                    viewData = CallItemView.CallItemViewData(
+                        titleText = getString(R.string.call_locals_customer_service_title),
+                        numberText = data.localsCustomerServiceNumber,
+                        descriptionText = secondTitleSpannableString,
+                        callButtonAction = {
                             callCustomer(data.localsCustomerServiceNumber.sanitizeText(true), "")
                             viewModel.trackCalledSupport()
                         },
-                        isCallItemVisibility = true
+                        callButtonVisibility = true
                     )
                 )
             }
@@ -118,17 +118,17 @@ class CallCustomerServiceBottomSheetFragment: BaseBottomSheetFragment<CallSummar
         }
         // The intent is started only from the result callback below, so nothing dials until the
         // CALL_PHONE outcome is known.
-        b_2.b(this).b(Manifest.permission.CALL_PHONE)
-            .l { scope, deniedList ->
-                scope.a(
+        b_2.init(this).permissions(Manifest.permission.CALL_PHONE)
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(
                     deniedList,
                     getString(R.string.call_permission_text),
                     getString(R.string.positive_button_text),
                     getString(R.string.negative_button_text)
                 )
             }
-            .e()
-            .o { _, grantedList, _ ->
+            .explainReasonBeforeRequest()
+            .request { _, grantedList, _ ->
                 if (grantedList.containsItem(Manifest.permission.CALL_PHONE)) {
                     // the comma makes the dialer pause before sending the code
                     Intent(Intent.ACTION_CALL)
