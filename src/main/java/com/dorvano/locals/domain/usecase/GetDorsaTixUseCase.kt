@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.remote.ArtisanApi
 
-internal class GetDorsaTixUseCase(
+class GetDorsaTixUseCase(
     private val artisanRepository: ArtisanApi,
     private val dispatcher: CoroutineDispatcher
 ) {

@@ -126,7 +126,7 @@ class EditOrderProductViewModel(
 
             // The quantity is read with the locale's decimal format. For example, 12.50 × "3" =
             // 37.50.
-            val price = product.price.price.multiply(parseLocalizedDecimal(quantity))
+            val price = product.price.price.multiply(quantity.parseLocalizedDecimal())
 
             product.totalPrice = OrderProductData.Amount( price = price)
             product.quantity = quantity
@@ -247,7 +247,7 @@ class EditOrderProductViewModel(
 
             val param =
                 SearchShopProductsForAlternativeProductsUseCase.Param(
-                    cursor = cursor,
+                    artisanId = cursor,
                     searchText,
                     product.subCategoryId,
                     product.shelfIds,
@@ -303,7 +303,7 @@ class EditOrderProductViewModel(
     }
 
     fun getDorsaTix(
-        productId: String,
+        productId: String?,
         product: PritaNix,
     ) {
         viewModelScope.launch {
@@ -353,7 +353,7 @@ class EditOrderProductViewModel(
                 validationResult.valid = false
                 validationResult.message = resourceProvider.getString(StringIds.emptyAmountError)
             } else {
-                val amountBD = parseLocalizedDecimal(value)
+                val amountBD = value.parseLocalizedDecimal()
                 when {
                     // Max is checked before min. A null bound makes compareTo throw, which the
                     // catch turns into an invalid result with no message.
@@ -362,7 +362,7 @@ class EditOrderProductViewModel(
                         validationResult.message =
                             String.format(
                                 resourceProvider.getString(StringIds.maxAmountError),
-                                maxAmount?.formatDecimalValueWithUnit(type, resourceProvider)
+                                formatDecimalValueWithUnit(maxAmount!!, type, resourceProvider)
                             )
                     }
 
@@ -371,7 +371,7 @@ class EditOrderProductViewModel(
                         validationResult.message =
                             String.format(
                                 resourceProvider.getString(StringIds.minAmountError),
-                                minAmount?.formatDecimalValueWithUnit(type, resourceProvider)
+                                formatDecimalValueWithUnit(minAmount!!, type, resourceProvider)
                             )
                     }
                 }
@@ -455,7 +455,7 @@ class EditOrderProductViewModel(
                 ArtisanAnalyticsHelper.SegmentArtisanParams.PRODUCT_ID to editingProductData.product?.productId,
                 ArtisanAnalyticsHelper.SegmentArtisanParams.QUANTITY to data.count,
                 ArtisanAnalyticsHelper.SegmentArtisanParams.PRICE to data.price,
-                ArtisanAnalyticsHelper.SegmentArtisanParams.SHOP_ID to artisanRepository.merchantId,
+                ArtisanAnalyticsHelper.SegmentArtisanParams.SHOP_ID to artisanRepository.getMerchantId(),
             ),
         )
     }
@@ -485,7 +485,7 @@ class EditOrderProductViewModel(
                     ArtisanAnalyticsHelper.SegmentArtisanParams.SUBCATEGORY to data.subCategoryId,
                     ArtisanAnalyticsHelper.SegmentArtisanParams.PRODUCT_TYPE to data.type,
                     ArtisanAnalyticsHelper.SegmentArtisanParams.PRODUCT_ID to data.productId,
-                    ArtisanAnalyticsHelper.SegmentArtisanParams.SHOP_ID to artisanRepository.merchantId,
+                    ArtisanAnalyticsHelper.SegmentArtisanParams.SHOP_ID to artisanRepository.getMerchantId(),
                 ),
             )
         }

@@ -32,7 +32,7 @@ internal class InputFieldCollector<T>(
                 textValue,
                 product.minTotalWeight,
                 product.maxTotalWeight,
-                product.type).isValid)
+                product.type).valid)
             (fragment.binding as HomeScreenBinding?)?.priceButton?.enable()
         else
             (fragment.binding as HomeScreenBinding?)?.priceButton?.disable()

@@ -1,6 +1,7 @@
 package com.dorvano.locals.ui.fragment.editorderproduct
 
 import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KProperty
@@ -15,5 +16,5 @@ class NavEntryFactory1(
      * fragment is detached.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        d0.a_2.a(fragment.requireActivity(), entry.value)
+        HiltViewModelFactory(fragment.requireActivity(), entry.value)
 }
