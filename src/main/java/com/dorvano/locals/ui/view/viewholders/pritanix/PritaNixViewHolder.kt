@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvano.locals.data.model.orderlist.response.PritaNix
 import com.dorvano.locals.uimodule.components.gridproduct.GridProductData
 import databinding.ItemGridProductBinding
-import app.ui.format.formatDecimal
+import app.ext.formatDecimal
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
@@ -35,26 +35,26 @@ class PritaNixViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // weight text uses shortDescription when weight is null. The count buttons become
         // countable only when the product is already added.
         val data = GridProductData(
-            title = product?.name?.tr,
-            weight = if (product?.weight == null) product?.shortDescription?.tr else formatDecimalWithUnit(binding.root.context, product.type, product.weight),
-            priceText = product?.price?.formatDecimal(),
-            discountPriceText = product?.struckPrice?.formatDecimal(),
-            coinLabelCurrency = product?.currency,
+            name = product?.name?.tr,
+            description = if (product?.weight == null) product?.shortDescription?.tr else formatDecimalWithUnit(binding.root.context, product.type, product.weight),
+            price = product?.price?.formatDecimal(),
+            struckPrice = product?.struckPrice?.formatDecimal(),
+            currency = product?.currency,
             imageUrl = product?.images?.firstOrNull(),
-            rankLabel = computeRank(product),
-            maxQuantity = product?.count ?: 0,
-            showActionButtons = product?.isEnable ?: false,
-            onIncreaseActionClick = { count, _ ->
+            maxCount = computeRank(product),
+            initialCount = product?.count ?: 0,
+            isEnable = product?.isEnable ?: false,
+            onIncreasedClicked = { count, _ ->
                 product?.count = count
                 product?.pritaNixClick?.invoke(product, count)
             },
-            onDecreaseActionClick = { count, _ ->
+            onDecreasedButtonClicked = { count, _ ->
                 product?.count = count
                 product?.pritaNixClick?.invoke(product, count)
             },
-            onProductImageClick = { product?.pritaNixSelected?.invoke(product) },
-            onProductNameClick = onClick,
-            cardButtonType = if (product?.isAlreadyAdded == true) GridProductData.CountButtonType.COUNTABLE else GridProductData.CountButtonType.NONCOUNTABLE,
+            onProductClickListener = { product?.pritaNixSelected?.invoke(product) },
+            onNonCountableButtonClicked = onClick,
+            countButtonType = if (product?.isAlreadyAdded == true) GridProductData.CountButtonType.COUNTABLE else GridProductData.CountButtonType.NONCOUNTABLE,
             isActive = product?.isActive ?: true
         )
         binding.item.setData(data)
