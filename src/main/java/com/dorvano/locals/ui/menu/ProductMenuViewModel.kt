@@ -13,7 +13,7 @@ import app.products.ParentShelfUIModel
 import app.products.SubShelfUIModel
 import app.remote.ArtisanApi
 import result.ApiError
-import result.Event
+import app.event2.Event
 import result.Result2 as Result
 import state.ProductMenuState
 import com.dorvano.locals.domain.model.MenuFilterUIModel
@@ -53,7 +53,7 @@ class ProductMenuViewModel(
     val products: LiveData<List<ProductUIModel>> = mutableProducts
 
     private val mutableState = MutableLiveData<Event<ProductMenuState>>()
-    val state: LiveData<Event<ProductMenuState>> = mutableState
+    val menuState: LiveData<Event<ProductMenuState>> = mutableState
 
     val filters: ArrayList<MenuFilterUIModel> = createDefaultFilters()
     var selectedFilter: MenuFilterUIModel? = null
@@ -74,17 +74,17 @@ class ProductMenuViewModel(
         return arrayListOf(
             MenuFilterUIModel(
                 id = 0,
-                label = "Tüm Ürünler",
+                title = "Tüm Ürünler",
                 count = 0,
             ),
             MenuFilterUIModel(
                 id = 1,
-                label = "Satışa Açık Ürünler",
+                title = "Satışa Açık Ürünler",
                 count = 0,
             ),
             MenuFilterUIModel(
                 id = 2,
-                label = "Satışa Kapalı Ürünler",
+                title = "Satışa Kapalı Ürünler",
                 count = 0,
             )
         )
@@ -181,7 +181,7 @@ class ProductMenuViewModel(
                 pageIndex = 0
             },
             onError = {
-                val code = it.code
+                val code = it.errorCode
                 Log.d("GET_PRODUCTS", it.message ?: "any error")
                 Log.d("GET_PRODUCTS", code.toString())
             },
@@ -289,7 +289,7 @@ class ProductMenuViewModel(
     fun deleteProduct(product: ProductUIModel) = makeNetworkRequest(
         request = {
             deleteProductUseCase.getArtisan(
-                ArtisanUseCase.ArtisanParams(
+                ArtisanUseCase.Params(
                     id = product.id,
                 )
             )
@@ -331,7 +331,7 @@ class ProductMenuViewModel(
     fun onProductPriceUpdated(product: ProductUIModel, price: Double) = makeNetworkRequest(
         request = {
             updateProductPriceUseCase.updatePrice(
-                UpdateProductPriceUseCase.UpdatePriceParams(
+                UpdateProductPriceUseCase.Params(
                     id = product.id,
                     price = price,
                 )
@@ -358,9 +358,9 @@ class ProductMenuViewModel(
     fun onProductStatusChanged(product: ProductUIModel, active: Boolean) = makeNetworkRequest(
         request = {
             updateProductStatusUseCase.updateStatus(
-                UpdateProductStatusUseCase.UpdateStatusParams(
+                UpdateProductStatusUseCase.Params(
                     id = product.id,
-                    active = active
+                    isActive = active
                 )
             )
         },

@@ -83,27 +83,27 @@ class MenuAdapter : ListAdapter<ProductUIModel, MenuAdapter.MenuProductViewHolde
         private var lastPrice: Double = 0.0
 
         fun bind(product: ProductUIModel) = binding.run {
-            imageViewProduct.setOnClickListener { productClickCallback?.invoke(product) }
-            hintText.text = product.name
+            icon.setOnClickListener { productClickCallback?.invoke(product) }
+            title.text = product.name
             val titleStr = when {
                 product.barcodes.isNotEmpty() -> {
-                    textViewBarcode.isVisible = true
+                    description.isVisible = true
                     "Barkod: ${product.barcodes.firstOrNull()}"
                 }
                 else -> if (product.etcCode.isNotEmptyString()) {
-                    textViewBarcode.isVisible = true
+                    description.isVisible = true
                     "Barkod: ${product.etcCode}"
                 } else {
-                    textViewBarcode.isVisible = false
+                    description.isVisible = false
                     ""
                 }
             }
 
-            textViewBarcode.text = titleStr
+            description.text = titleStr
             // Set before the new listener is attached, so a recycled holder does not report the
             // previous product's callback.
-            toggle.setCheckedWithoutListener(product.isActive)
-            toggle.setOnCheckedListener(object : CustomSwitch.CheckedListener {
+            toggleSwitch.setCheckedWithoutListener(product.isActive)
+            toggleSwitch.setOnCheckedListener(object : CustomSwitch.CheckedListener {
                 override fun onChecked(isChecked: Boolean) {
                     switchCallback?.invoke(product, isChecked)
                     // Kept on the model so that a later rebind of this row shows the switched
@@ -111,21 +111,21 @@ class MenuAdapter : ListAdapter<ProductUIModel, MenuAdapter.MenuProductViewHolde
                     product.isActive = isChecked
                 }
             })
-            toggle.setShowText(false)
-            imageViewProduct.load(product.mediaUrl)
-            subtitleText.text = "/ ${product.type.displayName}"
+            toggleSwitch.setShowText(false)
+            icon.load(product.mediaUrl)
+            text.text = "/ ${product.type.unit}"
             // Reset on every bind, so a recycled holder never restores another product's price.
             lastPrice = product.price
 
             // The comparison is exact and case-sensitive. Every other manufacturer gets the
             // decimal setup.
             if (Build.MANUFACTURER == "samsung") {
-                editTextPrice.setupNumericField(product.price)
+                setupNumericField(editText, product.price)
             } else {
-                editTextPrice.setupDecimalField(product.price)
+                setupDecimalField(editText, product.price)
             }
 
-            binding.editTextPrice.setOnDoneAction {
+            setOnDoneAction(binding.editText) {
                 onDone(product)
             }
 
@@ -133,30 +133,30 @@ class MenuAdapter : ListAdapter<ProductUIModel, MenuAdapter.MenuProductViewHolde
         }
 
         private fun dismissFocus() {
-            binding.editTextPrice.clearFocus()
+            binding.editText.clearFocus()
             binding.root.clearFocus()
             binding.root.hideKeyboard()
         }
 
         // A missing or non-positive price restores the last accepted value
         private fun onDone(item: ProductUIModel) {
-            val inputPrice = binding.editTextPrice.parseTextValue()
+            val inputPrice = parseTextValue(binding.editText)
             if (inputPrice != null) {
                 // Zero counts as invalid. Entering 0 shows lastPrice again and reports nothing.
                 if (inputPrice > 0) {
                     lastPrice = inputPrice
                     priceChangeCallback?.invoke(item, inputPrice)
-                    binding.editTextPrice.setFormattedValue(inputPrice)
+                    setFormattedValue(binding.editText, inputPrice)
                     priceValid = true
                     dismissFocus()
                 } else {
                     priceValid = false
-                    binding.editTextPrice.setFormattedValue(lastPrice)
+                    setFormattedValue(binding.editText, lastPrice)
                     dismissFocus()
                 }
             } else {
                 priceValid = false
-                binding.editTextPrice.setFormattedValue(lastPrice)
+                setFormattedValue(binding.editText, lastPrice)
                 dismissFocus()
             }
         }
@@ -189,36 +189,36 @@ class MenuAdapter : ListAdapter<ProductUIModel, MenuAdapter.MenuProductViewHolde
         }
 
         private fun attachFocusListener() {
-            binding.editTextPrice.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     resetRowBackground()
                     // Deferred to a later message, after the focus change has been handled.
-                    binding.editTextPrice.post {
-                        binding.editTextPrice.moveCursorBeforeComma()
-                        val commaIndex = binding.editTextPrice.text.indexOf(',')
-                        binding.editTextPrice.setSelection(commaIndex)
+                    binding.editText.post {
+                        moveCursorBeforeComma(binding.editText)
+                        val commaIndex = binding.editText.text.indexOf(',')
+                        binding.editText.setSelection(commaIndex)
                     }
                 } else {
                     // Leaving the field without an accepted Done discards the typed text.
                     if (priceValid) highlightRow()
                     else {
-                        binding.editTextPrice.setFormattedValue(lastPrice)
+                        setFormattedValue(binding.editText, lastPrice)
                         highlightRow()
                     }
                 }
             }
         }
 
-        fun getBoundItem(): ProductUIModel? = if (j() > -1) getItem(j()) else null
+        fun getBoundItem(): ProductUIModel? = if (bindingAdapterPosition > -1) getItem(bindingAdapterPosition) else null
     }
 
     companion object {
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ProductUIModel>() {
-            override fun a(oldItem: ProductUIModel, newItem: ProductUIModel): Boolean =
+            override fun areContentsTheSame(oldItem: ProductUIModel, newItem: ProductUIModel): Boolean =
                     oldItem == newItem
 
-            override fun b(oldItem: ProductUIModel, newItem: ProductUIModel): Boolean =
+            override fun areItemsTheSame(oldItem: ProductUIModel, newItem: ProductUIModel): Boolean =
                 oldItem.id == newItem.id
         }
     }
