@@ -188,7 +188,7 @@ class EditOrderProductViewModel(
 
             product.totalWeight = BigDecimal(weight)
             product.totalPrice = product.totalPrice.copy(
-                price = price, currency = "${product.totalPrice.currency}${price.formatDecimal()}",
+                price = price, priceText = "${product.totalPrice.currency}${price.formatDecimal()}",
             )
 
             _canSubmitLiveData.value = BigDecimal.ZERO.compareTo(product.totalWeight) != 0
