@@ -15,6 +15,7 @@ import app.webview.HiltWebViewFragment
 
 class WebViewFragment : HiltWebViewFragment<WebViewViewModel, WebViewBinding>() {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: WebViewViewModel by viewModels()
     /**
      * Stays empty until readArguments runs.

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 
 class SelectShopFragment : HiltBaseFragment<SelectShopViewModel, RecyclerLayoutBinding>() {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel by viewModels<SelectShopViewModel>()
 
     override fun getViewModel() = viewModel
