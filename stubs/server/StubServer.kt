@@ -40,6 +40,10 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     /** Whether the token came from a login here. */
     fun knows(token: String) = token in tokens
 
+    /** How many login requests reached the server. */
+    var logins = 0
+        private set
+
     /** The stored order, as the state machine left it. */
     fun order(id: String): JsonObject? = orders().firstOrNull { it["id"].asString == id }
 
@@ -83,6 +87,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     }
 
     private fun login(body: JsonObject): JsonObject {
+        logins++
         val user = data["users"].asJsonArray.map { it.asJsonObject }
             .firstOrNull { it["email"].asString == body["email"]?.asString }
         if (user == null || user["password"].asString != body["password"]?.asString) {

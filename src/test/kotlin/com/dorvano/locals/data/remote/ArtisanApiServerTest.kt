@@ -108,7 +108,9 @@ class ArtisanApiServerTest {
     @Test
     fun loginFailures() {
         assertEquals("E-mail or password is wrong.", (login("shop@example.com", "wrong") as Result2.Failure).error.message)
+        val loginsBefore = server.logins
         assertEquals(ErrorType.EmptyLoginCredential, (login("", "secret") as Result2.Failure).error.errorType)
+        assertEquals(loginsBefore, server.logins)
         assertFalse(tokens.isEnabled())
     }
 
