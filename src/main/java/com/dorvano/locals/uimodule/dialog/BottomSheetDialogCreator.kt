@@ -14,11 +14,11 @@ import app.ext.show
 import app.ext.stripHtmlTag
 import ui.bottomsheet.BottomSheetAction
 import bottomsheetmodel.BottomSheetModel
-import bottomsheetmodel.BottomSheetViewFactory
+import x9.BottomSheetViewFactory
 import models.GeneralButtonData
 import com.dorvano.locals.uimodule.common.extension.dpToPxScaled
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui.binding3.DualButtonBinding
+import app.ui.binding3.BottomSheetDialogBinding as DualButtonBinding
 import resources.R
 
 class BottomSheetDialogCreator(
@@ -55,7 +55,7 @@ class BottomSheetDialogCreator(
                 {
                     // Tags are stripped first, then the result is parsed in legacy mode, which
                     // separates block elements with blank lines.
-                    viewBinding.textMessage.text = SpannableString(HtmlCompat.fromHtml(this.stripHtmlTag(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    viewBinding.textMessage.text = SpannableString(HtmlCompat.fromHtml(stripHtmlTag(this), HtmlCompat.FROM_HTML_MODE_LEGACY))
                 },
                 {
                     viewBinding.textMessage.hide()
@@ -67,7 +67,7 @@ class BottomSheetDialogCreator(
 
         // The positive callback receives model.key, so one handler can tell sheets apart.
         model.positiveButton.ifNotNullOrElse({
-            it?.let { button ->
+            let { button ->
                 viewBinding.buttonPositive.setButtonData(GeneralButtonData(startIcon = button.iconRes, text = button.text))
                 viewBinding.buttonPositive.setOnClickListener {
                     onPositiveClick?.invoke(model.key)
@@ -80,7 +80,7 @@ class BottomSheetDialogCreator(
 
         // Unlike the positive and icon callbacks, the negative callback gets no key.
         model.negativeButton.ifNotNullOrElse({
-            it?.let { button ->
+            let { button ->
                 viewBinding.buttonNegative.setButtonData(GeneralButtonData(startIcon = button.iconRes, text = button.text))
                 viewBinding.buttonNegative.setOnClickListener {
                     onNegativeClick?.invoke()
