@@ -1,15 +1,15 @@
 package app.dialog.choice
 
-import actions.hasActionButtons
-import actions.setActionButtonEnabled
+import com.afollestad.materialdialogs.actions.hasActionButtons
+import com.afollestad.materialdialogs.actions.setActionButtonEnabled
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
-import list.getItemSelector
+import com.afollestad.materialdialogs.list.getItemSelector
 import res.R
-import utils.DialogUtil
-import utils.resolveColors
+import com.afollestad.materialdialogs.utils.MDUtil as DialogUtil
+import com.afollestad.materialdialogs.utils.MDUtil.resolveColors
 
 /** Single choice list adapter; a color of -1 falls back to the theme's color. */
 internal class ChoiceAdapter(
@@ -52,12 +52,12 @@ internal class ChoiceAdapter(
     updateSelectedIndex(index)
     // With waitForPositive, a click only enables the positive button; the callback waits for
     // submit().
-    if (waitForPositive && hasActionButtons(dialog)) {
-      setActionButtonEnabled(dialog, WhichButton.POSITIVE, true)
+    if (waitForPositive && dialog.hasActionButtons()) {
+      dialog.setActionButtonEnabled(WhichButton.POSITIVE, true)
     } else {
       selectionCallback?.invoke(dialog, index, items[index])
       // Dismissal happens only when there are no action buttons left to confirm with.
-      if (dialog.g() && !hasActionButtons(dialog)) {
+      if (dialog.autoDismissEnabled && !dialog.hasActionButtons()) {
         dialog.dismiss()
       }
     }
@@ -71,9 +71,9 @@ internal class ChoiceAdapter(
     holder.isEnabled = !disabledIndices.contains(position)
     holder.controlView.isChecked = selectedIndex == position
     holder.titleView.text = items[position]
-    holder.itemView.background = getItemSelector(dialog)
-    if (dialog.h() != null) {
-      holder.titleView.typeface = dialog.h()
+    holder.itemView.background = dialog.getItemSelector()
+    if (dialog.bodyFont != null) {
+      holder.titleView.typeface = dialog.bodyFont
     }
   }
 
@@ -92,14 +92,14 @@ internal class ChoiceAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
-    val inflater = DialogUtil.inflate(parent, dialog.l(), R.layout.md_listitem_singlechoice)
+    val inflater = DialogUtil.run { parent.inflate<android.view.View>(dialog.windowContext, R.layout.md_listitem_singlechoice) }
     val vh = ChoiceViewHolder(inflater, this)
-    DialogUtil.setTextColorFromAttr(vh.titleView, dialog.l(),
-            R.attr.md_color_content)
+    DialogUtil.run { vh.titleView.maybeSetTextColor(dialog.windowContext,
+            R.attr.md_color_content) }
     // attrs[0] is colorPrimary and attrs[1] is colorAccent, in request order.
-    val attrs = resolveColors(dialog, intArrayOf(R.attr.colorPrimary, R.attr.colorAccent))
-    androidx.core.widget.d_2.c(vh.controlView, DialogUtil.createColorSelector(
-            dialog.l(),
+    val attrs = resolveColors(dialog.windowContext, intArrayOf(R.attr.colorPrimary, R.attr.colorAccent))
+    androidx.core.widget.CompoundButtonCompat.setButtonTintList(vh.controlView, DialogUtil.createColorSelector(
+            dialog.windowContext,
             if (uncheckedColor == -1) attrs[1] else uncheckedColor,
             if (checkedColor == -1) attrs[0] else checkedColor))
     return vh
