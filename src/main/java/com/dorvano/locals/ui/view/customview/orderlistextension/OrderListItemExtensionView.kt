@@ -87,13 +87,13 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
             binding.text5.text = this.textExt21
             binding.text7.text = this.textExt22
             if (isTypeActive) {
-                binding.deliveryTypeView.show()
-                binding.textExt12Content.hide()
-                binding.deliveryTypeView.setDeliveryType(this.deliveryType)
+                binding.deliveryType.show()
+                binding.text3.hide()
+                binding.deliveryType.setDeliveryType(this.deliveryType)
             } else {
-                binding.deliveryTypeView.hide()
-                binding.textExt12Content.show()
-                binding.textExt12Content.text = this.textExt12
+                binding.deliveryType.hide()
+                binding.text3.show()
+                binding.text3.text = this.textExt12
             }
         }
     }
@@ -105,7 +105,7 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
     private fun setButtons(extensionData: OrderListItemExtensionData) {
         binding.orderButton.apply {
             // Text is set even when the button ends up hidden.
-            text = extensionData.extButton1?.text
+            setText(extensionData.extButton1?.text)
 
             if (extensionData.extButton1?.isVisible == true) {
                 show()
@@ -127,9 +127,9 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
                     when (extensionData.orderCancelable) {
                         OrderCancelable.ORDER_CANCELABLE -> {
 
-                            binding.textExt42.apply {
+                            binding.orderButtonSecond.apply {
                                 background = ContextCompat.getDrawable(context, DrawableRes.cancelBackground)
-                                text = extensionData.extButton2?.text
+                                setText(extensionData.extButton2?.text)
 
                                 if (extensionData.extButton2?.isVisible == true) {
                                     show()
@@ -142,9 +142,9 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
                             }
                         }
                         OrderCancelable.ORDER_TIMER_CANCELABLE -> {
-                            binding.textExt42.apply {
+                            binding.orderButtonSecond.apply {
                                 background = ContextCompat.getDrawable(context, DrawableRes.cancelBackground)
-                                text = extensionData.extButton2?.text
+                                setText(extensionData.extButton2?.text)
                                 if (extensionData.extButton2?.isVisible == true) {
                                     show()
                                 } else {
@@ -155,20 +155,20 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
                                 }
                             }
                             // Hides the cancel button once the timer passes the threshold.
-                            binding.progressSecond.progressListener = object : CustomProgress.ProgressListener {
-                                override fun onProgress(remaining: Long) {
+                            binding.progressSecond.setProgressListener(object : CustomProgress.ProgressListener {
+                                override fun onTick(remaining: Long) {
                                     if (remaining > timerThreshold) {
-                                        if (binding.textExt42.isVisible) {
-                                            binding.textExt42.hide()
+                                        if (binding.orderButtonSecond.isVisible()) {
+                                            binding.orderButtonSecond.hide()
                                         }
                                     }
                                 }
-                            }
+                            })
                         }
 
                         else -> {
                             // ORDER_NOT_CANCELABLE and a null orderCancelable both hide the slot.
-                            binding.textExt42.hide()
+                            binding.orderButtonSecond.hide()
                         }
                     }
                 }
@@ -179,9 +179,9 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
                             when (extensionData.orderCancelable) {
                                 OrderCancelable.ORDER_CANCELABLE -> {
 
-                                    binding.textExt43.apply {
+                                    binding.orderButtonThird.apply {
                                         background = ContextCompat.getDrawable(context, DrawableRes.cancelBackground)
-                                        text = extensionData.extButton3?.text
+                                        setText(extensionData.extButton3?.text)
                                         if (extensionData.extButton3?.isVisible == true) {
                                             show()
                                         } else {
@@ -193,9 +193,9 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
                                     }
                                 }
                                 OrderCancelable.ORDER_TIMER_CANCELABLE -> {
-                                    binding.textExt43.apply {
+                                    binding.orderButtonThird.apply {
                                         background = ContextCompat.getDrawable(context, DrawableRes.cancelBackground)
-                                        text = extensionData.extButton3?.text
+                                        setText(extensionData.extButton3?.text)
                                         if (extensionData.extButton3?.isVisible == true) {
                                             show()
                                         } else {
@@ -206,21 +206,21 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
                                         }
                                     }
                                     // Hides the cancel button once the timer passes the threshold.
-                                    binding.progressSecond.progressListener = object : CustomProgress.ProgressListener {
-                                        override fun onProgress(remaining: Long) {
+                                    binding.progressSecond.setProgressListener(object : CustomProgress.ProgressListener {
+                                        override fun onTick(remaining: Long) {
                                             if (remaining > timerThreshold) {
-                                                if (binding.textExt43.isVisible) {
-                                                    binding.textExt43.hide()
+                                                if (binding.orderButtonThird.isVisible()) {
+                                                    binding.orderButtonThird.hide()
                                                 }
                                             }
                                         }
-                                    }
+                                    })
                                 }
 
                                 else -> {
                                     // ORDER_NOT_CANCELABLE and a null orderCancelable both hide
                                     // the slot.
-                                    binding.textExt43.hide()
+                                    binding.orderButtonThird.hide()
                                 }
                             }
                         }
@@ -234,9 +234,9 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
             // approve button. This runs after the cancel step, so approve settings land last.
             when (extensionData.extButton3?.buttonType) {
                 ButtonType.BUTTON_APPROVE -> {
-                    binding.textExt43.apply {
+                    binding.orderButtonThird.apply {
                         background = ContextCompat.getDrawable(context, DrawableRes.approveBackground)
-                        text = extensionData.extButton3?.text
+                        setText(extensionData.extButton3?.text)
                         // Approve shows only when the button exists, is visible and has non-empty
                         // text. Cancel buttons skip the text check.
                         if (extensionData.extButton3 != null) {
@@ -258,14 +258,14 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
                     }
 
                     // A null isGifting counts as not gifting.
-                    binding.imageGifting43.visibility = if (extensionData.isGifting == true) View.VISIBLE else View.GONE
+                    binding.iconRight.visibility = if (extensionData.isGifting == true) View.VISIBLE else View.GONE
                 }
                 else -> {
                     when (extensionData.extButton2?.buttonType) {
                         ButtonType.BUTTON_APPROVE -> {
-                            binding.textExt42.apply {
+                            binding.orderButtonSecond.apply {
                                 background = ContextCompat.getDrawable(context, DrawableRes.approveBackground)
-                                text = extensionData.extButton2?.text
+                                setText(extensionData.extButton2?.text)
 
                                 if (extensionData.extButton2 != null) {
                                     if (extensionData.extButton2?.isVisible == true) {
@@ -286,7 +286,7 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
                                 }
                             }
                             // A null isGifting counts as not gifting.
-                            binding.imageGifting42.visibility = if (extensionData.isGifting == true) View.VISIBLE else View.GONE
+                            binding.iconLeft.visibility = if (extensionData.isGifting == true) View.VISIBLE else View.GONE
                         }
                         else -> {}
                     }
@@ -296,8 +296,8 @@ class OrderListItemExtensionView(context: Context, attrs: AttributeSet? = null, 
         } else {
             // Only visibility changes here. Click listeners, backgrounds and gifting icons keep
             // their previous state.
-            binding.textExt42.hide()
-            binding.textExt43.hide()
+            binding.orderButtonSecond.hide()
+            binding.orderButtonThird.hide()
         }
     }
 
