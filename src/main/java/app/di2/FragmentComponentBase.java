@@ -36,7 +36,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint, OrderDetailInjector, DorsaTixFragmentInjector,
     SelectShopFragmentInjector, MapFragmentComponent, WebViewFragmentInjector, CancelFragmentInjector,
-    EditOrderProductFragmentInjector, ProfileBottomSheetInjector {
+    EditOrderProductFragmentInjector, ProfileBottomSheetInjector, HiltFragment.Injector {
 
   public abstract DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories();
 
@@ -108,5 +108,17 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
   @Override
   public void injectProfileBottomSheetFragment(ProfileBottomSheetFragment fragment) {
     inject(fragment);
+  }
+
+  @Override
+  public void injectHiltFragment(HiltFragment<?, ?> fragment) {
+    Object f = fragment;
+    if (f instanceof LoginFragment) inject((LoginFragment) f);
+    else if (f instanceof ForgotPassFragment) inject((ForgotPassFragment) f);
+    else if (f instanceof OrderListFragment) inject((OrderListFragment) f);
+    else if (f instanceof SplashFragment) inject((SplashFragment) f);
+    else if (f instanceof ProductMenuFragment) inject((ProductMenuFragment) f);
+    else if (f instanceof SearchPritaNixFragment) inject((SearchPritaNixFragment) f);
+    else if (f instanceof MissingProductCancelFragment) inject((MissingProductCancelFragment) f);
   }
 }
