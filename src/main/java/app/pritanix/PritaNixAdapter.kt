@@ -2,6 +2,7 @@ package app.pritanix
 
 import app.expandable.PritaNixListener
 import app.expandable.ExpandableCellAdapter
+import app.expandable.ExpandableItem
 import com.dorvano.locals.ui.view.viewholders.pritanix.PritaNixRow
 
 /**
@@ -12,4 +13,8 @@ class PritaNixAdapter(listenerBase: PritaNixListener) : ExpandableCellAdapter(
         PritaNixRow
     ),
     listenerBase
-)
+) {
+    fun setItems(items: List<ExpandableItem>) = submitList(items)
+
+    fun notifyItemsChanged() = notifyDataSetChanged()
+}

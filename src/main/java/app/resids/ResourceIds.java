@@ -64,8 +64,8 @@ public final class ResourceIds {
   public static final int listView = R.id.listView;
   public static final int message_text = R.id.message_text;
   public static final int middle_divider = R.id.middle_divider;
-  public static final int navGraphEditOrder = R.id.navGraphEditOrder;
-  public static final int navGraphOrderDetail = R.id.navGraphOrderDetail;
+  public static final int navGraphEditOrder = R.id.editOrderProductGraph;
+  public static final int navGraphOrderDetail = R.id.order_detail_graph;
   public static final int noteText = R.id.noteText;
   public static final int oldPriceText = R.id.oldPriceText;
   public static final int optionsGroup = R.id.optionsGroup;

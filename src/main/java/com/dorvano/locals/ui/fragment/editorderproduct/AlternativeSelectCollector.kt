@@ -4,7 +4,7 @@ import com.dorvano.locals.data.model.orderlist.response.PritaNix
 import com.dorvano.locals.uimodule.components.bottomsheetdialogs.BottomSheetSelectorDialog
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AlternativeSelectCollector<T>(
+internal class AlternativeSelectCollector(
     private val fragment: EditOrderProductFragment) : FlowCollector<PritaNix?> {
 
     override suspend fun emit(value: PritaNix?) {
@@ -16,7 +16,7 @@ internal class AlternativeSelectCollector<T>(
             // A single amount option is shown directly. No options or several open the option
             // sheet.
             if (optionList != null && optionList.size == 1) {
-                fragment.showPritaNix(it, optionList.first())
+                fragment.handlePritaNixOptionSelection(it, optionList.first())
             } else {
                 BottomSheetSelectorDialog(fragment.requireContext()).show(
                     OptionSheetBuilder(

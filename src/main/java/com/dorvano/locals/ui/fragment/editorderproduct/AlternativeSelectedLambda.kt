@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.fragment.editorderproduct
 
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
 import com.dorvano.locals.data.model.orderlist.response.MenuProductAmount
-import formatting.formatOption
+import units.formatDecimalWithUnit as formatOption
 import java.math.BigDecimal
 
 internal class AlternativeSelectedLambda(
@@ -41,9 +41,9 @@ internal class AlternativeSelectedLambda(
 
             // The total is truncated to an Int before canSubmit, e.g. 2 × 0.75 = 1.5 becomes "1".
             val computedQuantity = orderProduct.run { BigDecimal(quantity).multiply(originalUnitWeight) }.toInt()
-            viewModel.canSubmit(orderProduct, computedQuantity.toString())
+            viewModel.updateProductWeightTotal(orderProduct, computedQuantity.toString())
 
-            updateTotals()
+            updateProductTexts()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import pritanix.PritaNixAdapter
+import app.pritanix.PritaNixAdapter
 import app.pritanix.EditOrderProductFragmentArgs
 import app.pritanix.EditOrderProductFragmentDirections
 import com.dorvano.locals.core.base.ui.BaseActivity
@@ -36,6 +36,8 @@ import app.extensions.isNotEmptyString
 import app.extensions.setVisible
 import app.extensions.show
 import header.HeaderData
+import header.setData
+import app.pritanix.HiltBaseFragment
 import app.product.input.ProductInputData
 import res.R
 import rowinfo.RowInfoItemData
@@ -47,21 +49,25 @@ import units.formatVolumeDecimal
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.InternalCoroutinesApi
 
 @AndroidEntryPoint
+@OptIn(InternalCoroutinesApi::class)
 @Suppress("TooManyFunctions", "SpreadOperator")
-class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProductViewModel>(), AlternativeProductListener {
+class EditOrderProductFragment : HiltBaseFragment<EditOrderProductViewModel, HomeScreenBinding>(), AlternativeProductListener {
 
     /**
      * Each list gets its own adapter instance, and the fragment is the click listener for both.
      */
-    private val initialAlternativeProductsListAdapter by lazy { PritaNixAdapter(this) }
-    private val selectedAlternativeProductsListAdapter by lazy { PritaNixAdapter(this) }
+    val initialAlternativeProductsListAdapter by lazy { PritaNixAdapter(this) }
+    val selectedAlternativeProductsListAdapter by lazy { PritaNixAdapter(this) }
     /**
      * Scoped to the edit-product nav graph, so the state survives moves between screens inside
      * that graph, such as the search screen.
      */
-    override val viewModel: EditOrderProductViewModel by hiltNavGraphViewModels(R.id.editOrderProductGraph)
+    @get:JvmName("viewModelLazy")
+    val viewModel: EditOrderProductViewModel by hiltNavGraphViewModels(R.id.editOrderProductGraph)
+    override fun getViewModel() = viewModel
     /**
      * Scoped to the order detail graph, so this is the same instance the detail screen holds;
      * edits reach it through productEditEvent.
@@ -85,7 +91,7 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
     }
 
     private fun updateSubmitButton() {
-        val productData = viewModel.productEditData.product
+        val productData = viewModel.editingProductData.product
 
         // compareTo ignores scale, so a price of 0.00 still counts as zero; equals would treat
         // 0.00 and 0 as different. hasPrice is true only for a non-zero total.
@@ -125,18 +131,18 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
         val args = EditOrderProductFragmentArgs.fromBundle(requireArguments())
 
         // The view model gets a copy rather than the argument instance itself.
-        viewModel.updateProductEditData(args.productEditData.copy())
+        viewModel.setProductEditData(args.productEditData.copy())
     }
 
     private fun requestProductsForShop() {
         // Alternatives are fetched only once the order is loaded; the shop id passed may still be
         // null.
-        orderDetailViewModel.order?.let {
-            viewModel.fetchAlternativeProducts(orderDetailViewModel.getShopInfo?.id)
+        orderDetailViewModel.getOrder()?.let {
+            viewModel.getAlternativeProducts(orderDetailViewModel.getShopInfo()?.id)
         }
     }
 
-    private fun handlePritaNixOptionSelection(product: PritaNix, menuProductAmount: MenuProductAmount?) {
+    fun handlePritaNixOptionSelection(product: PritaNix, menuProductAmount: MenuProductAmount?) {
 
         // A null option does nothing: no product is built and no dialog is shown.
         menuProductAmount?.let {
@@ -145,20 +151,20 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
             val newProduct = product.copy(
                 id = menuProductAmount.id,
                 price = menuProductAmount.price,
-                amount = menuProductAmount.amount,
-                amountText = requireContext().formatDecimalWithUnit(product.type, menuProductAmount.amount),
-                quantity = 1,
-                maxPercentageProductPriceLimit = orderDetailViewModel.provisionLimits?.maxPercentageProductPriceLimit,
-                minPercentageProductPriceLimit = orderDetailViewModel.provisionLimits?.minPercentageProductPriceLimit
+                weight = menuProductAmount.amount,
+                option = formatDecimalWithUnit(requireContext(), product.type, menuProductAmount.amount),
+                count = 1,
+                maxProvisionLimitPercentage = orderDetailViewModel.getProvisionLimits()?.maxPercentageProductPriceLimit,
+                minProvisionLimitPercentage = orderDetailViewModel.getProvisionLimits()?.minPercentageProductPriceLimit
             )
-            dialogCreator.showDialog(newProduct, {
+            dialogCreator.onProductSelected(newProduct, {
                 viewModel.onPritaNixAdded(newProduct)
 
                 // do/while(false) lets break skip the pop when there is no nav controller or
                 // destination. It goes back only if the edit screen is still current, so a late
                 // callback cannot pop some other screen.
                 do {
-                    val navController = (requireActivity() as? BaseActivity)?.getNavController()
+                    val navController = (requireActivity() as? BaseActivity<*, *>)?.getNavController()
                     val navDestination = navController?.currentDestination ?: break
                     if (navDestination.id == R.id.productEditDestination) {
                         requireActivity().onBackPressed()
@@ -173,7 +179,7 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
      * products keep the data unchanged.
      */
     private fun withToolbarListener(data: ExtranetToolbarData?): ExtranetToolbarData? {
-        return if (viewModel.productEditData.product.isAlternative) {
+        return if (viewModel.editingProductData.product.isAlternative) {
             data?.copy(
                 rightIconResourceId = R.drawable.alternativeIcon,
                 toolbarRightIconClick = toolbarListener2
@@ -187,8 +193,8 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
     private fun initViews() {
         // Binding is null outside the view lifecycle; nothing is set up then.
         val binding = binding ?: return
-        viewModel.productEditData.alternativeProducts?.let { products ->
-            viewModel.initializeSelectedAlternativeProducts(products.map { PritaNix.fromOrderProduct(it) })
+        viewModel.editingProductData.alternativeProducts?.let { products ->
+            viewModel.initializeSelectedPritaNixList(products.map { PritaNix.fromOrderProduct(it) })
         }
 
         // SearchView
@@ -205,42 +211,42 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
 
         // bottom bar
 
-        val product = viewModel.productEditData.product
+        val product = viewModel.editingProductData.product
 
         binding.bottomBar.also { bottomBarBinding ->
-            if (viewModel.productEditData.product.isAlternative) {
-                bottomBarBinding.groupStockSwitch.hide()
+            if (viewModel.editingProductData.product.isAlternative) {
+                bottomBarBinding.optionsGroup.hide()
             } else {
                 bottomBarBinding.productInfo.setData(
                     RowInfoItemData(
                         getString(R.string.stock_status_title),
-                        value = getString(R.string.stock_status_in_stock)
+                        valueText = getString(R.string.stock_status_in_stock)
                     )
                 )
             }
 
             product.barcodes.ifNotEmptyOrElse(
-                ShowBarcodesAction(bottomBarBinding),
-                HideBarcodeAction(bottomBarBinding)
+                ShowBarcodesLambda(bottomBarBinding),
+                HideBarcodeLambda(bottomBarBinding)
             )
 
             product.vendorCode.ifNotEmptyOrElse(
-                ShowVendorIdAction(bottomBarBinding, this),
-                HideVendorIdAction(bottomBarBinding)
+                ShowVendorIdLambda(bottomBarBinding, this),
+                HideVendorIdLambda(bottomBarBinding)
             )
 
             // Image and name are bound only when non-empty; otherwise the layout defaults remain.
-            product.imageUrl.ifNotEmpty(ProductImageAction(bottomBarBinding, product, this))
+            product.imageUrl.ifNotEmpty(ProductImageBinder(bottomBarBinding, product, this))
 
-            product.productName.ifNotEmpty(ProductNameAction(bottomBarBinding))
+            product.productName.ifNotEmpty(ProductNameBinder(bottomBarBinding))
 
-            bottomBarBinding.textProductAttributes.also {
-                val productAttributesText = product.getProductAttributesText()
+            bottomBarBinding.titleText.also {
+                val productAttributesText = product.productAttributesText
                 it.setVisible(productAttributesText.isNotEmptyString())
                 it.text = productAttributesText
             }
 
-            product.price.priceText.ifNotEmpty(BindOptionTextAction(product, bottomBarBinding))
+            product.price.priceText.ifNotEmpty(ProductOptionBinder(product, bottomBarBinding))
 
             bottomBarBinding.noteText.also {
                 it.setVisible(product.struckPrice?.priceText.isNotEmptyString())
@@ -254,17 +260,17 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
 
             // Any type other than "count" is handled as a weight product.
             if (product.type == "count") {
-                bottomBarBinding.optionGram.hide()
-                bottomBarBinding.givenAmount.hide()
+                bottomBarBinding.discountInput.hide()
+                bottomBarBinding.priceInput.hide()
 
                 // The original count is read-only and hidden for alternatives, since they have no
                 // original order amount.
                 bottomBarBinding.extraInput.also {
-                    it.setData(
+                    it.setItem(
                         ProductInputData(
-                            title = getString(R.string.edit_order_count),
-                            text = product.originalQuantity ?: "0",
-                            isClickable = false
+                            text = getString(R.string.edit_order_count),
+                            defaultValue = product.originalQuantity ?: "0",
+                            isArrowVisible = false
                         )
                     )
 
@@ -275,15 +281,15 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
                     // Alternatives may go up to 99. Otherwise the cap is the ordered quantity,
                     // which must be an integer string; null gives a cap of 0.
                     val maxQuantity = if (product.isAlternative) 99 else product.originalQuantity?.toInt() ?: 0
-                    it.setDataWithAction(
+                    it.setItem(
                         ProductInputData(
-                            title = getString(R.string.edit_given_order_count),
-                            text = product.quantity ?: "0",
-                            isClickable = true
+                            text = getString(R.string.edit_given_order_count),
+                            defaultValue = product.quantity ?: "0",
+                            isArrowVisible = true
                         )
                     ) {
                         BottomSheetSelectorDialog(requireContext()).show(
-                            QuantityDialogPopulator(
+                            QuantityDialogLambda(
                                 maxQuantity,
                                 product,
                                 this@EditOrderProductFragment
@@ -294,11 +300,11 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
                 }
             } else {
                 bottomBarBinding.extraInput.also {
-                    it.setData(
+                    it.setItem(
                         ProductInputData(
-                            title = getString(R.string.edit_order_count),
-                            text = product.originalQuantity ?: "0",
-                            isClickable = false
+                            text = getString(R.string.edit_order_count),
+                            defaultValue = product.originalQuantity ?: "0",
+                            isArrowVisible = false
                         )
                     )
                     it.setViewClickable(false)
@@ -306,71 +312,71 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
 
                 bottomBarBinding.quantityInput.also {
                     // For weight products the quantity is editable only on alternatives.
-                    it.setDataWithAction(
+                    it.setItem(
                         ProductInputData(
-                            title = getString(R.string.edit_given_order_count),
-                            text = product.quantity ?: "0",
-                            isClickable = product.isAlternative
+                            text = getString(R.string.edit_given_order_count),
+                            defaultValue = product.quantity ?: "0",
+                            isArrowVisible = product.isAlternative
                         )
                     ) {
-                        BottomSheetSelectorDialog(requireContext()).show(WeightQuantityDialogPopulator(product, this@EditOrderProductFragment))
+                        BottomSheetSelectorDialog(requireContext()).show(WeightQuantityDialogLambda(product, this@EditOrderProductFragment))
                     }
                     it.setViewClickable(product.isAlternative)
                 }
 
-                bottomBarBinding.optionGram.also {
-                    it.setDataWithAction(
+                bottomBarBinding.discountInput.also {
+                    it.setItem(
                         ProductInputData(
-                            title = getString(R.string.edit_option_gram),
-                            text = requireContext().formatVolumeDecimal(
+                            text = getString(R.string.edit_option_gram),
+                            defaultValue = formatVolumeDecimal(requireContext(),
                                 product.type,
                                 product.originalUnitWeight
                             ),
-                            isClickable = product.isAlternative
+                            isArrowVisible = product.isAlternative
                         ),
-                        OptionDialogAction(product, this@EditOrderProductFragment)
+                        OptionDialogOpenLambda(product, this@EditOrderProductFragment)
                     )
 
                     it.setViewClickable(product.isAlternative)
                 }
 
-                bottomBarBinding.givenAmount.also {
+                bottomBarBinding.priceInput.also {
 
-                    it.setData(
+                    it.setItem(
                         ProductInputData(
-                            title = getString(R.string.edit_given_option),
-                            subTitle = product.maxTotalWeight?.let {
+                            text = getString(R.string.edit_given_option),
+                            textWithSecondColor = product.maxTotalWeight?.let {
                                 // The subtitle is empty when there is no max total weight. The
                                 // format arguments are min, max, then the unit type.
                                 String.format(
                                     getString(R.string.total_weight_sub_text),
-                                    requireContext().formatVolumeDecimal(
+                                    formatVolumeDecimal(requireContext(),
                                         product.type,
                                         product.minTotalWeight
                                     ),
-                                    requireContext().formatVolumeDecimal(product.type, product.maxTotalWeight),
+                                    formatVolumeDecimal(requireContext(), product.type, product.maxTotalWeight),
                                     product.type
                                 )
                             } ?: "",
-                            text = product.totalWeight.formatAmount(),
-                            isClickable = false
+                            defaultValue = formatAmount(product.totalWeight),
+                            isArrowVisible = false
                         )
                     )
                 }
             }
 
-            bottomBarBinding.textProductOriginalQuantity.also {
+            bottomBarBinding.oldPriceText.also {
                 it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             // A zero total price marks the product as removed: overlay shown, REMOVED badge, image
             // disabled.
             if (BigDecimal.ZERO.compareTo(product.totalPrice.price) == 0) {
-                bottomBarBinding.viewProductOverlay.show()
+                bottomBarBinding.bottomDivider.show()
                 bottomBarBinding.productImage.setBadge(ProductImageView.BadgeType.REMOVED)
                 bottomBarBinding.productImage.setIsEnabled(false)
             } else {
-                bottomBarBinding.viewProductOverlay.hide()
+                bottomBarBinding.bottomDivider.hide()
                 bottomBarBinding.productImage.hideBadge()
                 bottomBarBinding.productImage.setIsEnabled(true)
             }
@@ -389,9 +395,9 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
                 control.setChecked(isChecked)
             }
 
-            bottomBarBinding.productEditStockOverlayView.setVisible(!isChecked)
-            bottomBarBinding.givenAmount.setIsEditTextEnable(isChecked)
-            bottomBarBinding.viewProductOverlay.setVisible(!isChecked)
+            bottomBarBinding.divider.setVisible(!isChecked)
+            bottomBarBinding.priceInput.setIsEditTextEnable(isChecked)
+            bottomBarBinding.bottomDivider.setVisible(!isChecked)
             bottomBarBinding.productImage.setIsEnabled(isChecked)
 
             // initial = true passes null as the new value to the view model instead of a quantity
@@ -404,7 +410,7 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
         }
     }
 
-    private fun scrollToTop() {
+    fun scrollToTop() {
         binding?.also {
             it.appBar.setExpanded(true, false)
             it.scrollView.scrollTo(0, 0)
@@ -418,8 +424,8 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
 
         // launchWhenStarted suspends collection while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            binding?.bottomBar?.givenAmount?.also {
-                it.textChangeStateFlow.collect(InputFieldCollector(this@EditOrderProductFragment, it))
+            binding?.bottomBar?.priceInput?.also {
+                it.getTextChangeStateFlow().collect(InputFieldCollector(this@EditOrderProductFragment, it))
             }
         }
     }
@@ -431,15 +437,16 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.alternativeSelectEvents.collect(AlternativeSelectCollector(this@EditOrderProductFragment))
+            viewModel.dorsaTixFlow.collect(AlternativeSelectCollector(this@EditOrderProductFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                ProductStateObserver(this@EditOrderProductFragment).observe()
             }
         }
 
-        viewModel.totalPriceText.observe(viewLifecycleOwner) {
+        viewModel.totalPriceTextLiveData.observe(viewLifecycleOwner) {
             // Null totals are ignored, leaving the previous price on the button.
             if (it != null) {
                 binding?.priceButton?.setPrice(it)
@@ -447,7 +454,7 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
             }
         }
 
-        viewModel.canSubmit.observe(viewLifecycleOwner) {
+        viewModel.canSubmitLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding?.bottomBar?.also { bottomBarBinding ->
 
@@ -459,11 +466,11 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
                         viewModel.trackProductClosedSaleTapped()
                     }
 
-                    bottomBarBinding.productInfo.setValue(
+                    bottomBarBinding.productInfo.value = (
                         if (it) getString(R.string.stock_status_in_stock) else getString(R.string.stock_status_out_of_stock)
                     )
 
-                    bottomBarBinding.viewProductOverlay.setVisible(!it)
+                    bottomBarBinding.bottomDivider.setVisible(!it)
                     bottomBarBinding.productImage.setIsEnabled(it)
                 }
             }
@@ -476,11 +483,11 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
      * Navigation happens last.
      */
     private fun discardChanges() {
-        binding?.bottomBar?.givenAmount?.clearEditFocus()
+        binding?.bottomBar?.priceInput?.clearEditFocus()
         hideFragmentKeyboard()
 
         viewModel.onButtonPressed()
-        orderDetailViewModel.productEditEvent.value = viewModel.productEditData
+        orderDetailViewModel.productEditEvent_.value = viewModel.editingProductData
 
         navigateBack()
     }
@@ -490,26 +497,26 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
      * reset: initial sends null, reset restores the original value, and otherwise the current
      * value is re-sent.
      */
-    private fun applyStockChange(isChecked: Boolean, reset: Boolean = false, initial: Boolean = false) {
+    fun applyStockChange(isChecked: Boolean, reset: Boolean = false, initial: Boolean = false) {
         binding?.also { binding ->
             if (!isChecked) {
-                val productData = viewModel.productEditData.product
+                val productData = viewModel.editingProductData.product
 
                 if (productData.type == "count") {
                     // Note the flag differs from the weight call below, which passes false here
                     // but true when re-enabling.
                     viewModel.updateProductTotal(productData, "0", true)
                 } else {
-                    viewModel.updateProductWeight(productData, "0", false)
+                    viewModel.updateProductWeightTotal(productData, "0", false)
                 }
 
                 updateSubmitButton()
-                binding.bottomBar.productInfo.setValue(getString(R.string.stock_status_out_of_stock))
+                binding.bottomBar.productInfo.value = getString(R.string.stock_status_out_of_stock)
             } else {
                 updateSubmitButton()
-                binding.bottomBar.productInfo.setValue(getString(R.string.stock_status_in_stock))
+                binding.bottomBar.productInfo.value = getString(R.string.stock_status_in_stock)
 
-                val productData = viewModel.productEditData.product
+                val productData = viewModel.editingProductData.product
 
                 if (productData.type == "count") {
                     val value = if (initial) {
@@ -528,7 +535,7 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
                         productData.totalWeight
                     }
 
-                    viewModel.updateProductWeight(productData, if (initial) null else value.toString(), true)
+                    viewModel.updateProductWeightTotal(productData, if (initial) null else value.toString(), true)
                 }
             }
 
@@ -565,26 +572,26 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
     /**
      * Pass false to leave the givenAmount field's current text untouched.
      */
-    private fun updateProductTexts(imputPrice: Boolean = true) {
-        val product = viewModel.productEditData.product
+    fun updateProductTexts(imputPrice: Boolean = true) {
+        val product = viewModel.editingProductData.product
 
         binding?.also {
 
             val bottomBarBinding = it.bottomBar
 
-            bottomBarBinding.quantityText.text = requireContext().formatVolume(
+            bottomBarBinding.quantityText.text = formatVolume(requireContext(),
                 product.type,
                 if (product.type == "count") product.quantity else product.totalWeight.toString()
             )
 
-            bottomBarBinding.textProductOriginalQuantity.text = requireContext().formatVolume(
+            bottomBarBinding.oldPriceText.text = formatVolume(requireContext(),
                 product.type,
                 if (product.type == "count") product.originalQuantity else product.originalTotalWeight.toString()
             )
 
             // The struck-through original value appears only when the current value differs from
             // it, e.g. quantity "2" against original "3".
-            bottomBarBinding.textProductOriginalQuantity.setVisible(
+            bottomBarBinding.oldPriceText.setVisible(
                 if (product.type == "count") product.quantity != product.originalQuantity else
                     product.totalWeight != product.originalTotalWeight
             )
@@ -594,24 +601,24 @@ class EditOrderProductFragment : BaseFragment<HomeScreenBinding, EditOrderProduc
             bottomBarBinding.quantityInput.setImmediateText(product.quantity)
 
             if (imputPrice) {
-                bottomBarBinding.givenAmount.setImmediateText(product.totalWeight.toString())
+                bottomBarBinding.priceInput.setImmediateText(product.totalWeight.toString())
             }
 
-            bottomBarBinding.givenAmount.setSubTitle(
+            bottomBarBinding.priceInput.setSubTitle(
                 product.maxTotalWeight?.let {
                     String.format(
                         getString(R.string.total_weight_sub_text),
-                        requireContext().formatVolumeDecimal(
+                        formatVolumeDecimal(requireContext(),
                             product.type,
                             product.minTotalWeight
                         ),
-                        requireContext().formatVolumeDecimal(product.type, product.maxTotalWeight),
+                        formatVolumeDecimal(requireContext(), product.type, product.maxTotalWeight),
                         product.type
                     )
                 } ?: ""
             )
 
-            bottomBarBinding.optionGram.setImmediateText(requireContext().formatVolumeDecimal(product.type, product.originalUnitWeight))
+            bottomBarBinding.discountInput.setImmediateText(formatVolumeDecimal(requireContext(), product.type, product.originalUnitWeight))
         }
     }
 

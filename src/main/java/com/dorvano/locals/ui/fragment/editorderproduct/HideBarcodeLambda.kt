@@ -8,6 +8,6 @@ internal class HideBarcodeLambda(private val binding: OrderProductBinding) : () 
      * Counterpart of ShowBarcodesLambda. It hides the view but keeps its text.
      */
     override operator fun invoke() {
-        binding.textProductBarcode.hide()
+        binding.subtitleText.hide()
     }
 }

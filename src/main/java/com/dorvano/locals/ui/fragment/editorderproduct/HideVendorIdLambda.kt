@@ -8,6 +8,6 @@ internal class HideVendorIdLambda(private val binding: OrderProductBinding) : ()
      * Counterpart of ShowVendorIdLambda. It hides the view but keeps its text.
      */
     override operator fun invoke() {
-        binding.textProductVendorId.hide()
+        binding.labelText.hide()
     }
 }

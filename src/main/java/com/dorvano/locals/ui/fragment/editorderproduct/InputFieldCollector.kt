@@ -6,16 +6,16 @@ import app.ui.binding.HomeScreenBinding
 import com.dorvano.locals.uimodule.components.productinput.ProductInputView
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class InputFieldCollector<T>(
+internal class InputFieldCollector(
     private val fragment: EditOrderProductFragment,
     private val productInput: ProductInputView) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
 
-        val product = fragment.viewModel.productEditData.product
+        val product = fragment.viewModel.editingProductData.product
         // Count products skip amount formatting and validation here.
         if (product.type == "count") return
-        val editText = productInput.inputField
+        val editText = productInput.getInputField()
         val textValue = editText.text.toString().removeDots()
 
         // Unformatted input is reformatted with the cursor at the end, then this pass stops.
@@ -37,9 +37,9 @@ internal class InputFieldCollector<T>(
         else
             (fragment.binding as HomeScreenBinding?)?.priceButton?.disable()
 
-        fragment.viewModel.updateProductTotal(product, textValue)
+        fragment.viewModel.updateProductWeightTotal(product, textValue)
 
-        fragment.invokeUpdateProductTexts(false)
+        fragment.updateProductTexts(false)
         return
     }
 }

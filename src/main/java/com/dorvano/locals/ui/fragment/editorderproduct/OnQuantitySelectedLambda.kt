@@ -15,6 +15,6 @@ internal class OnQuantitySelectedLambda(
         if (orderProduct.isAlternative) orderProduct.originalQuantity = quantity
 
         fragment.viewModel.updateProductQuantity(orderProduct, quantity)
-        fragment.run { updateTotals() }
+        fragment.run { updateProductTexts() }
     }
 }

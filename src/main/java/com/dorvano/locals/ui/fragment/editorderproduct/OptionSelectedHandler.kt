@@ -11,6 +11,6 @@ internal class OptionSelectedHandler(
     override fun invoke(index: Int?, optionId: String?) {
         // The index is not used. If no id matches, the alternative is shown with a null option.
         val selectedOption = menuProductAmounts?.firstOrNull { option -> option.id == optionId }
-        fragment.showPritaNix(product, selectedOption)
+        fragment.handlePritaNixOptionSelection(product, selectedOption)
     }
 }

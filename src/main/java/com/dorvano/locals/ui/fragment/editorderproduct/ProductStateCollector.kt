@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.orderlist.state.OrderListState
 import app.resids.StringIds
 
-internal class ProductStateCollector<T>(
+internal class ProductStateCollector(
     private val fragment: EditOrderProductFragment) : FlowCollector<OrderListState> {
 
     override suspend fun emit(value: OrderListState) {
@@ -22,7 +22,7 @@ internal class ProductStateCollector<T>(
                 }
 
                 is OrderListState.Failure -> {
-                    fragment.getInitialAdapter()
+                    fragment.initialAlternativeProductsListAdapter
                     it.itemsRecycler.hide()
                     // Failure shows an error prompt and hides search and the bottom prompt.
                     it.promptTop.setPrompt(fragment.getString(StringIds.pritaNixFailure))
@@ -34,11 +34,11 @@ internal class ProductStateCollector<T>(
                 }
 
                 is OrderListState.AlternativeIsDisable -> {
-                    fragment.getInitialAdapter()
+                    fragment.initialAlternativeProductsListAdapter
                     it.itemsRecycler.hide()
                     // The warning text's tr value is used when present. Otherwise the local
                     // disabled message is shown.
-                    val text = value.warningText?.tr ?: fragment.getString(StringIds.alternativeDisabled)
+                    val text = value.pritaNixWarningText?.tr ?: fragment.getString(StringIds.alternativeDisabled)
                     it.promptTop.setPrompt(text)
                     it.promptTop.show()
                     it.searchView.hide()
@@ -59,10 +59,10 @@ internal class ProductStateCollector<T>(
                 }
 
                 is OrderListState.Success -> {
-                    val adapter = fragment.getInitialAdapter()
+                    val adapter = fragment.initialAlternativeProductsListAdapter
                     // Success fills the initial adapter, not the selected one used for alternative
                     // lists.
-                    adapter.setItems(value.items)
+                    adapter.setItems(value.data)
                     adapter.notifyItemsChanged()
                     it.itemsRecycler.show()
                     it.promptTop.hide()

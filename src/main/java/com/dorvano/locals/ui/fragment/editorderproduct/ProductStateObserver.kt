@@ -1,8 +1,11 @@
 package com.dorvano.locals.ui.fragment.editorderproduct
 
+import kotlinx.coroutines.InternalCoroutinesApi
+
 /**
  * Collects the view model's shared flow for the edit order product screen.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal class ProductStateObserver(
     private val fragment: EditOrderProductFragment
 ) {
@@ -11,6 +14,6 @@ internal class ProductStateObserver(
      * ends or the calling scope is cancelled.
      */
     suspend fun observe() {
-        fragment.viewModel.productState().collect(ProductStateCollector(fragment))
+        fragment.viewModel.alternativeProductsFlow.collect(ProductStateCollector(fragment))
     }
 }

@@ -9,7 +9,7 @@ internal class ShowBarcodesLambda(private val binding: OrderProductBinding) : (L
      */
     override operator fun invoke(barcodes: List<Any>) {
         val barcodeStr = barcodes.joinToString(", ")
-        binding.textProductBarcode.show()
-        binding.textProductBarcode.text = barcodeStr
+        binding.subtitleText.show()
+        binding.subtitleText.text = barcodeStr
     }
 }

@@ -10,7 +10,7 @@ internal class ShowVendorIdLambda(
 ) : (String) -> Unit {
     override operator fun invoke(vendorProductCode: String) {
         // Fills the vendor code into the format string before the view becomes visible.
-        binding.textProductVendorId.text = fragment.getString(StringIds.productVendorIdFormat, vendorProductCode)
-        binding.textProductVendorId.show()
+        binding.labelText.text = fragment.getString(StringIds.productVendorIdFormat, vendorProductCode)
+        binding.labelText.show()
     }
 }

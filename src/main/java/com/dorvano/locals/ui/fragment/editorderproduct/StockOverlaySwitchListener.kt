@@ -9,12 +9,12 @@ import app.extensions.setVisible
  * price input is locked.
  */
 internal class StockOverlaySwitchListener(private val binding: OrderProductBinding, private val fragment: EditOrderProductFragment) : CustomSwitch.CheckedListener {
-    override fun onCheckedChanged(checked: Boolean) {
-        binding.productEditStockOverlayView.setVisible(checked.not())
+    override fun onChecked(checked: Boolean) {
+        binding.divider.setVisible(checked.not())
         binding.priceInput.showUpdateIcon()
         binding.priceInput.setIsEditTextEnable(checked)
         binding.priceInput.setViewClickable(checked)
         // Reports the change as a manual entry.
-        fragment.updateEditState(isOutOfStock = checked, isManualEntry = true)
+        fragment.applyStockChange(checked, reset = true)
     }
 }

@@ -28,8 +28,8 @@ internal class WeightQuantityConfirmLambda(
             // canSubmit receives the total truncated to an Int. For example, 3 × 1.5 = 4.5 is
             // passed as "4".
             val computedQuantity = orderProduct.run { BigDecimal(this.quantity).multiply(originalUnitWeight) }.toInt()
-            viewModel.canSubmit(orderProduct, computedQuantity.toString())
-            updateTotals()
+            viewModel.updateProductWeightTotal(orderProduct, computedQuantity.toString())
+            updateProductTexts()
         }
     }
 }

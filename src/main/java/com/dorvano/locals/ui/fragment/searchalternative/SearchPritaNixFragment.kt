@@ -1,6 +1,6 @@
 package com.dorvano.locals.ui.fragment.searchalternative
 
-import adapter.AlternativeProductAdapter
+import app.pritanix.PritaNixAdapter as AlternativeProductAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseBottomSheetFragment
+import app.pritanix.HiltSearchBottomSheetFragment
 import com.dorvano.locals.data.model.orderlist.response.PritaNix
 import com.dorvano.locals.ui.dialog.ProductFullScreenImageDialog
 import com.dorvano.locals.ui.fragment.detail.OrderDetailViewModel
@@ -36,7 +36,7 @@ import searchview.SearchViewData
 import orderlist.state.AlternativeState
 import kotlinx.coroutines.flow.collect
 
-internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBinding>(),
+internal class SearchPritaNixFragment : HiltSearchBottomSheetFragment<SearchPritaNixViewModel, SearchPageBinding>(),
         AlternativeProductListener {
 
     private val listAdapter by lazy { AlternativeProductAdapter(this) }
@@ -52,7 +52,7 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
     private val editOrderProductViewModel: EditOrderProductViewModel by hiltNavGraphViewModels(ResourceIds.navGraphEditOrder)
     private val orderDetailViewModel: OrderDetailViewModel by hiltNavGraphViewModels(ResourceIds.navGraphOrderDetail)
 
-    override fun inflateBinding() = SearchPageBinding.inflate(layoutInflater)
+    override fun createBinding() = SearchPageBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +63,7 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
     /**
      * Null items and any type other than PritaNix are ignored.
      */
-    override fun onItemClick(item: ClickableItem?) {
+    override fun onItemClicked(item: ClickableItem) {
         if (item is PritaNix)
             ProductFullScreenImageDialog.Builder()
                 .setProductData(item.toOrderProduct(null))
@@ -86,9 +86,9 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
             bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheetInternal?.apply {
             val behavior = BottomSheetBehavior.from(this)
-            setupBottomSheet(bottomSheetInternal)
+            expandBottomSheet(bottomSheetInternal)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.x0(true)
+            behavior.skipCollapsed = true
         }
     }
 
@@ -115,13 +115,13 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
                     is AlternativeState.Success -> {
                         // Every non-Idle branch calls resetState before updating views; keep that
                         // order when adding a state.
-                        searchViewModel.resetState()
-                        listAdapter.setItems(it.alternatives.map {
+                        searchViewModel.resetState2()
+                        listAdapter.setItems(it.data.map {
                             // Callbacks are attached to each item before it reaches the adapter,
                             // so selection and amount changes go to the shared edit view model.
-                            it.setPritaNixSelected { alternative ->
+                            it.pritaNixSelected = { alternative ->
                                 editOrderProductViewModel.onPritaNixSelected(alternative)
-                            };it.setPritaNixClick { item, newAmount ->
+                            };it.pritaNixClick = { item, newAmount ->
                                 editOrderProductViewModel.onPritaNixAmountChanged(
                                     item,
                                     newAmount
@@ -138,7 +138,7 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
                     }
 
                     is AlternativeState.Failure -> {
-                        searchViewModel.resetState()
+                        searchViewModel.resetState2()
                         listAdapter.setItems(emptyList())
                         listAdapter.notifyDataSetChanged()
                         binding?.searchView?.setSearching(false)
@@ -148,7 +148,7 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
                     }
 
                     is AlternativeState.Loading -> {
-                        searchViewModel.resetState()
+                        searchViewModel.resetState2()
                         listAdapter.setItems(emptyList())
                         listAdapter.notifyDataSetChanged()
                         binding?.shimmer?.show()
@@ -158,7 +158,7 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
                     }
 
                     is AlternativeState.Empty -> {
-                        searchViewModel.resetState()
+                        searchViewModel.resetState2()
                         listAdapter.setItems(emptyList())
                         listAdapter.notifyDataSetChanged()
                         binding?.searchView?.setSearching(false)
@@ -173,7 +173,7 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // For example, typing "ab" searches nothing, "abc" searches once after 300 ms without
             // typing, and clearing the field searches with an empty query.
-            binding?.searchView?.getSearchTextChangeStateFlow()
+            binding?.searchView?.searchTextChangeStateFlow
                 ?.debounce(300)
                 // Search only with at least 3 characters, or when the query is cleared
                 ?.filter { it.count() >= 3 || it.isEmpty() }
@@ -183,8 +183,8 @@ internal class SearchPritaNixFragment : BaseBottomSheetFragment<SearchPageBindin
                     // and a null shop id is passed as is.
                     searchViewModel.searchPritaNix(
                         it,
-                        orderDetailViewModel.shopInfo?.id,
-                        editOrderProductViewModel.productEditData.product.menuProductId
+                        orderDetailViewModel.getShopInfo()?.id,
+                        editOrderProductViewModel.editingProductData.product.menuProductId
                     )
                     // Emits the query only so the collector can log it; results arrive through
                     // uiStateFlow.

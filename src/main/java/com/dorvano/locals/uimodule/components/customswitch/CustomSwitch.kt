@@ -18,6 +18,7 @@ class CustomSwitch @JvmOverloads constructor(
     private val binding: CustomSwitchBinding = CustomSwitchBinding.inflate(LayoutInflater.from(context), this)
     private var showText = true
     private var listener: CheckedListener? = null
+    private var animated = true
 
     interface CheckedListener {
         fun onChecked(isChecked: Boolean)
@@ -50,8 +51,14 @@ class CustomSwitch @JvmOverloads constructor(
         }
     }
 
+    fun setAnimated(animated: Boolean) {
+        this.animated = animated
+    }
+
     fun setChecked(isChecked: Boolean) {
         binding.switchView.isChecked = isChecked
+        // Not animated: the thumb jumps straight to its new place.
+        if (!animated) binding.switchView.jumpDrawablesToCurrentState()
         updateTextVisibility(isChecked)
     }
 

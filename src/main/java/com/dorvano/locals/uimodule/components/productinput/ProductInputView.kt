@@ -199,6 +199,10 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    fun showUpdateIcon() {
+        binding.iconView.visibility = View.VISIBLE
+    }
+
     fun setIsEditTextEnable(enabled: Boolean) {
         binding.editField.isEnabled = enabled
     }
