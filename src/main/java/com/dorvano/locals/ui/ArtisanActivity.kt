@@ -70,8 +70,8 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
         }
     }
 
-    override fun dismissToolbar() {
-        mViewBinding.extranetToolbar.dismiss()
+    fun dismissToolbar() {
+        mViewBinding.extranetToolbar.setToolbar(null)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -128,7 +128,7 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
         val navGraph = navController.graph
 
         val startDestination =
-            when (viewModel.shopState) {
+            when (viewModel.getShopState()) {
                 ShopState.NotLoggedIn -> {
                     hideBottomNav()
                     R.id.loginDestination
@@ -183,10 +183,10 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
             currentDestination
                 ?.parent
                 ?.id
-                ?: navController.graph.startDestinationId
+                ?: navController.graph.startDestination
 
         // When the graph starts at login, preselect the home item.
-        if (navController.graph.startDestinationId == R.id.loginDestination) {
+        if (navController.graph.startDestination == R.id.loginDestination) {
             bottomNav.selectedItemId = R.id.homeDestination
         }
 
@@ -201,7 +201,7 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun initViews() {
+    override fun initViews() {
     }
 
     private fun hideBottomNav() {
@@ -220,10 +220,10 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
 
     private fun observeViewModel() {
         // A deeplink is held until loading reports done, then handled once.
-        viewModel.loadingDone.observe(this) {
+        viewModel.getLoadingDone().observe(this) {
             if (it == true) pendingDeeplink?.toUri()?.let { handleDeeplink(it) }
         }
-        viewModel.activeLoadingLive.observe(this) {
+        viewModel.getActiveLoading().observe(this) {
             if (it) {
                 // The flag is cleared after navigating so a later emission or re-observe does not
                 // navigate again.
@@ -231,7 +231,7 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
                 viewModel.hideActiveLoading()
             }
         }
-        viewModel.completedLoadingLive.observe(this) {
+        viewModel.getCompletedLoading().observe(this) {
             if (it) {
                 navController.navigateUnlessCurrentTo(R.id.orderDetailsDestination, R.id.orderDetailsAction)
                 viewModel.hideCompletedLoading()
@@ -277,7 +277,7 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
 
     private fun clearDeeplink() {
         pendingDeeplink = null
-        viewModel.loadingDone.value = false
+        viewModel.getLoadingDone().value = false
     }
 
     private fun navigateFromDeeplink(uri: Uri) {
@@ -311,7 +311,7 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
     fun onNewArtisanOrder(newArtisanOrderEvent: NewArtisanOrderEvent) {
         // Parsing happens before the sticky event is removed. A missing payload passes null to
         // addOrder.
-        val artisanOrder = newArtisanOrderEvent.jsonObject?.fromJson<ArtisanOrder>()
+        val artisanOrder = newArtisanOrderEvent.jsonObject?.fromJson<ArtisanOrder>(ArtisanOrder::class.java)
         EventBus.getDefault().removeStickyEvent(newArtisanOrderEvent)
         viewModel.addOrder(artisanOrder)
     }
@@ -319,7 +319,7 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
     @Suppress("unused")
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOrderStatusChanged(orderStatusChangedEvent: OrderStatusChangedEvent) {
-        val artisanOrder = orderStatusChangedEvent.jsonObject?.fromJson<ArtisanOrder>()
+        val artisanOrder = orderStatusChangedEvent.jsonObject?.fromJson<ArtisanOrder>(ArtisanOrder::class.java)
         EventBus.getDefault().removeStickyEvent(orderStatusChangedEvent)
         viewModel.updateOrder(artisanOrder)
     }
@@ -336,7 +336,7 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
     fun onSocketConnectionEvent(socketConnectionEvent: CounterHolder) {
         // Connection status is shown only when the count is zero. This event stays sticky, so the
         // latest value reaches each new registration.
-        mViewBinding.extranetToolbar.showSocketConnectionStatus = socketConnectionEvent.value == 0
+        mViewBinding.extranetToolbar.setSocketConnectionStatus(socketConnectionEvent.value == 0)
     }
 
     @Suppress("unused")

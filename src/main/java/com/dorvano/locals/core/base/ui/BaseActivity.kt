@@ -42,7 +42,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     /**
      * A null or hidden dialog makes this a no-op.
      */
-    private fun dismissLoadingDialog() = loadingDialog?.takeIf { it.isShowing }?.dismiss()
+    protected fun dismissLoadingDialog() = loadingDialog?.takeIf { it.isShowing }?.dismiss()
 
     private fun showLoadingDialog() {
         // Showing a dialog can throw if the window is no longer valid. The error is printed and

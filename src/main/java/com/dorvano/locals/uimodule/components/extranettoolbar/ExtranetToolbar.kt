@@ -83,7 +83,7 @@ class ExtranetToolbar @JvmOverloads constructor(
         binding.fourthImage.isVisible = true
     }
 
-    private fun setSocketConnectionStatus(showSocketConnectionStatus: Boolean) {
+    fun setSocketConnectionStatus(showSocketConnectionStatus: Boolean) {
         binding.thirdImage.isVisible = showSocketConnectionStatus
     }
 
