@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.service.ServiceCallback
 import com.dorvano.locals.ArtisanViewModel
-import com.dorvano.locals.core.base.ui.BaseFragment
+import app.di2.HiltFragment
 import com.dorvano.locals.data.model.safeargs.CancelOrderData
 import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
 import com.dorvano.locals.uimodule.components.extranettoolbar.ExtranetToolbar
@@ -32,7 +32,7 @@ import app.orderlist.WorkHoursData
 import app.orderlist.WorkHoursSwitchData
 import kotlinx.coroutines.flow.collect
 
-class OrderListFragment : BaseFragment<OrderlistViewModel, WorkHoursListBinding>(), PritaNixListener {
+class OrderListFragment : HiltFragment<OrderlistViewModel, WorkHoursListBinding>(), PritaNixListener {
 
     private val listAdapter by lazy { OrderListAdapter(this) }
     private var shopNameSink: ServiceCallback? = null
