@@ -1047,7 +1047,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     private EditOrderProductViewModel getEditOrderProductViewModel() {
-      return injectEditOrderProductViewModel(EditOrderProductViewModelProvider.provideViewModel(getSearchShopProductsForAlternativeProductsUseCase(), getGetDorsaTixUseCase(), getFirebaseUseCase(), componentImpl.resourceProviderProvider.get(), componentImpl.artisanRepositoryProvider.get()));
+      return injectEditOrderProductViewModel(EditOrderProductViewModelProvider.newInstance(getSearchShopProductsForAlternativeProductsUseCase(), getGetDorsaTixUseCase(), getFirebaseUseCase(), componentImpl.resourceProviderProvider.get(), componentImpl.artisanRepositoryProvider.get()));
     }
 
     private ForgotPassUseCase getForgotPassUseCase() {
@@ -1339,7 +1339,7 @@ public final class AppComponent extends AppComponentBase {
       // The set holds 18 keys, the same count as the map in getViewModelProviders. The keys come
       // from provider methods, while the map uses fixed strings; the two must name the same
       // classes.
-      return SetBuilder.<String>newSetBuilder(18).add(ArtisanViewModelKey.getKey()).add(CallCustomerServiceViewModelKey.getKey()).add(ClassNameProvider.provideClassName()).add(ForgotPassViewModelKey.getKey()).add(LoginViewModelKey.getKey()).add(MainViewModelKeyProvider.getKey()).add(MapViewModelKeyProvider.getViewModelKey()).add(DorsaTixViewModelKey.provide()).add(MissingProductCancelViewModelKey.getKey()).add(ViewModelClassNameProvider.provideName()).add(OrderDetailViewModelKeys.getViewModelKey()).add(OrderlistViewModelKey.getKey()).add(ProductMenuViewModelKey.getKey()).add(ProfileBottomSheetViewModelKey.getKey()).add(SearchPritaNixViewModelKey.getKey()).add(SelectShopViewModelKey.provide()).add(SplashViewModelKey.getKey()).add(WebViewViewModelKey.getKey()).build();
+      return SetBuilder.<String>newSetBuilder(18).add(ArtisanViewModelKey.getKey()).add(CallCustomerServiceViewModelKey.getKey()).add(ClassNameProvider.provide()).add(ForgotPassViewModelKey.getKey()).add(LoginViewModelKey.getKey()).add(MainViewModelKeyProvider.getKey()).add(MapViewModelKeyProvider.getViewModelKey()).add(DorsaTixViewModelKey.provide()).add(MissingProductCancelViewModelKey.getKey()).add(ViewModelClassNameProvider.provideName()).add(OrderDetailViewModelKeys.getViewModelKey()).add(OrderlistViewModelKey.getKey()).add(ProductMenuViewModelKey.getKey()).add(ProfileBottomSheetViewModelKey.getKey()).add(SearchPritaNixViewModelKey.getKey()).add(SelectShopViewModelKey.provide()).add(SplashViewModelKey.getKey()).add(WebViewViewModelKey.getKey()).build();
     }
 
     @Override
@@ -1468,7 +1468,7 @@ public final class AppComponent extends AppComponentBase {
       BaseFragmentInjector.injectAuthStorage(instance, componentImpl.authStorageProvider.get());
       // A new controller is created for each injection, built on the host Activity rather than on
       // the Fragment.
-      ControllerInjector.injectController(instance, getInActivePritaNixBottomSheetDialogController());
+      ControllerInjector.injectDialogCreator(instance, getInActivePritaNixBottomSheetDialogController());
       return instance;
     }
 
