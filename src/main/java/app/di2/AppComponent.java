@@ -1458,7 +1458,7 @@ public final class AppComponent extends AppComponentBase {
       return instance;
     }
 
-    private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+    private WebViewFragment injectWebViewFragment2(WebViewFragment instance) {
       BaseFragmentInjector.injectAuthStorage(instance, componentImpl.authStorageProvider.get());
       return instance;
     }
@@ -1535,7 +1535,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public void inject(WebViewFragment webViewFragment) {
-      injectWebViewFragment(webViewFragment);
+      injectWebViewFragment2(webViewFragment);
     }
 
     @Override
