@@ -3,7 +3,7 @@ package app.profile;
 import com.dorvano.locals.domain.usecase.LogoutUseCase;
 import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetViewModel;
 
-import app.data.LocalDataSource;
+import local.LocalDataSource;
 import app.remote.ShopProfile;
 
 public final class ProfileBottomSheetViewModelFactory {

@@ -19,7 +19,7 @@ import com.dorvano.locals.core.common.extensions.getAppVersionName
 /**
  * Bottom sheet fragment for displaying user profile information.
  */
-class ProfileBottomSheetFragment : HiltProfileBottomSheetFragment() {
+class ProfileBottomSheetFragment : HiltProfileBottomSheetFragment<ProfileBottomSheetViewModel, ProfileBinding>() {
 
     // ViewModels
     private val artisanViewModel: ArtisanViewModel by activityViewModels()
@@ -32,7 +32,7 @@ class ProfileBottomSheetFragment : HiltProfileBottomSheetFragment() {
      */
     override fun onDestroyView() {
         // Reset shop loading state
-        artisanViewModel.shopLoading.setValue(false)
+        artisanViewModel.getShopLoading().setValue(false)
         super.onDestroyView()
     }
 
@@ -61,6 +61,7 @@ class ProfileBottomSheetFragment : HiltProfileBottomSheetFragment() {
     /**
      * Initialize LiveData and StateFlow observers
      */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     private fun initObservers() {
         // Observe profile data
         profileViewModel.profile.observe(viewLifecycleOwner) { profile ->
@@ -130,7 +131,7 @@ class ProfileBottomSheetFragment : HiltProfileBottomSheetFragment() {
         binding.subtitle.text = context?.getAppVersionName()
 
         // Hide version code text
-        binding.versionCodeText.hide()
+        binding.title.hide()
     }
 
     /**
