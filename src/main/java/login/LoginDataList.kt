@@ -1,5 +1,7 @@
 package login
 
+import login.LoginDataList as LoginDataCollection
+
 /**
  * Moves the login to the front and drops the first entry with the same email, so the list stays
  * newest-first.

@@ -65,11 +65,11 @@ object BiometricPromptUtils {
   fun createPromptInfo(activity: AppCompatActivity): BiometricPrompt.PromptInfo {
     val builder: BiometricPrompt.PromptInfo.Builder = BiometricPrompt.PromptInfo.Builder()
     // All prompt texts are read from the given activity's string resources.
-    builder.f(activity.getString(StringResources.promptTitle))
-    builder.e(activity.getString(StringResources.promptSubtitle))
-    builder.c(activity.getString(StringResources.promptDescription))
-    builder.b(true)
-    builder.d(activity.getString(StringResources.promptPassword))
+    builder.setTitle(activity.getString(StringResources.promptTitle))
+    builder.setSubtitle(activity.getString(StringResources.promptSubtitle))
+    builder.setDescription(activity.getString(StringResources.promptDescription))
+    builder.setConfirmationRequired(true)
+    builder.setNegativeButtonText(activity.getString(StringResources.promptPassword))
     return builder.build()
   }
 

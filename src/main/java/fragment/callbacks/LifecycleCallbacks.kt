@@ -1,6 +1,6 @@
 package fragment.callbacks
 
-import login.LoginCallbacks
+import login.LoginDataList as LoginCallbacks
 import login.LoginData
 
 /**
@@ -8,7 +8,7 @@ import login.LoginData
  */
 interface LifecycleCallbacks {
     fun start()
-    fun attach(data: LoginData)
+    fun attach(data: LoginData?)
     fun register(callback: LoginCallbacks)
     fun unregister(callback: LoginCallbacks)
 }

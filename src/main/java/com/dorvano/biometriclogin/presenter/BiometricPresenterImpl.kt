@@ -99,20 +99,20 @@ internal class BiometricPresenterImpl : FragmentRegistry {
     private fun askUserNeverShow(showRetryFailedAlertDialog: Boolean) {
         dialog?.let {
 
-            it.x(StringResources.TITLE, null)
-            it.o(StringResources.MESSAGE, null, null)
-            it.b(false)
-            it.a(false)
-            it.r()
-            it.f(null, DialogDefaults.DEFAULT)
-            it.u(StringResources.POSITIVE, null) { _ ->
+            it.title(StringResources.TITLE, null)
+            it.message(StringResources.MESSAGE, null, null)
+            it.cancelable(false)
+            it.cancelOnTouchOutside(false)
+            it.noAutoDismiss()
+            it.cornerRadius(null, DialogDefaults.DEFAULT)
+            it.positiveButton(StringResources.POSITIVE, null) { _ ->
                 dismissDialog()
                 // Only the store path passes true, so the use path leaves the listener unnotified.
                 if (showRetryFailedAlertDialog) {
                     notifyListenerCancelled()
                 }
             }
-            it.q(StringResources.NEGATIVE, null) { _ ->
+            it.negativeButton(StringResources.NEGATIVE, null) { _ ->
                 dismissDialog()
                 // bind and detach both check this flag, so no prompt appears afterwards.
                 repository?.setNeverShowDialog(true)
@@ -160,8 +160,8 @@ internal class BiometricPresenterImpl : FragmentRegistry {
      * Dismiss and release the [MaterialDialog] instance.
      */
     private fun releaseDialog() {
-        dialog?.c()
-        dialog?.d()
+        dialog?.clearPositiveListeners()
+        dialog?.clearNegativeListeners()
         dialog?.dismiss()
         dialog = null
     }
@@ -223,7 +223,7 @@ internal class BiometricPresenterImpl : FragmentRegistry {
         // applies only when loginDataJson is null. Stored JSON holding an empty list gives true;
         // stored JSON with a null loginDataList gives false.
         loginDataList?.let {
-            if (it.logins.isEmpty()) {
+            if (it.loginDataArraylist.isEmpty()) {
                 return true
             }
             return it.isPasswordChanged(selectedLogin)
@@ -290,7 +290,7 @@ internal class BiometricPresenterImpl : FragmentRegistry {
         // Matches initialSelection 0, because the callback only fires when the user taps an item.
         selectedIndex = 0
         dialog?.let {
-            it.x(StringResources.LOGIN_LIST_TITLE, null)
+            it.title(StringResources.LOGIN_LIST_TITLE, null)
             it.listItemsSingleChoice(
                 items = labels,
                 initialSelection = 0,
@@ -301,14 +301,14 @@ internal class BiometricPresenterImpl : FragmentRegistry {
                     loginDataList.getLoginData(selectedIndex)
                 listener?.attach(selectedLogin)
             }
-            it.b(false)
-            it.a(false)
-            it.r()
-            it.f(null, DialogDefaults.DEFAULT)
-            it.u(StringResources.CANCEL, null) { _ ->
+            it.cancelable(false)
+            it.cancelOnTouchOutside(false)
+            it.noAutoDismiss()
+            it.cornerRadius(null, DialogDefaults.DEFAULT)
+            it.positiveButton(StringResources.CANCEL, null) { _ ->
                 dismissDialog()
             }
-            it.q(StringResources.DELETE, null) { _ ->
+            it.negativeButton(StringResources.DELETE, null) { _ ->
                 labels.removeAt(selectedIndex)
                 it.getListAdapter()?.notifyDataSetChanged()
                 val selectedLogin =
