@@ -13,5 +13,5 @@ data class ApiError(
     val messageId: Int? = null,
     val errorType: ErrorType = ErrorType.General
 ) {
-    constructor(type: ErrorType) : this(null, null, null, null, type)
+    constructor(type: ErrorType) : this(null, null, null, type.messageId, type)
 }

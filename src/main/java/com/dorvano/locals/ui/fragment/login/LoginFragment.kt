@@ -7,12 +7,12 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import biometric.BiometricPresenter
+import fragment.callbacks.FragmentRegistry as BiometricPresenter
 import fragment.callbacks.LifecycleCallbacks
 import com.dorvano.biometriclogin.presenter.BiometricPresenterImpl
 import com.dorvano.locals.ArtisanViewModel
 import com.dorvano.locals.R
-import com.dorvano.locals.core.base.ui.BaseFragment
+import app.di2.HiltFragment
 import ui.button.ContainerButtonData
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.hideFragmentKeyboard
@@ -31,17 +31,20 @@ import app.textbutton.TextButtonData
 import app.extranet.toolbar.ExtranetToolbarData
 
 @AndroidEntryPoint
-internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewModel>() {
+internal class LoginFragment : HiltFragment<LoginViewModel, AutoCompleteFormBinding>() {
 
     private var biometricPresenter: BiometricPresenter? = BiometricPresenterImpl()
 
-    override val viewModel: LoginViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: LoginViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     val artisanViewModel: ArtisanViewModel by activityViewModels()
 
     private var loginAdapter: ArrayAdapter<String>? = null
 
-    override val toolbarConfig: ExtranetToolbarData?
-        get() = ExtranetToolbarData(isBackButtonVisible = true)
+    override fun getToolbarConfig(): ExtranetToolbarData? =
+        ExtranetToolbarData(leftIconResourceId = -1, toolbarLeftIconClick = toolbarListener)
 
     /**
      * Emails keep the order of loginList, so an adapter position is also an index into that list.
@@ -83,7 +86,7 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
 
         binding?.apply mainBlock@{
             // A login that has already succeeded goes straight on
-            if (viewModel.state.value == UiMarker.FirstMarker) {
+            if (viewModel.state3.value == UiMarker.FirstMarker) {
                 onBiometricSuccess()
                 return@mainBlock
             }
@@ -92,16 +95,16 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
             // succeeded.
             artisanViewModel.clear()
 
-            inputMail.configureInput(getString(R.string.login_email_hint))
+            autoCompleteInput.configureInput(getString(R.string.login_email_hint))
             inputView.configureInput(getString(R.string.login_password_hint), true)
             // Text is restored before the watchers are attached, so these setText calls do not
             // feed back into the view model.
-            this.inputMail.inputView.setText(viewModel.email)
-            this.inputView.inputView.setText(viewModel.password)
+            this.autoCompleteInput.getInputView().setText(viewModel.email)
+            this.inputView.getInputView().setText(viewModel.password)
 
             binding?.apply innerBlock@{
-                this.inputMail.inputView.addTextChangedListener(viewModel.emailWatcher)
-                this.inputView.inputView.addTextChangedListener(viewModel.passwordWatcher)
+                this.autoCompleteInput.getInputView().addTextChangedListener(viewModel.emailWatcher)
+                this.inputView.getInputView().addTextChangedListener(viewModel.passwordWatcher)
             }
             // Biometric setup is only done on API 23 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -118,12 +121,12 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
      */
     override fun onPause() {
         binding?.apply {
-            inputMail.inputView.removeTextChangedListener(viewModel.emailWatcher)
-            inputView.inputView.removeTextChangedListener(viewModel.passwordWatcher)
-            inputMail.clearInput()
-            inputMail.inputView.invalidate()
+            autoCompleteInput.getInputView().removeTextChangedListener(viewModel.emailWatcher)
+            inputView.getInputView().removeTextChangedListener(viewModel.passwordWatcher)
+            autoCompleteInput.clearInput()
+            autoCompleteInput.getInputView().invalidate()
             inputView.clearInput()
-            inputView.inputView.invalidate()
+            inputView.getInputView().invalidate()
         }
         super.onPause()
     }
@@ -139,7 +142,7 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
         // fields exist and are visible.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
-                viewModel.state.collect { marker ->
+                viewModel.state3.collect { marker ->
                     when (marker) {
                         is UiMarker.FirstMarker -> submitLogin()
                         UiMarker.SecondMarker -> {}
@@ -156,7 +159,7 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
                 // The keyboard is hidden before the login request goes out with the current field
                 // text.
                 hideFragmentKeyboard()
-                viewModel.login(inputMail.input, this.inputView.input)
+                viewModel.login(autoCompleteInput.getInput(), this.inputView.getInput())
             })
 
             primaryButton.setData(ContainerButtonData(getString(R.string.login_apply_button_text)) {
@@ -184,8 +187,8 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
         // The email or password is null if the binding is already gone.
         biometricPresenter?.bind(requireActivity(), this@LoginFragment,
             LoginData(
-                email = binding?.inputMail?.input,
-                password = binding?.inputView?.input
+                email = binding?.autoCompleteInput?.getInput(),
+                password = binding?.inputView?.getInput()
             )
         )
     }
@@ -196,9 +199,9 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
 
     fun fillLoginData(loginData: LoginData) {
         this.binding?.apply {
-            this.inputMail.clearInput()
+            this.autoCompleteInput.clearInput()
             this.inputView.clearInput()
-            this.inputMail.setText(loginData.email)
+            this.autoCompleteInput.setText(loginData.email)
             this.inputView.setText(loginData.password)
         }
     }
@@ -225,10 +228,10 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
     }
 
     private fun showLoginOptions(loginDataList: LoginDataList) {
-        loginAdapter = createLoginAdapter(loginDataList.logins)
-        binding?.inputMail?.setAdapter(loginAdapter!!)
+        loginAdapter = createLoginAdapter(loginDataList.loginDataArraylist)
+        binding?.autoCompleteInput?.setAdapter(loginAdapter!!)
         // Picking a saved e-mail fills in its password
-        binding?.inputMail?.setOnItemClickListener { _, _, position, _ ->
+        binding?.autoCompleteInput?.setOnItemClickListener { _, _, position, _ ->
             binding?.inputView?.setText(
                 loginDataList.getPasswordForUsername(loginAdapter?.getItem(position))
             )
@@ -241,7 +244,7 @@ internal class LoginFragment : BaseFragment<AutoCompleteFormBinding, LoginViewMo
         // saved login is prefilled.
         if (loginDataList.isLoginListEmpty()) return
         showLoginOptions(loginDataList)
-        binding.inputMail.setText(loginDataList.getLoginData(0).email)
+        binding.autoCompleteInput.setText(loginDataList.getLoginData(0).email)
         binding.inputView.setText(loginDataList.getLoginData(0).password)
     }
 }

@@ -46,10 +46,11 @@ class LoginViewModel(
      */
     fun hasSelectedShop(): Boolean {
 
-        // Passes the stored shop token to the use case and returns its answer unchanged.
+        // Passes the user's mail (stored at login as shopCode) to the use case and returns its
+        // answer unchanged.
         return selectedShopUseCase.selectShop(
             SelectShopUseCase.Param(
-                userRepository.getShopEmail()
+                userRepository.shopCode
             )
         )
     }
