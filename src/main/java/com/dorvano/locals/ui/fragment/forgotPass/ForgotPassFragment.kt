@@ -12,17 +12,20 @@ import app.nav.ForgotPassFragmentDirections
 import nav.NavBaseFragment
 import res.R
 import app.state.UiMarker
-import terms.TermsConfidentialData
+import termsconfidential.TermsConfidentialData
 import app.textbutton.TextButtonData
 import app.extranet.toolbar.ExtranetToolbarData
 import kotlinx.coroutines.flow.collect
 
 class ForgotPassFragment : NavBaseFragment() {
-    override val viewModel by viewModels<ForgotPassViewModel>()
+    @get:JvmName("viewModelLazy")
+    private val viewModel by viewModels<ForgotPassViewModel>()
+
+    override fun getViewModel() = viewModel
 
 
     override fun getScreenConfig(): ExtranetToolbarData {
-        return ExtranetToolbarData(withCloseIcon = true)
+        return ExtranetToolbarData(rightIconResourceId = -1, toolbarRightIconClick = toolbarListener)
     }
 
     override fun createBinding() = ContainerFormBinding.inflate(layoutInflater)
@@ -40,26 +43,26 @@ class ForgotPassFragment : NavBaseFragment() {
 
     private fun setupViews() {
         (binding as ContainerFormBinding?)?.let {
-            it.forgotPassMail.setLabel(getString(R.string.forgot_pass_mail_label))
+            it.inputView.configureInput(getString(R.string.forgot_pass_mail_label))
             // Tapping the image goes back without submitting.
             it.imageView.setOnClickListener(::onSendClicked)
             it.containerButton.setData(
                 data = ContainerButtonData(
                     title = "Gönder",
-                    onClicked = { view ->
+                    onClickListener = { view ->
                         onSubmitClicked(it, view)
                     }
                 )
             )
             it.termsView.setData(
                 data = TermsConfidentialData(
-                    terms = TextButtonData(
+                    termsData = TextButtonData(
                         text = getString(R.string.login_terms_button_text),
-                        onClicked = ::onTermsClicked
+                        onClickListener = ::onTermsClicked
                     ),
-                    confidential = TextButtonData(
+                    confidentialData = TextButtonData(
                         text = getString(R.string.login_confidential_button_text),
-                        onClicked = ::onPrivacyClicked
+                        onClickListener = ::onPrivacyClicked
                     )
                 )
 
@@ -106,7 +109,7 @@ class ForgotPassFragment : NavBaseFragment() {
 
     private fun onSubmitClicked(it: ContainerFormBinding, view: View) {
         // The input goes to the view model without any check here.
-        viewModel.forgotPass(it.forgotPassMail.getInput())
+        viewModel.forgotPass(it.inputView.getInput())
     }
 
     private fun showSuccessState() {
@@ -114,7 +117,7 @@ class ForgotPassFragment : NavBaseFragment() {
             it.containerButton.setData(
                 data = ContainerButtonData(
                     title = "Tamam",
-                    onClicked = ::onOkClicked
+                    onClickListener = ::onOkClicked
                 )
             )
             it.formContainer.isGone = true
