@@ -3,7 +3,7 @@ package app.cancel;
 import com.dorvano.locals.ui.fragment.cancel.OrderCancelFragment;
 import com.dorvano.locals.uimodule.dialog.BottomSheetDialogCreator;
 
-import dialogs.DialogFactory;
+import app.resource.ResourceProvider;
 
 /**
  * Sets the injected fields of OrderCancelFragment.
@@ -13,10 +13,10 @@ public final class CancelFragmentFieldSetter {
      * These are plain field writes with no null check. A later call overwrites the earlier value.
      */
     public static void setBottomSheetCreator(OrderCancelFragment fragment, BottomSheetDialogCreator provideBottomSheetCreator) {
-        fragment.provideBottomSheetCreator = provideBottomSheetCreator;
+        fragment.dialogCreator = provideBottomSheetCreator;
     }
 
-    public static void setDialogFactory(OrderCancelFragment fragment, DialogFactory provideDialogFactory) {
-        fragment.provideDialogFactory = provideDialogFactory;
+    public static void setDialogFactory(OrderCancelFragment fragment, ResourceProvider provideDialogFactory) {
+        fragment.resourceProvider = provideDialogFactory;
     }
 }

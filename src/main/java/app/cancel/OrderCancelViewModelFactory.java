@@ -1,6 +1,6 @@
 package app.cancel;
 
-import actions.OrderCancelActions;
+import maskedcall.MaskedCallController;
 
 import com.dorvano.locals.domain.usecase.OrderCancelOptionsUseCase;
 import com.dorvano.locals.domain.usecase.OrderCancelUseCase;
@@ -11,7 +11,7 @@ public final class OrderCancelViewModelFactory {
      * Builds a fresh view model on every call, passing the arguments to the constructor in the
      * same order.
      */
-    public static OrderCancelViewModel provideViewModel(OrderCancelOptionsUseCase fetch, OrderCancelUseCase cancel, OrderCancelActions actions) {
+    public static OrderCancelViewModel provideViewModel(OrderCancelOptionsUseCase fetch, OrderCancelUseCase cancel, MaskedCallController actions) {
         return new OrderCancelViewModel(fetch, cancel, actions);
     }
 }

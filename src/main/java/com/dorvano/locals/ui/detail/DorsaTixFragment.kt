@@ -15,15 +15,18 @@ import dorsatix.DorsaTixFragmentArgs
 import app.ui.format.formatCurrency
 import binding.ConstraintImageBinding
 import coil.imageLoader
-import app.request.ImageRequest
+import coil.request.ImageRequest
 import com.dorvano.locals.domain.model.ProductType
 import com.dorvano.locals.domain.model.ProductUIModel
 import com.dorvano.locals.uimodule.components.extranettoolbar.ExtranetToolbar
 import java.util.Locale
 
-class DorsaTixFragment: HiltBaseFragment() {
+class DorsaTixFragment: HiltBaseFragment<DorsaTixViewModel, ConstraintImageBinding>() {
 
-    override val viewModel: DorsaTixViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: DorsaTixViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     private val navArgs: DorsaTixFragmentArgs by navArgs()
 
@@ -64,7 +67,7 @@ class DorsaTixFragment: HiltBaseFragment() {
     private fun bindProduct(model: ProductUIModel) {
         // Binding is null once the view is gone, and then nothing is bound.
         binding?.let {
-            val imageView = it.imageViewProduct
+            val imageView = it.icon
             val url = model.mediaUrl
             val loader = imageView.context.imageLoader
             val request = ImageRequest.Builder(imageView.context)
@@ -76,12 +79,12 @@ class DorsaTixFragment: HiltBaseFragment() {
             loader.enqueue(request)
 
             val priceText = priceText(model.price, model.type)
-            it.hint.text = priceText
+            it.subtitle.text = priceText
 
-            it.value.text = model.name
+            it.title.text = model.name
 
             // barcode text
-            it.label.text = barcodeText(model.barcodes)
+            it.caption.text = barcodeText(model.barcodes.filterNotNull())
         }
     }
 
@@ -103,8 +106,8 @@ class DorsaTixFragment: HiltBaseFragment() {
      */
     private fun priceText(price: Double, type: ProductType): String {
         val currencySymbol = "₺"
-        val currency = currencySymbol + price.formatCurrency(
-            locale = Locale.getDefault(),
+        val currency = currencySymbol + formatCurrency(
+            price, locale = Locale.getDefault(),
         )
 
         val spannableStringBuilder = SpannableStringBuilder()
@@ -113,7 +116,7 @@ class DorsaTixFragment: HiltBaseFragment() {
         spannableStringBuilder.append(currency)
         spannableStringBuilder.setSpan(boldFontStyleSpan, start, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        return spannableStringBuilder.append(" ").append(type.text).toString()
+        return spannableStringBuilder.append(" ").append(type.unit).toString()
     }
 
     companion object

@@ -7,11 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.BottomSheetButtonModel
-import bottomsheet.BottomSheetModel
+import bottomsheetmodel.BottomSheetModel
 import app.orderdetail.OrderDetailRVItem
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dorvano.locals.core.base.ui.BaseFragment
+import app.cancel.HiltCancelFragment
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
 import com.dorvano.locals.ui.fragment.cancel.adapter.data.CancelReasonData
 import com.dorvano.locals.ui.view.customview.orderbutton.OrderButton
@@ -24,7 +23,7 @@ import app.extensions.navigateTo
 import app.extensions.registerIfAbsent
 import app.extensions.unregisterIfPresent
 import javax.inject.Inject
-import logging.Logger
+import logging2.Log2 as Logger
 import navigation.OrderCancelFragmentArgs
 import navigation.OrderCancelFragmentDirections
 import ordernavigation.OrderNavigationDirections
@@ -38,7 +37,7 @@ import app.extranet.toolbar.ExtranetToolbarData
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewModel>() {
+class OrderCancelFragment : HiltCancelFragment<OrderCancelViewModel, OrderFooterBinding>() {
 
     @Inject
     lateinit var resourceProvider: ResourceProvider
@@ -48,14 +47,14 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
 
     private val adapter = CancelReasonAdapter(ArrayList())
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: OrderCancelViewModel by viewModels()
 
-    override val toolbarConfig: ExtranetToolbarData
-        get() =
+    override fun getToolbarConfig(): ExtranetToolbarData =
             ExtranetToolbarData(
                 resources.getString(R.string.order_cancel_title),
                 -1,
-                getToolbarLeftIconClick()
+                toolbarListener
             )
 
     override fun createBinding(): OrderFooterBinding {
@@ -90,7 +89,7 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
     private fun initArguments() {
         // The order passed in the navigation arguments must reach the view model before
         // loadCancelOptions runs.
-        viewModel.setOrderData(OrderCancelFragmentArgs.fromBundle(requireArguments()).data)
+        viewModel.orderData = OrderCancelFragmentArgs.fromBundle(requireArguments()).data
     }
 
     private fun observeViewModel() {
@@ -101,7 +100,7 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
                 adapter.submit(reasons)
             } ?: findNavController().navigateUp()
         }
-        viewModel.maskedCallState.observe(viewLifecycleOwner) {
+        viewModel.cancelled.observe(viewLifecycleOwner) {
             if (it == true) {
                 showErrorMessage()
             }
@@ -109,12 +108,12 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
         // launchWhenStarted pauses collection while the view is below STARTED, so no dialog opens
         // while stopped. The scope ends with the view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.cancelled.collect { model ->
-                dialogCreator.showDialog(
-                    model, onDismiss = {
+            viewModel.getMaskedCallState().collect { model ->
+                dialogCreator.show(
+                    model, onNegativeClick = {
                         viewModel.releaseMaskedCall()
                     },
-                    onPrimary = { type ->
+                    onPositiveClick = { type ->
                         viewModel.releaseMaskedCall()
                         if (type == "CONDITIONS_NOT_MET") {
                             // Each primary action first releases any masked call, then the type
@@ -122,10 +121,10 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
                             viewModel.requestMaskedCall()
                         }
                         if (type == "CALL_CUSTOMER") {
-                            viewModel.cancelOrder(adapter.selected.id, "", "CONDITIONS_NOT_MET")
+                            viewModel.orderCancel(adapter.selected.id, "", "CONDITIONS_NOT_MET")
                         }
                     },
-                    onSecondary = {
+                    onIconClick = {
                         viewModel.releaseMaskedCall()
                     }
                 )
@@ -164,9 +163,9 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
                 0 -> {
                     // Other, call and primary reasons all open the detail screen with the selected
                     // reason. Nothing happens if the order data is null.
-                    if (adapter.selected.isOtherReason) {
+                    if (adapter.selected.isOtherReason()) {
                         binding?.root?.let {
-                            val orderData = viewModel.getOrderData()
+                            val orderData = viewModel.orderData
                             if (orderData != null) {
                                 Navigation.findNavController(it).navigate(
                                     OrderCancelFragmentDirections.actionToCancelDetail(
@@ -175,9 +174,9 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
                                 )
                             }
                         }
-                    } else if (adapter.selected.isCallReason) {
+                    } else if (adapter.selected.isCallReason()) {
                         binding?.root?.let {
-                            val orderData = viewModel.getOrderData()
+                            val orderData = viewModel.orderData
                             if (orderData != null) {
                                 Navigation.findNavController(it).navigate(
                                     OrderCancelFragmentDirections.actionToCancelDetail(
@@ -186,9 +185,9 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
                                 )
                             }
                         }
-                    } else if (adapter.selected.isPrimaryReason) {
+                    } else if (adapter.selected.isPrimaryReason()) {
                         binding?.root?.let {
-                            val orderData = viewModel.getOrderData()
+                            val orderData = viewModel.orderData
                             if (orderData != null) {
                                 Navigation.findNavController(it).navigate(
                                     OrderCancelFragmentDirections.actionToCancelDetail(
@@ -202,8 +201,8 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
                         // Only a special-action reason on an order whose status is 500 gets the
                         // masked-call sheet. Every other reason gets the confirmation popup, and
                         // so does a null order.
-                        if (selected.isSpecialAction &&
-                            viewModel.getOrderData()?.orderStatus == 500
+                        if (selected.isSpecialAction() &&
+                            viewModel.orderData?.orderStatus == 500
                         ) {
                             showMaskedCallBottomSheet(selected)
                         } else {
@@ -235,31 +234,30 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
                 viewModel.enabled = true
                 // enabled is set to true before cancelling; dismissing the popup sets it to false
                 // instead.
-                viewModel.cancelOrder(reasonResponse.id, adapter.note, "CALL_CUSTOMER")
+                viewModel.orderCancel(reasonResponse.id, adapter.note, "CALL_CUSTOMER")
             }
         }
     }
 
     private fun showMaskedCallBottomSheet(reasonResponse: CancelReasonData) {
-        dialogCreator.showWithInput(
+        dialogCreator.show(
             BottomSheetModel(
+                key = "CALL_CUSTOMER",
                 title = resourceProvider.getString(R.string.masked_call_title),
-                iconRes = R.drawable.ic_masked_call,
-                description = resourceProvider.getString(R.string.masked_call_description),
-                primaryButton = BottomSheetButtonModel(resourceProvider.getString(R.string.masked_call_primary_button)),
-                secondaryButton = BottomSheetButtonModel(
-                    resourceProvider.getString(R.string.masked_call_secondary_button),
-                    4
-                ),
-                inputHint = resourceProvider.getString(R.string.masked_call_input_hint)
+                imageRes = R.drawable.ic_masked_call,
+                message = resourceProvider.getString(R.string.masked_call_description),
+                positiveButton = BottomSheetModel.Button(resourceProvider.getString(R.string.masked_call_primary_button)),
+                negativeButton = BottomSheetModel.Button(
+                    resourceProvider.getString(R.string.masked_call_secondary_button)
+                )
             ),
-            onPrimary = {
-                viewModel.cancelOrder(reasonResponse.id, "", "CALL_CUSTOMER")
+            onPositiveClick = {
+                viewModel.orderCancel(reasonResponse.id, "", "CALL_CUSTOMER")
             },
-            onSecondary = { _ ->
+            onNegativeClick = {
                 findNavController().navigateTo(
                     OrderNavigationDirections.actionToOrderDetailWithId(
-                        viewModel.getOrderData()?.orderId
+                        viewModel.orderData?.orderId
                     )
                 )
             }
@@ -280,8 +278,8 @@ class OrderCancelFragment : BaseFragment<OrderFooterBinding, OrderCancelViewMode
 
     private fun checkOrderStatusUpdate(order: ArtisanOrder) {
         // Only events for the order shown here count, and they are ignored while
-        // viewModel.isCancelling() is true.
-        if (order.id == viewModel.getOrderData()?.orderId && !viewModel.isCancelling()) {
+        // viewModel.cancelling is true.
+        if (order.id == viewModel.orderData?.orderId && !viewModel.cancelling) {
             // A null status counts as 0, so it never opens the dialog.
             if ((order.status?.toInt() ?: 0) > 550) {
                 val materialDialog = MaterialDialog(requireContext())

@@ -7,9 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bottomsheet.BottomSheetButtonModel
-import app.bottomsheet.BottomSheetModel
-import app.cancel2.BaseFragment
+import bottomsheetmodel.BottomSheetModel
+import app.di2.HiltFragment
 import app.cancel2.CancelFragmentArgs
 import app.cancel2.CancelFragmentDirections
 import app.cancelreason.CancelReasonAdapter
@@ -34,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.flow.collect
 
-class MissingProductCancelFragment : BaseFragment() {
+class MissingProductCancelFragment : HiltFragment<MissingProductCancelViewModel, OrderFooterBinding>() {
     lateinit var dialogCreator: BottomSheetDialogCreator
 
     lateinit var resourceProvider: ResourceProvider
@@ -53,7 +52,7 @@ class MissingProductCancelFragment : BaseFragment() {
                 0 -> {
                     with(viewModel) {
                         // A null reasonData counts as false, which skips the bottom sheet.
-                        val isCallLimitExceeded = reasonData?.isSpecialAction ?: false
+                        val isCallLimitExceeded = reasonData?.isSpecialAction() ?: false
                         // The masked call sheet appears only when the status is exactly 500. Every
                         // other status cancels immediately.
                         if (isCallLimitExceeded && orderData?.orderStatus == 500) {
@@ -64,22 +63,25 @@ class MissingProductCancelFragment : BaseFragment() {
                     }
                 }
                 1 -> {
-                    viewModel.trackPopupViewed(isCanceled = false)
-                    findNavController().z()
+                    viewModel.trackPopupViewed(orderCancelled = false)
+                    findNavController().navigateUp()
                 }
             }
         }
     }
 
     private val viewModelDelegate = viewModels<MissingProductCancelViewModel>()
-    override val viewModel: MissingProductCancelViewModel by viewModelDelegate
+    @get:JvmName("viewModelLazy")
+    private val viewModel: MissingProductCancelViewModel by viewModelDelegate
 
-    override fun D0() {
+    override fun getViewModel() = viewModel
+
+    override fun onDestroyView() {
         EventBus.getDefault().unregisterIfPresent(this)
-        super.D0()
+        super.onDestroyView()
     }
 
-    override fun inflateBinding(): OrderFooterBinding {
+    override fun createBinding(): OrderFooterBinding {
         return OrderFooterBinding.inflate(layoutInflater)
     }
 
@@ -103,11 +105,11 @@ class MissingProductCancelFragment : BaseFragment() {
         setupRecyclerView()
     }
 
-    override fun createToolbarState(): ExtranetToolbarData {
+    override fun getToolbarConfig(): ExtranetToolbarData {
         return ExtranetToolbarData(
             title = resources.getString(StringIds.toolbarTitle),
-            leftIcon = -1,
-            leftIconOnClick = getToolbarLeftIconClick()
+            leftIconResourceId = -1,
+            toolbarLeftIconClick = toolbarListener
         )
     }
 
@@ -116,7 +118,7 @@ class MissingProductCancelFragment : BaseFragment() {
         Log2.debug("EventBus OrderStatusChangedEvent is triggered!")
         // The payload is serialized to a string and parsed again as ArtisanOrder. A null parse
         // result, which Gson returns for empty input, is ignored.
-        val order = Gson().fromJson(orderStatusChangedEvent.payload.toString(), ArtisanOrder::class.java)
+        val order = Gson().fromJson(orderStatusChangedEvent.jsonObject.toString(), ArtisanOrder::class.java)
         if (order != null) {
             checkOrderStatusUpdate(order)
         }
@@ -154,24 +156,24 @@ class MissingProductCancelFragment : BaseFragment() {
 
         // for masked call
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.maskedCallFlow.collect {
+            viewModel.getBottomSheetEvents().collect {
                 // startMaskedCall runs for every right click before the type is checked.
-                dialogCreator.show(it, leftOnClick = {
-                    viewModel.startMaskedCall()
-                }, rightOnClick = { type ->
-                    viewModel.startMaskedCall()
+                dialogCreator.show(it, onNegativeClick = {
+                    viewModel.dismissMaskedCall()
+                }, onPositiveClick = { type ->
+                    viewModel.dismissMaskedCall()
                     if (type == "CONDITIONS_NOT_MET") {
-                        viewModel.stopMaskedCall()
+                        viewModel.confirmMaskedCall()
                     }
                     if (type == "CALL_CUSTOMER") {
                         with(viewModel) {
                             // When the type is CALL_CUSTOMER, the cancel request is sent with
                             // reason type CONDITIONS_NOT_MET.
-                            orderCancel(orderId = reasonData?.id, reasonCustomText = "", reasonType = "CONDITIONS_NOT_MET", productIdList = adapter.selectedIdList, productNameList = adapter.selectedNameList)
+                            orderCancel(cancelReasonId = reasonData?.id, note = "", popupType = "CONDITIONS_NOT_MET", missingProductIds = adapter.getSelectedIdList(), missingProductNames = adapter.getSelectedNameList())
                         }
                     }
-                }, maskedCall = {
-                    viewModel.startMaskedCall()
+                }, onIconClick = {
+                    viewModel.dismissMaskedCall()
                 })
             }
         }
@@ -182,7 +184,7 @@ class MissingProductCancelFragment : BaseFragment() {
         with(viewModel) {
             // The product ids and names are read from the adapter's selection when the button is
             // clicked, not when the screen opens.
-            orderCancel(orderId = reasonData?.id, reasonCustomText = "", reasonType = "CALL_CUSTOMER", productIdList = adapter.selectedIdList, productNameList = adapter.selectedNameList)
+            orderCancel(cancelReasonId = reasonData?.id, note = "", popupType = "CALL_CUSTOMER", missingProductIds = adapter.getSelectedIdList(), missingProductNames = adapter.getSelectedNameList())
         }
     }
 
@@ -219,9 +221,9 @@ class MissingProductCancelFragment : BaseFragment() {
             }
 
             // When productItems is null, the list stays empty and no note is set.
-            viewModel.productItems?.let {
-                adapter.reasons = it
-                adapter.note = viewModel.reasonData?.message
+            viewModel.getProductItems()?.let {
+                adapter.setReasons(it)
+                adapter.setNote(viewModel.reasonData?.message)
             }
         }
     }
@@ -229,21 +231,21 @@ class MissingProductCancelFragment : BaseFragment() {
     private fun showMaskedCallBottomSheet() {
         dialogCreator.show(
             BottomSheetModel(
-                titleTextString = resourceProvider.getString(StringIds.maskedCallTitle),
-                imageResId = DrawableResources.icon,
-                explanationTextString = resourceProvider.getString(StringIds.maskedCallExplanation),
-                leftButton = BottomSheetButtonModel(text = resourceProvider.getString(StringIds.maskedCallLeftButton)),
-                rightButton = BottomSheetButtonModel(text = resourceProvider.getString(StringIds.maskedCallRightButton), listenerId = 4),
-                cancelMessageOnClose = resourceProvider.getString(StringIds.maskedCallCloseMessage)
+                key = "CALL_CUSTOMER",
+                title = resourceProvider.getString(StringIds.maskedCallTitle),
+                imageRes = DrawableResources.icon,
+                message = resourceProvider.getString(StringIds.maskedCallExplanation),
+                negativeButton = BottomSheetModel.Button(text = resourceProvider.getString(StringIds.maskedCallLeftButton)),
+                positiveButton = BottomSheetModel.Button(text = resourceProvider.getString(StringIds.maskedCallRightButton))
             ),
 
-            leftOnClick = {
+            onNegativeClick = {
                 with(viewModel) {
-                    orderCancel(orderId = reasonData?.id, reasonCustomText = "", reasonType = "CALL_CUSTOMER", productIdList = adapter.selectedIdList, productNameList = adapter.selectedNameList)
+                    orderCancel(cancelReasonId = reasonData?.id, note = "", popupType = "CALL_CUSTOMER", missingProductIds = adapter.getSelectedIdList(), missingProductNames = adapter.getSelectedNameList())
                 }
             },
 
-            rightOnClick = {
+            onPositiveClick = {
                 findNavController().navigateTo(
                     CancelFragmentDirections.actionToOrderDetailWithId(viewModel.orderData?.orderId)
                 )
@@ -254,7 +256,7 @@ class MissingProductCancelFragment : BaseFragment() {
     private fun checkOrderStatusUpdate(order: ArtisanOrder) {
         // Events for other orders are ignored, as are events that arrive while a cancel request is
         // in progress, so the cancel flow's own status change does not raise the dialog.
-        if (order.id == viewModel.orderData?.orderId && !viewModel.isInProgress) {
+        if (order.id == viewModel.orderData?.orderId && !viewModel.inProgress) {
             val status = order.status
             // Only statuses strictly above 550 interrupt the flow. 550 itself is ignored. The
             // dialog cannot be dismissed, so the positive button is the only way out.
@@ -265,7 +267,7 @@ class MissingProductCancelFragment : BaseFragment() {
                     .message(StringIds.orderStatusChangedMessage)
                     .positiveButton(StringIds.orderStatusChangedButton) {
                         lifecycleScope.launchWhenCreated {
-                            findNavController().z()
+                            findNavController().navigateUp()
                         }
                     }
                 materialDialog.show()

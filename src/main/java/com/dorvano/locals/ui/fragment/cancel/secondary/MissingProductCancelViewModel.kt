@@ -55,7 +55,7 @@ class MissingProductCancelViewModel constructor(
     }
 
     fun orderCancel(
-        cancelReasonId: String,
+        cancelReasonId: String?,
         note: String,
         popupType: String,
         missingProductIds: List<String>?,
