@@ -19,16 +19,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
-import base.BaseState
+import app.di2.HiltFragment
+import state.ProductMenuState as BaseState
 import binding.ChipTabBinding
 import binding.DialogDefaultMessageBinding
 import com.dorvano.locals.ui.menu.adapter.MenuAdapter
 import com.dorvano.locals.uimodule.components.bottomsheetdialogs.BottomSheetSelectorDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
-import config.ScreenConfig
+import app.extranet.toolbar.ExtranetToolbarData
 import design.R
 import app.extensions.hideFragmentKeyboard
 import app.extensions.hideFragmentKeyboardInView
@@ -46,11 +48,11 @@ import app.products.SubShelfUIModel
  * Keeps its inflated view across view recreations, so one-time setup runs only on the first
  * creation while observers and chip handling are re-attached on every creation.
  */
-class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>() {
+class ProductMenuFragment : HiltFragment<ProductMenuViewModel, ChipTabBinding>() {
 
     private var firstViewCreation: Boolean = true
     private var rootView: View? = null
-    private var binding: ChipTabBinding? = null
+    private var rootBinding: ChipTabBinding? = null
     private var tabReady = false
 
     // Clears focus once the soft keyboard is no longer shown
@@ -62,7 +64,7 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
         // (300), so the keyboard counts as hidden.
         val keypadHeight = screenHeight - rect.bottom
         if (keypadHeight <= screenHeight * 0.15) {
-            getBinding().recyclerViewProducts.clearFocus()
+            getBinding().recyclerView.clearFocus()
             requireView().clearFocus()
             getBinding().root.clearFocus()
         }
@@ -73,15 +75,16 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
     /**
      * All view model access goes through provideViewModel, which returns menuViewModel.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: ProductMenuViewModel
-        get() = provideViewModel()
+        get() = getViewModel()
 
     private var adapter: MenuAdapter? = null
 
     private fun getBinding(): ChipTabBinding {
         // Prefers the base class binding and falls back to the one inflated in onCreateView;
         // throws if neither exists.
-        return viewBinding ?: binding!!
+        return binding ?: rootBinding!!
     }
 
     private fun registerBackPressedCallback() {
@@ -91,7 +94,7 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    getBinding().recyclerViewProducts.clearFocus()
+                    getBinding().recyclerView.clearFocus()
                     requireView().clearFocus()
                 }
             })
@@ -100,9 +103,9 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
     private fun setupRecyclerView() {
         // Adapter setup
         adapter = MenuAdapter().apply {
-            setOnItemClickListener { }
+            productClickCallback = { findNavController().navigate(R.id.dorsaTixDestination, bundleOf("productId" to it.id.toString())) }
         }
-        adapter?.setProductClickCallback { product, price ->
+        adapter?.priceChangeCallback = { product, price ->
             this.hideFragmentKeyboard()
             getBinding().root.hideKeyboard()
             this.hideFragmentKeyboardInView(getBinding().root)
@@ -111,19 +114,19 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
                 price
             )
         }
-        adapter?.setPriceChangeCallback { product, isChecked ->
+        adapter?.switchCallback = { product, isChecked ->
             viewModel.onProductStatusChanged(product, isChecked)
         }
-        getBinding().recyclerViewProducts.apply {
+        getBinding().recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ProductMenuFragment.adapter
             addOnScrollListener(object : PaginationScrollListener(layoutManager as LinearLayoutManager) {
                 override fun isLastPage(): Boolean {
-                    return viewModel.hasMoreProducts()
+                    return viewModel.hasMoreProducts
                 }
 
                 override fun isLoading(): Boolean {
-                    return viewModel.isLoading()
+                    return viewModel.isLoading
                 }
 
                 override fun loadMoreItems() {
@@ -132,7 +135,7 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
             })
         }
         // Swipe-to-delete is attached only when artisan mode is off.
-        if (!viewModel.isArtisanEnabled()) {
+        if (!viewModel.isArtisanEnabled) {
             setupProductDeletion()
         }
     }
@@ -143,7 +146,7 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
             // holds its tabs does not get duplicates.
             if(getBinding().tabLayout.tabCount < 1) {
                 getBinding().tabLayout.removeAllTabs()
-                viewModel.shelfIdNamePairs?.forEach { (id, name) ->
+                viewModel.getShelfIdNamePairs()?.forEach { (id, name) ->
                     getBinding().tabLayout.addTab(
                         getBinding().tabLayout.newTab().setTag(id).setText(name)
                     )
@@ -155,14 +158,14 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
                 adapter?.notifyDataSetChanged()
             }
         }
-        viewModel.state.observeNonNull(viewLifecycleOwner) { state ->
+        viewModel.menuState.observeNonNull(viewLifecycleOwner) { state ->
             when (state) {
-                is BaseState.IsLoading -> {
-                    setProductsLoading(state.loading)
+                is BaseState.Loading -> {
+                    setProductsLoading(state.isLoading)
                 }
 
-                is BaseState.IsLoadingNextPage -> {
-                    setPaginationLoading(state.loading)
+                is BaseState.Refreshing -> {
+                    setPaginationLoading(state.isRefreshing)
                 }
 
                 is BaseState.ShowError -> {
@@ -173,22 +176,22 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
                     ).show()
                 }
 
-                BaseState.HideKeyboard -> {
-                    getBinding().searchViewMenu.setText("")
-                    getBinding().searchViewMenu.clearFocus()
+                BaseState.Reset -> {
+                    getBinding().editText.setText("")
+                    getBinding().editText.clearFocus()
                     this.hideFragmentKeyboard()
                 }
 
-                is BaseState.ProductActiveChanged -> {
-                    adapter?.updateProductChecked(state.productId, !state.isActive)
+                is BaseState.ProductStatusChanging -> {
+                    adapter?.setProductChecked(state.product, !state.active)
                 }
 
                 is BaseState.ProductPriceUpdated -> {
-                    adapter?.updateProductPrice(state.productId, state.price)
+                    adapter?.updateProductPrice(state.product, state.price)
                 }
 
-                is BaseState.ProductPriceRestored -> {
-                    adapter?.updateProductPrice(state.productId, state.price)
+                is BaseState.ProductPriceChanging -> {
+                    adapter?.updateProductPrice(state.product, state.price)
                 }
 
                 else -> Unit
@@ -198,7 +201,7 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
 
     private fun initMenuTabs() {
         if (firstViewCreation) {
-            getBinding().tabLayout.setOnTabSelectedListener { tab: TabLayout.Tab? ->
+            setOnTabSelectedListener(getBinding().tabLayout) { tab: TabLayout.Tab? ->
                 if (tab != null) {
                     // The first selection event only arms tabReady; shelves are loaded from the
                     // second event onwards.
@@ -208,7 +211,7 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
                         viewModel.selectShelf(tab.tag as Int) { subShelves: List<SubShelfUIModel> ->
                             getBinding().chipGroup.visibility =
                                 if (subShelves.isNotEmpty()) View.VISIBLE else View.GONE
-                            getBinding().chipGroup.populateChips(subShelves)
+                            populateChips(getBinding().chipGroup, subShelves)
                             // Scrolls past the chip group and then back to the start.
                             viewLifecycleOwner.lifecycleScope.launch {
                                 getBinding().scroll.isSmoothScrollingEnabled = true
@@ -240,39 +243,39 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
 
     private fun setupSearchBar() {
         // Search functionality
-        getBinding().searchViewMenu.setOnDoneAction {
+        setOnDoneAction(getBinding().editText) {
             // Read before the query is sent; a blank query also drops focus and hides the
             // keyboard, while a non-blank one keeps them.
-            val prevText = getBinding().searchViewMenu.text.toString()
-            viewModel.onSearchQueryChanged(getBinding().searchViewMenu.text.toString())
+            val prevText = getBinding().editText.text.toString()
+            viewModel.onSearchQueryChanged(getBinding().editText.text.toString())
             if (prevText.isBlank()) {
-                getBinding().searchViewMenu.clearFocus()
+                getBinding().editText.clearFocus()
                 this.hideFragmentKeyboard()
             }
         }
 
-        getBinding().searchViewMenu.setOnFocusChangeListener { _, hasFocus ->
-            getBinding().imageViewCloseSearch.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        getBinding().editText.setOnFocusChangeListener { _, hasFocus ->
+            getBinding().image.visibility = if (hasFocus) View.VISIBLE else View.GONE
         }
 
-        getBinding().imageViewBack.setOnClickListener {
+        getBinding().button.setOnClickListener {
             showFilterDialog()
         }
 
-        getBinding().imageViewCloseSearch.setOnClickListener {
+        getBinding().image.setOnClickListener {
             this.hideFragmentKeyboard()
-            getBinding().searchViewMenu.clearFocus()
-            getBinding().searchViewMenu.setText("")
+            getBinding().editText.clearFocus()
+            getBinding().editText.setText("")
             viewModel.onSearchQueryChanged("")
             requireView().clearFocus()
-            getBinding().imageViewCloseSearch.visibility = View.GONE
+            getBinding().image.visibility = View.GONE
         }
 
-        getBinding().imageViewCloseSearch.visibility = View.GONE
+        getBinding().image.visibility = View.GONE
 
         // Reset the search field and drop focus
-        getBinding().searchViewMenu.setText("")
-        getBinding().searchViewMenu.clearFocus()
+        getBinding().editText.setText("")
+        getBinding().editText.clearFocus()
         this.hideFragmentKeyboard()
         requireView().clearFocus()
     }
@@ -280,7 +283,7 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
     private fun setupKeyboardListener() {}
 
     private fun setupProductDeletion() {
-        SwipeBackgroundCallback.attachTo(getBinding().recyclerViewProducts, onSwipe = { viewHolder, _ ->
+        SwipeBackgroundCallback.attachTo(getBinding().recyclerView, action = { viewHolder, _ ->
             try {
                 // Rebinds the swiped row so it returns to place; nothing is deleted until the
                 // dialog confirms.
@@ -340,17 +343,17 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
 
     private fun showFilterDialog() {
         val filterTitles = viewModel.filters
-        val items = filterTitles.map { Pair(it.filterId.toString(), it.label) }
+        val items = filterTitles.map { Pair(it.id.toString(), it.label) }
         // Falls back to the first filter; first() throws when the filter list is empty.
-        val selectedIndex = viewModel.getSelectedFilter() ?: viewModel.filters.first()
+        val selectedIndex = viewModel.selectedFilter ?: viewModel.filters.first()
         BottomSheetSelectorDialog(requireContext()).show {
-            setItems(items, selectedIndex.filterId.toString())
+            setItems(items, selectedIndex.id.toString())
             setTextColor(R.color.primary)
             setTitle(getString(R.string.do_filter))
             setButton(
-                positive = "Tamam",
+                text = "Tamam",
             ) { pos, selected ->
-                if (selected != selectedIndex.filterId.toString()) {
+                if (selected != selectedIndex.id.toString()) {
                     viewModel.selectFilter(viewModel.filters[pos ?: 0])
                 }
             }
@@ -360,16 +363,16 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
     private fun setProductsLoading(value: Boolean) {
         // A full reload swaps the list for the progress view; page loads use their own indicator
         // and keep the list visible.
-        getBinding().recyclerViewProducts.visibility = if (value) View.GONE else View.VISIBLE
-        getBinding().progressViewProducts.visibility = if (value) View.VISIBLE else View.GONE
+        getBinding().recyclerView.visibility = if (value) View.GONE else View.VISIBLE
+        getBinding().progressView.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     private fun setPaginationLoading(value: Boolean) {
-        getBinding().progressViewPagination.visibility = if (value) View.VISIBLE else View.GONE
+        getBinding().loadingView.visibility = if (value) View.VISIBLE else View.GONE
     }
 
-    override fun provideViewModel() = menuViewModel
-    override fun provideBinding(): ChipTabBinding = ChipTabBinding.inflate(layoutInflater)
+    override fun getViewModel() = menuViewModel
+    override fun createBinding(): ChipTabBinding = ChipTabBinding.inflate(layoutInflater)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -379,8 +382,8 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
         // A cached root view is returned again, so views and their listeners survive;
         // firstViewCreation tells onViewCreated whether setup must run.
         if (rootView == null) {
-            binding = ChipTabBinding.inflate(inflater)
-            rootView = binding?.root
+            rootBinding = ChipTabBinding.inflate(inflater)
+            rootView = rootBinding?.root
             firstViewCreation = true
         } else {
             firstViewCreation = false
@@ -411,5 +414,5 @@ class ProductMenuFragment : BaseFragment<ChipTabBinding, ProductMenuViewModel>()
         initMenuTabs()
     }
 
-    override fun provideScreenConfig() = ScreenConfig(showToolbar = true)
+    override fun getToolbarConfig() = ExtranetToolbarData()
 }

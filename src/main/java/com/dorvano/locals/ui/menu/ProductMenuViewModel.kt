@@ -232,6 +232,7 @@ class ProductMenuViewModel(
 
                 is Result.Failure -> {
                     onError?.invoke(response.error)
+                    mutableState.value = Event(ProductMenuState.ShowError(response.error))
                     if (showLoadingState) emitLoading(false)
                     resetState()
                 }
