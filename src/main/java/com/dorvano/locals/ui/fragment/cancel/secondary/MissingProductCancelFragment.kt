@@ -157,7 +157,7 @@ class MissingProductCancelFragment : HiltFragment<MissingProductCancelViewModel,
         // for masked call
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getBottomSheetEvents().collect {
-                // startMaskedCall runs for every right click before the type is checked.
+                // dismissMaskedCall runs for every positive click before the type is checked.
                 dialogCreator.show(it, onNegativeClick = {
                     viewModel.dismissMaskedCall()
                 }, onPositiveClick = { type ->
