@@ -63,7 +63,7 @@ class MapRoutePresenter(private val context: Context) : RouteMapView, OnMapReady
             // Fallback camera, centred on the middle of the bounds.
             val center = CameraUpdateFactory.newCameraPosition(
                 CameraPosition.Builder().target(LatLng(bounds.center.latitude, bounds.center.longitude))
-                    .e(14f).build()
+                    .zoom(14f).build()
             )
 
             if (mapPoints != null) {
@@ -129,14 +129,14 @@ class MapRoutePresenter(private val context: Context) : RouteMapView, OnMapReady
     private fun removeDestinationMarker() {
         // Removal happens only while a map exists. Without one, the marker reference is kept.
         if (map != null && destinationMarker != null) {
-            destinationMarker!!.b()
+            destinationMarker!!.remove()
             destinationMarker = null
         }
     }
 
     fun removeOriginMarker() {
         if (map != null && originMarker != null) {
-            originMarker!!.b()
+            originMarker!!.remove()
             originMarker = null
         }
     }
@@ -152,7 +152,7 @@ class MapRoutePresenter(private val context: Context) : RouteMapView, OnMapReady
 
         if (gesturesDisabled) {
             googleMap?.uiSettings
-                ?.a(false)
+                ?.setAllGesturesEnabled(false)
         }
 
         listener?.onMapReady() //Called when the map is ready
@@ -163,7 +163,7 @@ class MapRoutePresenter(private val context: Context) : RouteMapView, OnMapReady
             isAccepted(marker)
         } //Adds listener triggered on a clicks on a marker on the map
 
-        googleMap?.f(false)
+        googleMap?.isBuildingsEnabled = false
         MapsInitializer.initialize(context)
     }
 
@@ -224,7 +224,7 @@ class MapRoutePresenter(private val context: Context) : RouteMapView, OnMapReady
             // Even when the conditions above hold, the camera is re-centred only if animate is
             // true.
             if (animate) {
-                map?.e(CameraUpdateFactory.newLatLng(target))
+                map?.moveCamera(CameraUpdateFactory.newLatLng(target))
             }
         }
     }
@@ -240,9 +240,9 @@ class MapRoutePresenter(private val context: Context) : RouteMapView, OnMapReady
                 MarkerOptions()
                     .position(LatLng(point.latitude, point.longitude))
                     .icon(BitmapDescriptorFactory.fromBitmap(icon))
-                    .c(0.5f, 0.86f)
+                    .anchor(0.5f, 0.86f)
             )
-        originMarker?.c(2.0f) //bring the origin icon to the top
+        originMarker?.zIndex = 2.0f //bring the origin icon to the top
     }
 
     //From RouteMapView
@@ -284,9 +284,9 @@ class MapRoutePresenter(private val context: Context) : RouteMapView, OnMapReady
                 MarkerOptions()
                     .position(LatLng(point.latitude, point.longitude))
                     .icon(BitmapDescriptorFactory.fromBitmap(icon))
-                    .c(0.5f, 0.86f)
+                    .anchor(0.5f, 0.86f)
             )
-        destinationMarker?.c(1.0f)
+        destinationMarker?.zIndex = 1.0f
     }
 
     /**

@@ -22,7 +22,7 @@ interface RouteMapView {
     interface RouteMapListener {
         fun onCameraMoveStarted()
         fun onMapReady()
-        fun onCameraTargetChanged(point: LatLng)
+        fun onCameraTargetChanged(point: LatLng?)
         fun onCameraMoveAnimated()
         fun onCameraMoveCanceled()
     }

@@ -11,7 +11,7 @@ import com.dorvano.locals.core.common.extensions.getColorCompat
 import app.map.MapRoutePresenter
 import app.map.RouteMapView
 import maps.BaseMapView
-import maps.MapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 import theme.Colors
 
 class MapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
@@ -33,7 +33,7 @@ class MapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         )
 
         // Throws ClassCastException if the presenter does not implement MapReadyCallback.
-        mapView.requestMap(mapHelper as MapReadyCallback)
+        mapView.getMapAsync(mapHelper as MapReadyCallback)
     }
 
     fun attachToLifecycle(lifecycle: Lifecycle, savedInstanceState: Bundle?) {
@@ -41,14 +41,14 @@ class MapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         // arrives.
         mapView.onCreate(savedInstanceState)
         mapView.onResume()
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     /**
      * For use outside lifecycle events; does not run onDestroy.
      */
     fun release() {
-        mapView.release()
+        mapView.onLowMemory()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

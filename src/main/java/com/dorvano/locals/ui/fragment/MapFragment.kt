@@ -26,7 +26,7 @@ import com.dorvano.locals.uimodule.common.extension.screenDpRect
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.ui.IconGenerator
 
-class MapFragment : HiltBaseFragment<MapBinding, MapViewModel>() {
+class MapFragment : HiltBaseFragment<MapViewModel, MapBinding>() {
 
     private var mapHeight = 0
     val navArgs: MapFragmentArgs by navArgs()
@@ -36,7 +36,10 @@ class MapFragment : HiltBaseFragment<MapBinding, MapViewModel>() {
     private var mapHelper: RouteMapView? = null
     private var cameraAdjusted = false
 
-    override val viewModel: MapViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: MapViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     // Records the content view height and stops listening once it is known
     private val layoutChangeListener = object : View.OnLayoutChangeListener {
@@ -57,7 +60,7 @@ class MapFragment : HiltBaseFragment<MapBinding, MapViewModel>() {
     }
 
     override fun getToolbarConfig(): ExtranetToolbarData {
-        return ExtranetToolbarData(toolbarLeftIconClick = getToolbarListener(), leftIconResourceId = -1, showToolbarCenterIcon = true)
+        return ExtranetToolbarData(toolbarLeftIconClick = toolbarListener, leftIconResourceId = -1, showToolbarCenterIcon = true)
     }
 
     override fun createBinding(): MapBinding = MapBinding.inflate(layoutInflater)
