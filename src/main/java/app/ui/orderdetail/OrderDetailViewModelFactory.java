@@ -10,7 +10,7 @@ import com.dorvano.locals.domain.usecase.OrderVerifyUseCase;
 import com.dorvano.locals.ui.fragment.detail.OrderDetailViewModel;
 import com.dorvano.locals.ui.mapper.OrderDetailRVDataMapper;
 
-import dispatcher.DispatcherProvider;
+import maskedcall.MaskedCallController;
 
 import orderlist.mapper.ArtisanOrderMapper;
 
@@ -25,7 +25,7 @@ public final class OrderDetailViewModelFactory {
       OrderVerifyUseCase verifyUseCase, OrderPrepareUseCase prepareUseCase,
       OrderDeliverUseCase deliverUseCase, OrderHandoverUseCase handoverUseCase,
       GetPritaNixProvisionLimitsUseCase getPritaNixProvisionLimitsUseCase,
-      DispatcherProvider dispatcherProvider) {
+      MaskedCallController dispatcherProvider) {
     return new OrderDetailViewModel(resourceProvider, orderDetailMapper, artisanOrderMapper, verifyUseCase, prepareUseCase, deliverUseCase, handoverUseCase, getPritaNixProvisionLimitsUseCase, dispatcherProvider);
   }
 }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dorvano.locals.ArtisanViewModel
-import com.dorvano.locals.core.base.ui.BaseFragment
+import app.ui.orderdetail.HiltBaseFragment
 import com.dorvano.locals.core.common.extensions.showPopup
 import com.dorvano.locals.data.model.orderlist.data.OrderProductData
 import com.dorvano.locals.data.model.orderlist.data.ProductEditData
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
 import com.dorvano.locals.data.model.safeargs.CancelOrderData
 import com.dorvano.locals.ui.dialog.ProductFullScreenImageDialog
-import com.dorvano.locals.ui.fragment.detail.adapter.data.OrderDetailRVItem
+import app.orderdetail.OrderDetailRVItem
 import com.dorvano.locals.ui.view.customview.orderproduct.adapter.OrderProductAdapter
 import com.dorvano.locals.uimodule.components.bottomsheetdialogs.BottomSheetSelectorDialog
 import com.dorvano.locals.uimodule.dialog.BottomSheetDialogCreator
@@ -28,11 +28,11 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonPanelListBinding
 import app.orders.OrderStatusChangedEvent
-import extensions.gone
-import extensions.safeRegister
-import extensions.safeUnregister
-import extensions.visible
-import helper.OrderHelper
+import app.extensions.hide as gone
+import app.extensions.registerIfAbsent as safeRegister
+import app.extensions.unregisterIfPresent as safeUnregister
+import app.extensions.show as visible
+import app.resource.ResourceProvider as OrderHelper
 import app.ui.orderdetail.OrderDetailFragmentArgs
 import app.ui.orderdetail.OrderDetailFragmentDirections
 import org.greenrobot.eventbus.EventBus
@@ -44,13 +44,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailViewModel>() {
+class OrderDetailFragment : HiltBaseFragment<OrderDetailViewModel, ButtonPanelListBinding>() {
 
     /**
      * Scoped to order_detail_graph, so the view model is shared with other destinations in that
      * graph and outlives this view while the graph stays on the back stack.
      */
-    override val viewModel: OrderDetailViewModel by hiltNavGraphViewModels(R.id.order_detail_graph)
+    @get:JvmName("viewModelLazy")
+    private val viewModel: OrderDetailViewModel by hiltNavGraphViewModels(R.id.order_detail_graph)
+
+    override fun getViewModel() = viewModel
 
     private val artisanViewModel: ArtisanViewModel by activityViewModels()
 
@@ -70,7 +73,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
 
     private val productItemActionListener = object : OrderProductAdapter.OrderProductActionListener {
 
-        override fun itemClickListener(
+        override fun onImageClick(
             orderProductData: OrderProductData,
             position: Int
         ) {
@@ -87,7 +90,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
                 .build(requireActivity())
         }
 
-        override fun removeClickListener(orderProductData: OrderProductData, positionAdapter: Int) {
+        override fun onAddAgainClick(orderProductData: OrderProductData, positionAdapter: Int) {
             orderProductData.revertChanges()
             updateProductInAdapter(orderProductData)
             // Removing reverts the product's edits and clears all its alternatives, since a null
@@ -95,7 +98,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
             insertAlternativeProducts(null, orderProductData)
         }
 
-        override fun editClickedListener(
+        override fun onPackageClick(
             orderProductData: OrderProductData,
             orderProductType: Int
         ) {
@@ -113,7 +116,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
             )
         }
 
-        override fun packagingListener(
+        override fun onPackagedChanged(
             isUndo: Boolean,
             orderProductData: OrderProductData,
             packagedAll: Boolean
@@ -130,7 +133,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
     private fun replaceWithAlternative(data: OrderProductData) {
         // The adapter is updated first, because the total is then recomputed from the adapter's
         // product list.
-        orderDetailAdapter.replaceWithAlternativeData(data)
+        orderDetailAdapter.updateProduct(data)
         viewModel.removeProduct(data)
         val products = orderDetailAdapter.getProductList()
         viewModel.updateAmountWithPackaging(products, orderDetailAdapter.getPackagingInfo())
@@ -182,9 +185,9 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
     }
 
     private fun initViews() {
-        orderDetailAdapter = OrderDetailAdapter(arrayListOf(), viewModel.getAdapterConfig()).also { adapter ->
+        orderDetailAdapter = OrderDetailAdapter(arrayListOf(), viewModel.getResourceProvider()).also { adapter ->
             adapter.setOrderProductActionListener(productItemActionListener)
-            adapter.setOnPackagedAllChangedListener(::onPackagedAllProductsSwitchChanged)
+            adapter.setPackagingSwitchListener(::onPackagedAllProductsSwitchChanged)
             adapter.setOnAddClickListener(::orderCancel)
             adapter.setOnOtherClickListener(::onEditPackage)
         }
@@ -200,38 +203,38 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
                 rvDataLive.observe(viewLifecycleOwner) { items ->
                     if (list.adapter == null) {
                         list.adapter = orderDetailAdapter
-                        binding?.viewButtonPanel?.positiveButton?.setPrice(
-                            viewModel.getTotalPriceText() ?: ""
+                        binding?.buttonPanel?.getPositiveButton()?.setPrice(
+                            viewModel.getOldTotalPriceText() ?: ""
                         )
                     }
                     // This cast requires the emitted list to be an ArrayList at runtime; any other
                     // List type throws ClassCastException.
-                    orderDetailAdapter.setItems(items as ArrayList<OrderDetailRVItem>)
+                    orderDetailAdapter.setData(items as ArrayList<OrderDetailRVItem>)
                 }
                 buttonPanelDataLive.observe(viewLifecycleOwner) { data ->
                     data?.let {
-                        viewButtonPanel.setData(it)
-                        viewButtonPanel.setButtonListeners(positiveButtonListener, negativeButtonListener)
-                        viewButtonPanel.visible()
-                    } ?: viewButtonPanel.gone()
+                        buttonPanel.setData(it)
+                        buttonPanel.setButtonListeners(positiveButtonListener, negativeButtonListener)
+                        buttonPanel.visible()
+                    } ?: buttonPanel.gone()
                 }
                 amountLive.observe(viewLifecycleOwner) { amount ->
-                    binding?.viewButtonPanel?.positiveButton?.setPrice(amount?.priceText ?: "")
+                    binding?.buttonPanel?.getPositiveButton()?.setPrice(amount?.priceText ?: "")
                 }
                 confirmEnabledLive.observe(viewLifecycleOwner) {
                     if (it) navigateBack()
                 }
                 popupDataLive.observe(viewLifecycleOwner) {
                     requireActivity().showPopup(it) {
-                        onPopupConfirmed()
+                        enableConfirm()
                     }
                 }
-                callCustomerServiceLive.observe(viewLifecycleOwner) { data ->
+                callCustomerDataLive.observe(viewLifecycleOwner) { data ->
                     if (data != null) {
                         navigate(OrderDetailFragmentDirections.toCallCustomer(data))
                         // LiveData replays its last value to a new observer, so the data is
                         // cleared to avoid navigating again when the view is recreated.
-                        viewModel.clearCallCustomerServiceData()
+                        viewModel.clearCallCustomerData()
                     }
                 }
                 editProductEventLive.observe(viewLifecycleOwner) {
@@ -239,7 +242,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
                         openMapLocation()
                         // Cleared after handling so a replayed value does not open the map a
                         // second time.
-                        viewModel.clearLocationEvent()
+                        viewModel.clearEditProductEvent()
                     }
                 }
             }
@@ -251,22 +254,22 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
             viewModel.maskedCallState.collect {
                 dialogCreator.show(
                     it,
-                    { viewModel.dismissMaskedCallDialog() },
+                    { viewModel.endMaskedCall() },
                     { type ->
-                        viewModel.dismissMaskedCallDialog()
+                        viewModel.endMaskedCall()
                         if (type == "CONDITIONS_NOT_MET") {
-                            viewModel.handleConditionsNotMet()
+                            viewModel.startMaskedCall()
                         }
                         if (type == "CALL_CUSTOMER") {
                             viewModel.prepareOrder("CONDITIONS_NOT_MET")
                         }
                     },
-                    { viewModel.dismissMaskedCallDialog() }
+                    { viewModel.endMaskedCall() }
                 )
             }
         }
 
-        viewModel.productEditEvent.observe(viewLifecycleOwner) { data ->
+        viewModel.productEditEvent_.observe(viewLifecycleOwner) { data ->
             val product = data?.product ?: return@observe
             val existing = orderDetailAdapter.getProductList()?.firstOrNull {
                 it.productId == product.productId
@@ -305,7 +308,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
             if (!product.isAlternative) {
                 insertAlternativeProducts(data.alternativeProducts, product)
             }
-            viewModel.refreshButtonPanel()
+            viewModel.refreshOrderDetailRVData()
         }
     }
 
@@ -413,7 +416,7 @@ class OrderDetailFragment : BaseFragment<ButtonPanelListBinding, OrderDetailView
                 },
                 packagingInfo.bagCount.toString()
             )
-            setSheetTitle(getString(R.string.artisan_packaging_bottom_sheet_title))
+            setTitle(getString(R.string.artisan_packaging_bottom_sheet_title))
             setButton(getString(R.string.artisan_packaging_bottom_sheet_button)) { _, value ->
                 value?.toInt()?.let { count ->
                     packagingInfo.bagCount = count

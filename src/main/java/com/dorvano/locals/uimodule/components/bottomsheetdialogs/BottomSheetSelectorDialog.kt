@@ -131,7 +131,7 @@ class BottomSheetSelectorDialog(context: Context) {
 
     companion object
 
-    fun show(func: (BottomSheetSelectorDialog) -> Unit): BottomSheetSelectorDialog {
+    fun show(func: BottomSheetSelectorDialog.() -> Unit): BottomSheetSelectorDialog {
         // The caller's setters run first, so populateViews sees their values.
         func(this)
         showDialog()
