@@ -10,8 +10,6 @@ package maps
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -53,7 +51,10 @@ class BaseMapView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         map = null
     }
 
-    /** Like the real view, the map is handed over later on the main thread, once the view is created. */
+    /**
+     * Like the real view, the map is handed over later on the main thread: once the view is created and
+     * attached, after its first layout (View.post runs then).
+     */
     fun getMapAsync(callback: OnMapReadyCallback) {
         callbacks += callback
         deliver()
@@ -63,7 +64,7 @@ class BaseMapView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         val ready = map ?: return
         val pending = callbacks.toList()
         callbacks.clear()
-        Handler(Looper.getMainLooper()).post { pending.forEach { it.onMapReady(ready) } }
+        post { pending.forEach { it.onMapReady(ready) } }
     }
 
     /** The map's state: camera, padding, live markers, and the last value of every other setter. */
