@@ -1205,7 +1205,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     private ProfileBottomSheetViewModel getProfileBottomSheetViewModel() {
-      return injectProfileBottomSheetViewModel(ProfileBottomSheetViewModelFactory.createViewModel(getLogoutUseCase(), componentImpl.shopProfileProvider.get(), componentImpl.localDataSourceProvider.get()));
+      return injectProfileBottomSheetViewModel(ProfileBottomSheetViewModelFactory.newInstance(getLogoutUseCase(), componentImpl.shopProfileProvider.get(), componentImpl.localDataSourceProvider.get()));
     }
 
     private SearchPritaNixViewModel getSearchPritaNixViewModel() {

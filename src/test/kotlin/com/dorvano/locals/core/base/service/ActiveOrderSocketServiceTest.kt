@@ -36,6 +36,7 @@ import stubs.server.StubSocketServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ActiveOrderSocketServiceTest {
+    init { testing.AppDriver.prepareHost(RuntimeEnvironment.getApplication()) }
     private val server = StubServer().start()
     private val sockets = StubSocketServer(server::knows).start().also { server.socket = it }
     private val prefs = object : PreferenceStore {
@@ -60,10 +61,10 @@ class ActiveOrderSocketServiceTest {
         server.stop()
     }
 
-    /** Binds the service as ActiveOrderActivity does, its fields set as AppComponent sets them. */
+    /** Binds the service as ActiveOrderActivity does, its fields then set to this test's socket and server. */
     private fun bindService() {
         val controller = Robolectric.buildService(
-            ActiveOrderSocketService::class.java, ActiveOrderSocketService.createIntent(app, "s1"))
+            ActiveOrderSocketService::class.java, ActiveOrderSocketService.createIntent(app, "s1")).create()
         ActiveOrderSocketServiceInjections.injectSocket(controller.get(), socketManager)
         ActiveOrderSocketServiceInjections.injectActionListener(controller.get(), TokenRepository(authStorage))
         ActiveOrderSocketServiceInjections.injectAppConfigHolder(controller.get(), config)

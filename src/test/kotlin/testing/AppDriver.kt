@@ -1,0 +1,101 @@
+package testing
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dorvano.locals.core.base.service.ActiveOrderSocketService
+import com.dorvano.locals.ui.ArtisanActivity
+import com.segment.analytics.Analytics
+import com.dorvano.locals.ui.main.MainActivity
+import com.google.firebase.provider.FirebaseInitProvider
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import stubs.server.StubSocketServer
+
+/**
+ * Starts the program as the launcher does, with its dev options pointing at the stand-in server on
+ * this machine, and reads and drives what its screens show.
+ */
+class AppDriver {
+    val server = StubServer().start()
+    val sockets = StubSocketServer(server::knows).start().also { server.socket = it }
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        prepareHost(app)
+        // Plain dev options; the app's encrypted store takes them over when it first opens.
+        app.getSharedPreferences("getir-artisan-devoptions-pref", Context.MODE_PRIVATE).edit()
+            .putString("devServerUrl", server.url).putString("devSocketUrl", sockets.url).commit()
+    }
+
+    /** The socket service as the host creates it for the app's bindService; [bindSocket] binds it. */
+    lateinit var socketService: ActiveOrderSocketService
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The launcher (splash) until it hands over to ArtisanActivity, which is then started. */
+    fun start(): ArtisanActivity {
+        // Segment keeps its singleton across Robolectric's tests; each run of the program builds its own.
+        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        socketService = Robolectric.buildService(ActiveOrderSocketService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ActiveOrderSocketService::class.java), socketService.LocalBinder())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        return Robolectric.buildActivity(ArtisanActivity::class.java, intent).setup().also { started += it }.get()
+    }
+
+    /** Runs the main looper (and its clock) until [what] gives a value. */
+    fun <T : Any> waitFor(timeoutMs: Long = 15000, what: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            what()?.let { if (it != false) return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    fun screen(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment
+
+    inline fun <reified T : Fragment> waitForScreen(activity: FragmentActivity): T = waitFor { screen(activity) as? T }
+
+    /** Every view under [root] of type [T]. */
+    inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun allViews(root: View): List<View> =
+        listOf(root) + (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } }.orEmpty()
+
+    fun texts(root: View): List<String> = views<android.widget.TextView>(root).filter { it.isShown }.map { it.text.toString() }
+
+    /** Clicks the shown view whose text is [text], as a finger would. */
+    fun click(root: View, text: String) {
+        views<android.widget.TextView>(root).first { it.isShown && it.text.toString() == text }.performClick()
+    }
+
+    companion object {
+        /** What the host gives the app: the device's keystore, the INTERNET permission, the manifest's providers. */
+        fun prepareHost(app: Application) {
+            FakeAndroidKeyStore.install()
+            shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dorvano.locals.firebaseinitprovider")
+        }
+    }
+
+    /** Closes the program (its activities leave EventBus and the socket) and the stand-in server. */
+    fun stop() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        sockets.stop()
+        server.stop()
+    }
+}
