@@ -112,7 +112,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             val list = orders().filter { it["shop"].asString == seg[1] && it["status"].asInt in statuses }
             mapOf("totalPrice" to list.sumOf { it["totalPrice"].asDouble }, "artisanOrders" to list)
         }
-        seg.size == 3 && seg[0] == "artisan-orders" -> orderAction(method, seg[1], seg[2])
+        seg.size == 3 && seg[0] == "artisan-orders" -> orderAction(method, seg[1], seg[2], body)
         seg.size == 4 && seg[0] == "auth" && seg[1] == "users" -> null
         seg.size == 3 && seg[0] == "shops" && method == "PATCH" -> {
             val shop = shop(seg[1]) ?: throw HttpError(404, 4, "Shop not found")
@@ -129,15 +129,27 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         seg.size == 3 && seg[0] == "shops" && seg[2] == "working-hours" -> shop(seg[1])?.get("workingHours")
         seg.size == 3 && seg[0] == "shops" && seg[2] == "can-open" -> mapOf("shopCanOpen" to true, "message" to emptyList<Int>())
         seg.size == 2 && seg[0] == "shops" -> shop(seg[1]) ?: throw HttpError(404, 4, "Shop not found")
-        seg.size == 2 && seg[0] == "menu-products" -> mapOf("id" to seg[1], "options" to emptyList<Any>())
+        seg.size == 2 && seg[0] == "menu-products" -> {
+            val p = products().firstOrNull { it["uid"].asString == seg[1] } ?: throw HttpError(404, 4, "Product not found")
+            mapOf("id" to seg[1], "name" to name(p), "barcodes" to emptyList<Any>(),
+                "amounts" to listOf(mapOf("uid" to seg[1] + "-1", "amount" to 1, "price" to p["price"], "oldPrice" to p["price"])))
+        }
         seg == listOf("orders", "percentageProductPriceLimit") ->
             mapOf("maxPercentageProductPriceLimit" to 20, "minPercentageProductPriceLimit" to 20)
-        seg.size == 4 && seg[0] == "shops" && seg[3] == "search" -> mapOf("products" to emptyList<Any>())
+        seg.size == 4 && seg[0] == "shops" && seg[3] == "search" -> {
+            val text = body?.asJsonObject?.get("searchText")?.asString.orEmpty()
+            mapOf("products" to products().filter {
+                it["merchant"].asString == seg[1] && it["product"].asJsonObject["name"].asString.contains(text, true)
+            }.map {
+                mapOf("id" to it["uid"], "name" to name(it), "shortName" to name(it), "price" to it["price"], "struckPrice" to it["price"],
+                    "priceText" to it["price"].asString, "imageURL" to "", "amountType" to it["product"].asJsonObject["type"], "isActive" to it["isActive"])
+            })
+        }
         seg.size >= 2 && seg[0] == "locals-menu" -> menu(method, seg.drop(1), query, body)
         else -> throw HttpError(404, 4, "Not found")
     }
 
-    private fun orderAction(method: String, id: String, action: String): Any? {
+    private fun orderAction(method: String, id: String, action: String, body: JsonElement? = null): Any? {
         val order = order(id) ?: throw HttpError(404, 4, "Order not found")
         if (method == "GET" && action == "cancel-options") return data["cancelOptions"]
         val status = order["status"].asInt
@@ -150,6 +162,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             else -> throw HttpError(404, 4, "Not found")
         }
         if (status !in from) throw HttpError(400, 20, "The order can not be moved from status $status.")
+        if (action == "prepare") prepared(order, body!!.asJsonObject)
         order.addProperty("status", to)
         order.addProperty(date, LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
         emit("artisan-order-status-changed", order)
@@ -158,6 +171,17 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             "prepare", "cancel" -> mapOf("maskedCallPopUp" to null)
             else -> null
         }
+    }
+
+    /** Keeps what the shop sent with prepare: new counts, weights and prices, and the substitutes. */
+    private fun prepared(order: JsonObject, body: JsonObject) {
+        body["updatedProducts"]?.asJsonArray?.forEach { u ->
+            val update = u.asJsonObject
+            val product = order["products"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"] == update["id"] }
+            mapOf("newCount" to "count", "newTotalWeight" to "totalWeight", "newPrice" to "totalPrice")
+                .forEach { (from, to) -> update[from]?.let { product?.add(to, it) } }
+        }
+        body["alternativeProducts"]?.let { order.add("alternativeProducts", it) }
     }
 
     private fun menu(method: String, seg: List<String>, query: Map<String, String>, body: JsonElement?): Any? = when {
@@ -191,6 +215,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         seg.size == 3 && seg[0] == "merchants" && seg[2] == "shelves" -> data["shelves"]
         else -> throw HttpError(404, 4, "Not found")
     }
+
+    private fun name(product: JsonObject) = product["product"].asJsonObject["name"].let { mapOf("tr" to it, "en" to it) }
 
     private fun product(update: JsonElement) =
         products().firstOrNull { it["id"].asInt == update.asJsonObject["listingProductId"].asInt }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import resources.R
 
 /**
- * The choices of a BottomSheetSelectorDialog, one row each showing the pair's first value; a tap
+ * The choices of a BottomSheetSelectorDialog, one row each showing the pair's second value (its label); a tap
  * marks that row alone as selected and reports its index.
  */
 class SelectorItemAdapter(
@@ -23,7 +23,7 @@ class SelectorItemAdapter(
     )
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.button.text = items[position].first
+        holder.button.text = items[position].second
         holder.button.isChecked = position == selectedIndex
         holder.button.setOnClickListener {
             val index = holder.bindingAdapterPosition

@@ -57,9 +57,9 @@ class BottomSheetSelectorDialog(context: Context) {
 
     fun setItems(data: List<Pair<String, String>>, selectedItem: String? = null) {
         this.items = data
-        // Matches on the pair's second value. The result is NO_POSITION (-1) when selectedItem is
-        // null or absent.
-        selectedIndex = data.indexOfFirst { item -> item.second == selectedItem }
+        // Matches on the pair's first value (its key). The result is NO_POSITION (-1) when
+        // selectedItem is null or absent.
+        selectedIndex = data.indexOfFirst { item -> item.first == selectedItem }
     }
 
     fun setButton(text: String, onButtonClicked: (Int, String) -> Unit) {
@@ -79,14 +79,14 @@ class BottomSheetSelectorDialog(context: Context) {
             tvTitle.setTextColor(ContextCompat.getColor(mViewBinding.root.context, this))
         }
         // The button starts disabled and is enabled once an index is selected. Its click passes
-        // the index and the pair's second value.
+        // the index and the pair's first value (its key).
         btnOk.apply {
             setButtonData(
                 GeneralButtonData(
                     text = buttonText,
                     enabled = false,
                     clickAction = {
-                        onButtonClicked?.invoke(selectedIndex, items?.get(selectedIndex)?.second.orEmpty())
+                        onButtonClicked?.invoke(selectedIndex, items?.get(selectedIndex)?.first.orEmpty())
                         dismiss()
                     }
                 )

@@ -94,7 +94,7 @@ data class OrderProductData(
         imageURL = imageUrl,
         sourceId = sourceId,
         product = menuProductId,
-        selectedAmount = SelectedAmount("", "", selectedAmountId, 0.0, ""),
+        selectedAmount = SelectedAmount((originalUnitWeight ?: BigDecimal.ZERO).toPlainString(), "", selectedAmountId, 0.0, ""),
         subCategoryId = subCategoryId,
         categoryId = categoryId,
         shelfIds = shelfIds,

@@ -52,8 +52,8 @@ class PritaNixViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 product?.count = count
                 product?.pritaNixClick?.invoke(product, count)
             },
-            onProductClickListener = { product?.pritaNixSelected?.invoke(product) },
-            onNonCountableButtonClicked = onClick,
+            onProductClickListener = onClick,
+            onNonCountableButtonClicked = { product?.pritaNixSelected?.invoke(product) },
             countButtonType = if (product?.isAlreadyAdded == true) GridProductData.CountButtonType.COUNTABLE else GridProductData.CountButtonType.NONCOUNTABLE,
             isActive = product?.isActive ?: true
         )
