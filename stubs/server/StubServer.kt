@@ -47,6 +47,19 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     /** The stored order, as the state machine left it. */
     fun order(id: String): JsonObject? = orders().firstOrNull { it["id"].asString == id }
 
+    /** A customer's new order reaches the shop: stored and told to its room. */
+    fun addOrder(json: String) {
+        val order = JsonParser.parseString(json).asJsonObject
+        data["orders"].asJsonArray.add(order)
+        emit("new-artisan-order", order)
+    }
+
+    /** An order moved from elsewhere (another device of the shop), e.g. "cancel". */
+    fun act(id: String, action: String) = orderAction("POST", id, action)
+
+    /** The backend ends every session: its tokens are refused from now on. */
+    fun endSessions() = tokens.clear()
+
     private fun orders() = data["orders"].asJsonArray.map { it.asJsonObject }
     private fun products() = data["products"].asJsonArray.map { it.asJsonObject }
     private fun shop(id: String) = data["shops"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id }

@@ -1,0 +1,134 @@
+package com.dorvano.locals.ui
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dorvano.locals.R
+import com.dorvano.locals.core.base.service.ActiveOrderSocketService
+import com.dorvano.locals.core.base.service.notification.ExtranetFirebaseMessagingService
+import com.dorvano.locals.ui.fragment.detail.OrderDetailFragment
+import com.dorvano.locals.ui.fragment.login.LoginFragment
+import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
+import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetFragment
+import com.dorvano.locals.ui.landing.LandingPageActivity
+import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
+import com.dorvano.locals.uimodule.components.inputview.InputView
+import com.google.firebase.messaging.RemoteMessage
+import app.orders.CounterHolder
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
+import testing.AppDriver
+
+/** Issue 13: the profile sheet and logout, live order updates over the socket, push notifications, deep links. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileUpdatesPushLinksTest {
+    private val driver = AppDriver()
+
+    @Before
+    fun clearStickyEvents() = EventBus.getDefault().removeAllStickyEvents()
+
+    @After
+    fun stop() = driver.stop()
+
+    /** From the launcher through login to the active orders, as StartTest does. */
+    private fun logIn(): Pair<ArtisanActivity, OrderListFragment> {
+        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val activity = driver.start()
+        val root = driver.waitForScreen<LoginFragment>(activity).requireView()
+        driver.views<InputAutoCompleteView>(root).single().setText("shop@example.com")
+        driver.views<InputView>(root).first().setText("secret")
+        driver.click(root, activity.getString(R.string.login_button_text))
+        val list = driver.waitForScreen<OrderListFragment>(activity)
+        driver.waitFor { driver.texts(list.requireView()).any { "Customer One" in it } }
+        return activity to list
+    }
+
+    /** The host's part when the order list binds the socket service: it hands the service the app's intent. */
+    private fun bindSocket() {
+        driver.waitFor { shadowOf(driver.app).boundServiceConnections.isNotEmpty() }
+        driver.socketService.onBind(ActiveOrderSocketService.createIntent(driver.app, "s1"))
+    }
+
+    private fun listTexts(list: OrderListFragment) = driver.texts(list.requireView())
+
+    private fun dialogs(activity: FragmentActivity): List<Fragment> = activity.supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().flatMap { it.childFragmentManager.fragments }
+
+    @Test
+    fun profileShowsTheUserAndLogoutLandsOnLogin() {
+        val (activity, _) = logIn()
+        activity.findViewById<View>(R.id.imageTextSecondImage).performClick()
+        val sheet = driver.waitFor { dialogs(activity).filterIsInstance<ProfileBottomSheetFragment>().firstOrNull()?.view }
+        driver.waitFor { driver.texts(sheet).any { "Demo Shop User" in it } }
+        assertTrue(driver.texts(sheet).toString(), driver.texts(sheet).contains("1.2.92"))
+        val logout = activity.getString(R.string.logout_button_text)
+        driver.allViews(sheet).first { it.hasOnClickListeners() && logout in driver.texts(it) }.performClick()
+        driver.waitForScreen<LoginFragment>(activity)
+    }
+
+    @Test
+    fun aNewOrderAndAStatusChangeOnTheServerShowInTheList() {
+        val (_, list) = logIn()
+        bindSocket()
+        driver.waitFor { EventBus.getDefault().getStickyEvent(CounterHolder::class.java)?.value == 0 }
+        Thread.sleep(300) // the room join travels on the socket
+        driver.server.addOrder("""{"shop": "s1", "id": "o3", "status": 400, "confirmationId": "A3", "deliveryType": 2,
+            "paymentMethod": 1, "totalPrice": 5.0, "checkoutDate": "2024-01-01T11:00:00", "client": {"name": "Customer Three"}, "products": []}""")
+        driver.waitFor { listTexts(list).any { "Customer Three" in it } }
+        driver.server.act("o1", "cancel")
+        driver.waitFor { listTexts(list).none { "Customer One" in it } }
+    }
+
+    @Test
+    fun anAuthErrorOnTheSocketClosesItAndTellsTheSessionEnded() {
+        val (activity, _) = logIn()
+        driver.server.endSessions()
+        bindSocket()
+        val title = activity.getString(R.string.tokenExpiredTitle)
+        driver.waitFor { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { title in driver.texts(it) } }
+        assertFalse(driver.socketService.mSocketManager.isConnected)
+    }
+
+    @Test
+    fun aPushMessageShowsANotificationThatOpensTheOrdersLink() {
+        val service = Robolectric.buildService(ExtranetFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("push-token")
+        assertEquals("push-token", service.baseLocalDataSource.getFirebaseToken())
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "New order"); putString("body", "Order A3 is waiting"); putString("orderId", "o3")
+        }))
+        val manager = driver.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(LandingPageActivity::class.java.name, opened.component!!.className)
+        assertEquals("o3", opened.data!!.getQueryParameter("orderId"))
+    }
+
+    @Test
+    fun aDeepLinkOpensTheOrdersDetail() {
+        val (activity, _) = logIn()
+        val link = Uri.parse("extranet://app.example/orderDetail?orderId=o1&source=notification")
+        Robolectric.buildActivity(LandingPageActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val detail = driver.waitForScreen<OrderDetailFragment>(activity)
+        assertEquals("o1", detail.arguments?.getString("orderId"))
+    }
+}
