@@ -20,7 +20,8 @@ import java.util.UUID
 
 class StubServer(seed: File = File("stubs/server/seed.json")) {
     private val gson = Gson()
-    private val data: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
+    /** The server's state (seed plus changes); tests read and add to it. */
+    val data: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
     private val tokens = HashMap<String, JsonObject>()
     private lateinit var server: HttpServer
     var socket: StubSocketServer? = null
@@ -39,6 +40,12 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
 
     /** Whether the token came from a login here. */
     fun knows(token: String) = token in tokens
+
+    /** Codes of the reasons can-open gives for refusing (empty: the shop may open). */
+    var canOpenRefusal: List<Int> = emptyList()
+
+    /** Push tokens sent by the app, by user id. */
+    val pushTokens = HashMap<String, String>()
 
     /** How many login requests reached the server. */
     var logins = 0
@@ -113,7 +120,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             mapOf("totalPrice" to list.sumOf { it["totalPrice"].asDouble }, "artisanOrders" to list)
         }
         seg.size == 3 && seg[0] == "artisan-orders" -> orderAction(method, seg[1], seg[2])
-        seg.size == 4 && seg[0] == "auth" && seg[1] == "users" -> null
+        seg.size == 4 && seg[0] == "auth" && seg[1] == "users" -> { pushTokens[seg[2]] = body!!.asJsonObject["token"].asString; null }
         seg.size == 3 && seg[0] == "shops" && method == "PATCH" -> {
             val shop = shop(seg[1]) ?: throw HttpError(404, 4, "Shop not found")
             when (seg[2]) {
@@ -127,7 +134,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             null
         }
         seg.size == 3 && seg[0] == "shops" && seg[2] == "working-hours" -> shop(seg[1])?.get("workingHours")
-        seg.size == 3 && seg[0] == "shops" && seg[2] == "can-open" -> mapOf("shopCanOpen" to true, "message" to emptyList<Int>())
+        seg.size == 3 && seg[0] == "shops" && seg[2] == "can-open" -> mapOf("shopCanOpen" to canOpenRefusal.isEmpty(), "message" to canOpenRefusal)
         seg.size == 2 && seg[0] == "shops" -> shop(seg[1]) ?: throw HttpError(404, 4, "Shop not found")
         seg.size == 2 && seg[0] == "menu-products" -> mapOf("id" to seg[1], "options" to emptyList<Any>())
         seg == listOf("orders", "percentageProductPriceLimit") ->

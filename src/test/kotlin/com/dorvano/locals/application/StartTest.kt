@@ -42,7 +42,8 @@ class StartTest {
         val list = driver.waitForScreen<OrderListFragment>(activity)
         driver.waitFor { driver.texts(list.requireView()).any { "Customer One" in it } }
         println("The order list shows: " + driver.texts(list.requireView()))
-        // The seeded shop's delivered order is not an active one.
-        assertTrue(driver.texts(list.requireView()).none { "Customer Two" in it })
+        // The seeded shop's delivered order is not an active one: it shows only under the archive title.
+        val shown = driver.texts(list.requireView())
+        assertTrue(shown.take(shown.indexOf(activity.getString(R.string.archiveListTitle)).takeIf { it >= 0 } ?: shown.size).none { "Customer Two" in it })
     }
 }
