@@ -51,7 +51,8 @@ class LocalDataSourceImpl(private val preferences: PreferenceStore) : LocalDataS
 
     override fun getFirebaseToken(): String? = preferences.getString(FIREBASE_TOKEN)
 
-    override fun getSelectedShopKey(): String = SELECTED_SHOP
+    // The selected shop is kept under the user's mail, as SelectShopUseCase looks it up.
+    override fun getSelectedShopKey(): String = shopCode
 
     override fun getShopMap(): HashMap<String, ArtisanLoginResponse.Shop>? =
         preferences.getString(SHOP_MAP)?.let {
@@ -84,7 +85,6 @@ class LocalDataSourceImpl(private val preferences: PreferenceStore) : LocalDataS
         const val IS_ADMIN = "isAdmin"
         const val SHOPS = "shops"
         const val SHOP_MAP = "shopMap"
-        const val SELECTED_SHOP = "selectedShop"
         const val SHOP_NAME = "selectedShopName"
         const val SHOP_ID = "shopId"
         const val SHOP_TYPE = "shopType"
