@@ -44,6 +44,9 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     var logins = 0
         private set
 
+    /** The e-mails a password reset was asked for. */
+    val forgotMails = ArrayList<String>()
+
     /** The stored order, as the state machine left it. */
     fun order(id: String): JsonObject? = orders().firstOrNull { it["id"].asString == id }
 
@@ -61,7 +64,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             val body = ex.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
             val seg = path.split('/').drop(1)
             val reply: Any? = if (ex.requestMethod == "POST" && path == "/users/login") login(body!!.asJsonObject)
-            else if (ex.requestMethod == "POST" && path == "/users/password/forgot") JsonObject()
+            else if (ex.requestMethod == "POST" && path == "/users/password/forgot") JsonObject().also { forgotMails += body!!.asJsonObject["email"].asString }
             else {
                 auth(ex)
                 route(ex.requestMethod, seg, query, body)

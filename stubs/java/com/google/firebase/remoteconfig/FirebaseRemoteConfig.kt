@@ -1,5 +1,5 @@
 // Stands in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (not served): local defaults
-// only (every key reads "" / false), fetches complete at once.
+// only (a key without a default reads "" / false), fetches complete at once.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -11,6 +11,12 @@ class FirebaseRemoteConfig internal constructor() {
     fun getString(key: String): String = values[key].orEmpty()
 
     fun getBoolean(key: String): Boolean = values[key].toBoolean()
+
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {
+        values.clear()
+        defaults.forEach { (key, value) -> values[key] = value.toString() }
+        return Tasks.forResult(null)
+    }
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
 
