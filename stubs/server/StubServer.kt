@@ -112,7 +112,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             val list = orders().filter { it["shop"].asString == seg[1] && it["status"].asInt in statuses }
             mapOf("totalPrice" to list.sumOf { it["totalPrice"].asDouble }, "artisanOrders" to list)
         }
-        seg.size == 3 && seg[0] == "artisan-orders" -> orderAction(method, seg[1], seg[2])
+        seg.size == 3 && seg[0] == "artisan-orders" -> orderAction(method, seg[1], seg[2], body)
         seg.size == 4 && seg[0] == "auth" && seg[1] == "users" -> null
         seg.size == 3 && seg[0] == "shops" && method == "PATCH" -> {
             val shop = shop(seg[1]) ?: throw HttpError(404, 4, "Shop not found")
@@ -137,7 +137,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         else -> throw HttpError(404, 4, "Not found")
     }
 
-    private fun orderAction(method: String, id: String, action: String): Any? {
+    private fun orderAction(method: String, id: String, action: String, body: JsonElement?): Any? {
         val order = order(id) ?: throw HttpError(404, 4, "Order not found")
         if (method == "GET" && action == "cancel-options") return data["cancelOptions"]
         val status = order["status"].asInt
@@ -151,6 +151,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         }
         if (status !in from) throw HttpError(400, 20, "The order can not be moved from status $status.")
         order.addProperty("status", to)
+        if (action == "cancel") order.add("cancelRequest", body) // the reason and products sent, for the tests
         order.addProperty(date, LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
         emit("artisan-order-status-changed", order)
         return when (action) {
