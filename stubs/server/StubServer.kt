@@ -187,6 +187,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         if (status !in from) throw HttpError(400, 20, "The order can not be moved from status $status.")
         if (action == "prepare") prepared(order, body!!.asJsonObject)
         order.addProperty("status", to)
+        if (action == "cancel") order.add("cancelRequest", body) // the reason and products sent, for the tests
         order.addProperty(date, LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
         emit("artisan-order-status-changed", order)
         return when (action) {
