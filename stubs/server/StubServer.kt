@@ -44,6 +44,12 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     var logins = 0
         private set
 
+    /** Each request that reached the server, as "METHOD /path". */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The stored listing product of the menu, or null once deleted. */
+    fun listingProduct(id: Int): JsonObject? = products().firstOrNull { it["id"].asInt == id }
+
     /** The stored order, as the state machine left it. */
     fun order(id: String): JsonObject? = orders().firstOrNull { it["id"].asString == id }
 
@@ -56,6 +62,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     private fun handle(ex: HttpExchange) {
         try {
             val path = ex.requestURI.path.trimEnd('/')
+            requests += "${ex.requestMethod} ${ex.requestURI}"
             val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
                 .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
             val body = ex.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
