@@ -55,7 +55,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
 
     private fun orders() = data["orders"].asJsonArray.map { it.asJsonObject }
     private fun products() = data["products"].asJsonArray.map { it.asJsonObject }
-    private fun shop(id: String) = data["shops"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+    fun shop(id: String) = data["shops"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
 
     private class HttpError(val status: Int, val code: Int, val msg: String) : Exception(msg)
 

@@ -14,6 +14,8 @@ import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
 import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
 import com.dorvano.locals.uimodule.components.inputview.InputView
 import com.google.android.material.tabs.TabLayout
+import androidx.recyclerview.widget.ItemTouchHelper
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +43,7 @@ class ProductMenuTest {
         driver.views<InputView>(root).first().setText("secret")
         driver.click(root, activity.getString(R.string.login_button_text))
         driver.waitForScreen<OrderListFragment>(activity)
-        activity.findViewById<View>(R.id.productMenuDestination).performClick()
+        activity.findViewById<View>(R.id.productMenuDestination)!!.performClick()
         val menu = driver.waitForScreen<ProductMenuFragment>(activity)
         driver.waitFor { row(menu, "Apple") }
         return activity to menu
@@ -94,6 +96,21 @@ class ProductMenuTest {
         val (_, menu) = openMenu()
         driver.views<SwitchCompat>(row(menu, "Bread")!!).single().performClick()
         driver.waitFor { driver.server.listingProduct(2)!!["isActive"].asBoolean }
+    }
+
+    @Test
+    fun swipedProductIsDeletedOnTheServerOnceConfirmed() {
+        // Only a shop outside a chain may delete its products.
+        driver.server.shop("s1")!!.remove("chainId")
+        val (activity, menu) = openMenu()
+        val list = driver.views<RecyclerView>(menu.requireView()).single()
+        // The swipe as ItemTouchHelper ends it: its callback gets the swiped row.
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(list.getChildViewHolder(row(menu, "Bread")!!), ItemTouchHelper.LEFT)
+        val dialog = driver.waitFor { ShadowDialog.getLatestDialog() }
+        driver.click(dialog.window!!.decorView, activity.getString(R.string.delete))
+        driver.waitFor { driver.server.listingProduct(2) == null && row(menu, "Bread") == null }
     }
 
     @Test
