@@ -54,6 +54,12 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     /** The e-mails a password reset was asked for. */
     val forgotMails = ArrayList<String>()
 
+    /** Each request that reached the server, as "METHOD /path". */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The stored listing product of the menu, or null once deleted. */
+    fun listingProduct(id: Int): JsonObject? = products().firstOrNull { it["id"].asInt == id }
+
     /** The stored order, as the state machine left it. */
     fun order(id: String): JsonObject? = orders().firstOrNull { it["id"].asString == id }
 
@@ -72,13 +78,14 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
 
     private fun orders() = data["orders"].asJsonArray.map { it.asJsonObject }
     private fun products() = data["products"].asJsonArray.map { it.asJsonObject }
-    private fun shop(id: String) = data["shops"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+    fun shop(id: String) = data["shops"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
 
     private class HttpError(val status: Int, val code: Int, val msg: String) : Exception(msg)
 
     private fun handle(ex: HttpExchange) {
         try {
             val path = ex.requestURI.path.trimEnd('/')
+            requests += "${ex.requestMethod} ${ex.requestURI}"
             val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
                 .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
             val body = ex.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
