@@ -154,7 +154,7 @@ class ProductFullScreenImageDialog private constructor(
                 }
             }
 
-            primaryButton.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 dialogView.dismiss()
             }
         }
