@@ -24,7 +24,7 @@ import com.dorvano.locals.uimodule.components.callitemview.CallItemView
 import res.R
 import com.permissionx.guolindev.PermissionX as b_2
 
-class CallCustomerServiceBottomSheetFragment: BaseBottomSheetFragment<CallCustomerServiceViewModel, CallSummaryBinding>() {
+class CallCustomerServiceBottomSheetFragment: app.callcustomer.HiltCallCustomerBottomSheetFragment<CallCustomerServiceViewModel, CallSummaryBinding>() {
 
     /**
      * Stays null when the fragment has no arguments, which leaves both call items unbound.
