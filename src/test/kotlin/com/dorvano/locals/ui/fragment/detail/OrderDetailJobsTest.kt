@@ -1,0 +1,202 @@
+package com.dorvano.locals.ui.fragment.detail
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.map.MapRoutePresenter
+import com.dorvano.locals.R
+import com.dorvano.locals.customview.mapview.MapView
+import com.dorvano.locals.ui.ArtisanActivity
+import com.dorvano.locals.ui.fragment.MapFragment
+import com.dorvano.locals.ui.fragment.callcustomer.CallCustomerServiceBottomSheetFragment
+import com.dorvano.locals.ui.fragment.login.LoginFragment
+import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
+import com.dorvano.locals.ui.view.customview.orderlistextension.OrderListItemExtensionView
+import com.dorvano.locals.ui.view.customview.productimage.ProductImageView
+import com.dorvano.locals.uimodule.components.alvavik.AlvaVikView
+import com.dorvano.locals.uimodule.components.buttonpanel.ButtonPanelView
+import com.dorvano.locals.uimodule.components.buttons.checkbutton.CheckButton
+import com.dorvano.locals.uimodule.components.buttons.generalbutton.GeneralButton
+import com.dorvano.locals.uimodule.components.buttons.imagebutton.ImageButton
+import com.dorvano.locals.uimodule.components.callitemview.CallItemView
+import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
+import com.dorvano.locals.uimodule.components.inputview.InputView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
+import testing.AppDriver
+
+/** Issue 9: the order detail and its actions, the map, calling the customer, the full-screen image. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailJobsTest {
+    private val driver = AppDriver()
+    private lateinit var activity: ArtisanActivity
+
+    @After
+    fun stop() = driver.stop()
+
+    private fun status() = driver.server.order("o1")!!["status"].asInt
+
+    /** Logs the seeded account in (no biometrics) and waits for the order list to show o1. */
+    private fun logIn(): OrderListFragment {
+        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        activity = driver.start()
+        val root = driver.waitForScreen<LoginFragment>(activity).requireView()
+        driver.views<InputAutoCompleteView>(root).single().setText("shop@example.com")
+        driver.views<InputView>(root).first().setText("secret")
+        driver.click(root, activity.getString(R.string.login_button_text))
+        return listShowingCustomer()
+    }
+
+    private fun listShowingCustomer(): OrderListFragment {
+        val list = driver.waitForScreen<OrderListFragment>(activity)
+        driver.waitFor { driver.texts(list.requireView()).any { "Customer One" in it } }
+        return list
+    }
+
+    /** The list row of o1 (the view holding the customer's name). */
+    private fun row(list: OrderListFragment): View =
+        driver.views<TextView>(list.requireView()).first { it.isShown && it.text.toString() == "Customer One" }.parent as View
+
+    /** Expands o1's row in the list and taps its detail button; waits for the products to show. */
+    private fun openOrder(list: OrderListFragment = listShowingCustomer()): View {
+        val row = row(list)
+        // A row opened before stays open when the list comes back.
+        if (driver.views<OrderListItemExtensionView>(row).none { it.isShown }) row.performClick()
+        val card = driver.waitFor { driver.views<OrderListItemExtensionView>(row).firstOrNull { it.isShown } }
+        driver.views<View>(card).first { it.id == app.R.id.orderButton }.performClick()
+        val root = driver.waitForScreen<OrderDetailFragment>(activity).requireView()
+        driver.waitFor { driver.texts(root).containsAll(listOf("Elma", "Ekmek")) }
+        return root
+    }
+
+    private fun tapPositive(root: View) =
+        driver.views<GeneralButton>(driver.views<ButtonPanelView>(root).single().getPositiveButton()).first().performClick()
+
+    private fun dialogTexts(): List<String> = driver.waitFor {
+        (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.let { driver.texts(it.window!!.decorView) }
+    }
+
+    @Test
+    fun theDetailsButtonVerifiesTheOrderAndGoesBackToTheList() {
+        tapPositive(openOrder(logIn()))
+        driver.waitFor { status() == 500 }
+        driver.waitForScreen<OrderListFragment>(activity)
+    }
+
+    @Test
+    fun anOrderOnItsWayIsDelivered() {
+        driver.server.order("o1")!!.addProperty("status", 700)
+        tapPositive(openOrder(logIn()))
+        driver.waitFor { status() == 900 }
+    }
+
+    @Test
+    fun prepareIsRefusedWhileAProductIsNotPacked() {
+        driver.server.order("o1")!!.addProperty("status", 500)
+        val root = openOrder(logIn())
+        driver.waitFor { driver.views<CheckButton>(root).filter { it.isShown }.takeIf { it.size == 2 } }.first().performClick()
+        tapPositive(root)
+        assertTrue(dialogTexts().contains(activity.getString(R.string.products_not_ready_warning)))
+        assertEquals(500, status())
+    }
+
+    @Test
+    fun prepareIsRefusedAboveTheMostTheShopMayCharge() {
+        driver.server.order("o1")!!.addProperty("status", 500)
+        driver.server.order("o1")!!.addProperty("maxPossibleAmountMerchantCanCharge", 40.0)
+        val root = openOrder(logIn())
+        driver.views<CompoundButton>(driver.views<AlvaVikView>(root).single()).single().performClick()
+        driver.waitFor { driver.views<CheckButton>(root).all { it.isShown } }
+        tapPositive(root)
+        assertTrue(dialogTexts().contains(activity.getString(R.string.max_price_warning_message)))
+        assertEquals(500, status())
+    }
+
+    @Test
+    fun aPreparedCourierOrderIsHandedOver() {
+        driver.server.order("o1")!!.apply { addProperty("status", 550); addProperty("deliveryType", 1) }
+        tapPositive(openOrder(logIn()))
+        driver.waitFor { status() == 600 }
+    }
+
+    @Test
+    fun theFullScreenImageMarksTheProductPacked() {
+        driver.server.order("o1")!!.addProperty("status", 500)
+        val root = openOrder(logIn())
+        // Bread packed on its row, the apple from its full-screen image.
+        driver.waitFor { driver.views<CheckButton>(root).filter { it.isShown }.takeIf { it.size == 2 } }[1].performClick()
+        driver.views<ProductImageView>(root).first().performClick()
+        val dialog = driver.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(driver.texts(dialog.window!!.decorView).contains("Elma"))
+        driver.views<GeneralButton>(dialog.window!!.decorView).first { it.isShown }.performClick()
+        driver.waitFor { !dialog.isShowing }
+        tapPositive(root)
+        driver.waitFor { status() == 700 }
+    }
+
+    @Test
+    fun theMapShowsTheCustomerAndTheCourier() {
+        val list = logIn()
+        row(list).findViewById<View>(app.R.id.icon).performClick()
+        val map = driver.waitForScreen<MapFragment>(activity)
+        val presenter = driver.views<MapView>(map.requireView()).single().mapHelper as MapRoutePresenter
+        fun marker(name: String) = MapRoutePresenter::class.java.getDeclaredField(name)
+            .apply { isAccessible = true }.get(presenter) as Marker?
+        driver.waitFor { marker("destinationMarker") != null && marker("originMarker") != null }
+        // The list hands the coordinates over as floats.
+        assertEquals(LatLng(41.01f.toDouble(), 28.97f.toDouble()), marker("destinationMarker")!!.position)
+        assertEquals(LatLng(41.02f.toDouble(), 28.99f.toDouble()), marker("originMarker")!!.position)
+    }
+
+    /** Opens the call sheet from the order's info card and taps the customer's call button. */
+    private fun tapCallCustomer() {
+        shadowOf(driver.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val root = openOrder(logIn())
+        driver.views<ImageButton>(root).first { it.isShown }.performClick()
+        val sheet = driver.waitFor {
+            activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<CallCustomerServiceBottomSheetFragment>().firstOrNull()?.view
+        }
+        driver.views<View>(driver.views<CallItemView>(sheet).first()).first { it.id == app.R.id.buttonAction }.performClick()
+    }
+
+    @Test
+    fun withThePermissionTheCustomerIsCalled() {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CALL_PHONE)
+        tapCallCustomer()
+        val call = driver.waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:5551234567,4321", call.data!!.toString())
+    }
+
+    @Test
+    fun refusedThePermissionTheDialerOpensWithTheNumber() {
+        shadowOf(driver.app).denyPermissions(Manifest.permission.CALL_PHONE)
+        // The device's permission group, which PermissionX's explanation lists.
+        shadowOf(driver.app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply { name = "android.permission-group.PHONE"; labelRes = android.R.string.ok })
+        tapCallCustomer()
+        // The reason is explained first; the user declines it.
+        assertTrue(dialogTexts().contains(activity.getString(R.string.call_permission_text)))
+        driver.click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.negative_button_text))
+        val dial = driver.waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:5551234567", dial.data!!.toString())
+    }
+}
