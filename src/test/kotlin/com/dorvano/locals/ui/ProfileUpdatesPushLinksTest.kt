@@ -91,9 +91,9 @@ class ProfileUpdatesPushLinksTest {
         bindSocket()
         driver.waitFor { EventBus.getDefault().getStickyEvent(CounterHolder::class.java)?.value == 0 }
         Thread.sleep(300) // the room join travels on the socket
-        driver.server.addOrder("""{"shop": "s1", "id": "o3", "status": 400, "confirmationId": "A3", "deliveryType": 2,
-            "paymentMethod": 1, "totalPrice": 5.0, "checkoutDate": "2024-01-01T11:00:00", "client": {"name": "Customer Three"}, "products": []}""")
-        driver.waitFor { listTexts(list).any { "Customer Three" in it } }
+        driver.server.addOrder("""{"shop": "s1", "id": "o9", "status": 400, "confirmationId": "A9", "deliveryType": 2,
+            "paymentMethod": 1, "totalPrice": 5.0, "checkoutDate": "2024-01-01T11:00:00", "client": {"name": "Customer Nine"}, "products": []}""")
+        driver.waitFor { listTexts(list).any { "Customer Nine" in it } }
         driver.server.act("o1", "cancel")
         driver.waitFor { listTexts(list).none { "Customer One" in it } }
     }

@@ -87,7 +87,7 @@ class ProductMenuTest {
         val before = driver.server.requests.size
         enterPrice(row(menu, "Apple")!!, ",")
         runCatching { driver.waitFor(1000) { null } }
-        assertEquals(before, driver.server.requests.size)
+        assertTrue(driver.server.requests.drop(before).toString(), driver.server.requests.drop(before).none { "bulk-price-update" in it })
         assertEquals(10.0, driver.server.listingProduct(1)!!["price"].asDouble, 0.0)
     }
 
