@@ -95,7 +95,9 @@ class ProfileUpdatesPushLinksTest {
             "paymentMethod": 1, "totalPrice": 5.0, "checkoutDate": "2024-01-01T11:00:00", "client": {"name": "Customer Nine"}, "products": []}""")
         driver.waitFor { listTexts(list).any { "Customer Nine" in it } }
         driver.server.act("o1", "cancel")
-        driver.waitFor { listTexts(list).none { "Customer One" in it } }
+        // The cancelled order leaves the active list: it shows only under the archive title.
+        val archive = list.getString(R.string.archiveListTitle)
+        driver.waitFor { listTexts(list).let { it.indexOf(archive) in 0 until it.indexOf("Customer One") } }
     }
 
     @Test
