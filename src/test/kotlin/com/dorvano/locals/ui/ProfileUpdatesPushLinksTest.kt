@@ -15,6 +15,7 @@ import com.dorvano.locals.core.base.service.ActiveOrderSocketService
 import com.dorvano.locals.core.base.service.notification.ExtranetFirebaseMessagingService
 import com.dorvano.locals.ui.fragment.detail.OrderDetailFragment
 import com.dorvano.locals.ui.fragment.login.LoginFragment
+import com.dorvano.locals.ui.fragment.selectShop.SelectShopFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
 import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetFragment
 import com.dorvano.locals.ui.landing.LandingPageActivity
@@ -50,13 +51,14 @@ class ProfileUpdatesPushLinksTest {
     fun stop() = driver.stop()
 
     /** From the launcher through login to the active orders, as StartTest does. */
-    private fun logIn(): Pair<ArtisanActivity, OrderListFragment> {
+    private fun logIn(email: String = "shop@example.com"): Pair<ArtisanActivity, OrderListFragment> {
         Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val activity = driver.start()
         val root = driver.waitForScreen<LoginFragment>(activity).requireView()
-        driver.views<InputAutoCompleteView>(root).single().setText("shop@example.com")
+        driver.views<InputAutoCompleteView>(root).single().setText(email)
         driver.views<InputView>(root).first().setText("secret")
         driver.click(root, activity.getString(R.string.login_button_text))
+        if (email != "shop@example.com") chooseShop(activity, "Demo Shop")
         val list = driver.waitForScreen<OrderListFragment>(activity)
         driver.waitFor { driver.texts(list.requireView()).any { "Customer One" in it } }
         return activity to list
@@ -68,6 +70,17 @@ class ProfileUpdatesPushLinksTest {
         driver.socketService.onBind(ActiveOrderSocketService.createIntent(driver.app, "s1"))
     }
 
+    private fun chooseShop(activity: ArtisanActivity, name: String) {
+        val root = driver.waitForScreen<SelectShopFragment>(activity).requireView()
+        driver.waitFor { driver.views<android.widget.TextView>(root).firstOrNull { it.text == name } }.let { (it.parent as View).performClick() }
+        driver.click(root, "Devam")
+    }
+
+    private fun openProfile(activity: ArtisanActivity): View {
+        activity.findViewById<View>(R.id.imageTextSecondImage).performClick()
+        return driver.waitFor { dialogs(activity).filterIsInstance<ProfileBottomSheetFragment>().firstOrNull()?.view }
+    }
+
     private fun listTexts(list: OrderListFragment) = driver.texts(list.requireView())
 
     private fun dialogs(activity: FragmentActivity): List<Fragment> = activity.supportFragmentManager.fragments
@@ -76,13 +89,20 @@ class ProfileUpdatesPushLinksTest {
     @Test
     fun profileShowsTheUserAndLogoutLandsOnLogin() {
         val (activity, _) = logIn()
-        activity.findViewById<View>(R.id.imageTextSecondImage).performClick()
-        val sheet = driver.waitFor { dialogs(activity).filterIsInstance<ProfileBottomSheetFragment>().firstOrNull()?.view }
+        val sheet = openProfile(activity)
         driver.waitFor { driver.texts(sheet).any { "Demo Shop User" in it } }
         assertTrue(driver.texts(sheet).toString(), driver.texts(sheet).contains("1.2.92"))
         val logout = activity.getString(R.string.logout_button_text)
         driver.allViews(sheet).first { it.hasOnClickListeners() && logout in driver.texts(it) }.performClick()
         driver.waitForScreen<LoginFragment>(activity)
+    }
+
+    @Test
+    fun changeShopFromTheProfileLandsOnShopSelection() {
+        val (activity, _) = logIn("chain@example.com")
+        val sheet = openProfile(activity)
+        driver.waitFor { driver.allViews(sheet).firstOrNull { it.hasOnClickListeners() && it.isShown && "İşletme değiştir" in driver.texts(it) } }.performClick()
+        driver.waitForScreen<SelectShopFragment>(activity)
     }
 
     @Test
