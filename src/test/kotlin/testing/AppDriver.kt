@@ -1,6 +1,13 @@
 package testing
 
 import android.app.Application
+import android.hardware.biometrics.BiometricManager
+import com.dorvano.locals.R
+import com.dorvano.locals.ui.fragment.login.LoginFragment
+import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
+import com.dorvano.locals.uimodule.components.inputview.InputView
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
@@ -52,6 +59,17 @@ class AppDriver {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         val intent = waitFor { shadowOf(main).nextStartedActivity }
         return Robolectric.buildActivity(ArtisanActivity::class.java, intent).setup().also { started += it }.get()
+    }
+
+    /** Starts the program on a device without enrolled biometrics and logs [email] in with the seeded password. */
+    fun logIn(email: String = "shop@example.com"): ArtisanActivity {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val activity = start()
+        val root = waitForScreen<LoginFragment>(activity).requireView()
+        views<InputAutoCompleteView>(root).single().setText(email)
+        views<InputView>(root).first().setText("secret")
+        click(root, activity.getString(R.string.login_button_text))
+        return activity
     }
 
     /** Runs the main looper (and its clock) until [what] gives a value. */

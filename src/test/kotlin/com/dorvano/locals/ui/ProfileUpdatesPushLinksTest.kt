@@ -19,8 +19,6 @@ import com.dorvano.locals.ui.fragment.selectShop.SelectShopFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
 import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetFragment
 import com.dorvano.locals.ui.landing.LandingPageActivity
-import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
-import com.dorvano.locals.uimodule.components.inputview.InputView
 import com.google.firebase.messaging.RemoteMessage
 import app.orders.CounterHolder
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
@@ -52,12 +49,7 @@ class ProfileUpdatesPushLinksTest {
 
     /** From the launcher through login to the active orders, as StartTest does. */
     private fun logIn(email: String = "shop@example.com"): Pair<ArtisanActivity, OrderListFragment> {
-        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val activity = driver.start()
-        val root = driver.waitForScreen<LoginFragment>(activity).requireView()
-        driver.views<InputAutoCompleteView>(root).single().setText(email)
-        driver.views<InputView>(root).first().setText("secret")
-        driver.click(root, activity.getString(R.string.login_button_text))
+        val activity = driver.logIn(email)
         if (email != "shop@example.com") chooseShop(activity, "Demo Shop")
         val list = driver.waitForScreen<OrderListFragment>(activity)
         driver.waitFor { driver.texts(list.requireView()).any { "Customer One" in it } }

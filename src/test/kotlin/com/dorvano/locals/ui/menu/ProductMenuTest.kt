@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvano.locals.R
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.detail.DorsaTixFragment
-import com.dorvano.locals.ui.fragment.login.LoginFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
-import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
-import com.dorvano.locals.uimodule.components.inputview.InputView
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import org.robolectric.shadows.ShadowDialog
@@ -23,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import testing.AppDriver
 
 /** The product menu from the bottom navigation, and a product's detail from its row (jobs 16-17). */
@@ -36,12 +32,7 @@ class ProductMenuTest {
 
     /** Logs the seeded account in and opens the menu item of the bottom navigation. */
     private fun openMenu(): Pair<ArtisanActivity, ProductMenuFragment> {
-        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val activity = driver.start()
-        val root = driver.waitForScreen<LoginFragment>(activity).requireView()
-        driver.views<InputAutoCompleteView>(root).single().setText("shop@example.com")
-        driver.views<InputView>(root).first().setText("secret")
-        driver.click(root, activity.getString(R.string.login_button_text))
+        val activity = driver.logIn()
         driver.waitForScreen<OrderListFragment>(activity)
         activity.findViewById<View>(R.id.productMenuDestination)!!.performClick()
         val menu = driver.waitForScreen<ProductMenuFragment>(activity)

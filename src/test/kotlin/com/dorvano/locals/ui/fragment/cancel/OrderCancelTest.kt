@@ -6,10 +6,7 @@ import android.widget.TextView
 import com.dorvano.locals.R
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.fragment.cancel.secondary.MissingProductCancelFragment
-import com.dorvano.locals.ui.fragment.login.LoginFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
-import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
-import com.dorvano.locals.uimodule.components.inputview.InputView
 import app.orders.OrderStatusChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
@@ -76,12 +72,7 @@ class OrderCancelTest {
 
     /** Logs in and opens the cancel screen of order o1 (status 400) from the active list. */
     private fun openCancel(): Pair<ArtisanActivity, OrderCancelFragment> {
-        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val activity = driver.start()
-        val login = driver.waitForScreen<LoginFragment>(activity).requireView()
-        driver.views<InputAutoCompleteView>(login).single().setText("shop@example.com")
-        driver.views<InputView>(login).first().setText("secret")
-        driver.click(login, activity.getString(R.string.login_button_text))
+        val activity = driver.logIn()
         val list = driver.waitForScreen<OrderListFragment>(activity)
         // The status change the server emits, as the socket service hands it on (nothing starts that service yet: job 19).
         EventBus.getDefault().postSticky(OrderStatusChangedEvent(JSONObject(driver.server.order("o1").toString())))

@@ -16,7 +16,6 @@ import com.dorvano.locals.customview.mapview.MapView
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.fragment.MapFragment
 import com.dorvano.locals.ui.fragment.callcustomer.CallCustomerServiceBottomSheetFragment
-import com.dorvano.locals.ui.fragment.login.LoginFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
 import com.dorvano.locals.ui.view.customview.orderlistextension.OrderListItemExtensionView
 import com.dorvano.locals.ui.view.customview.productimage.ProductImageView
@@ -26,8 +25,6 @@ import com.dorvano.locals.uimodule.components.buttons.checkbutton.CheckButton
 import com.dorvano.locals.uimodule.components.buttons.generalbutton.GeneralButton
 import com.dorvano.locals.uimodule.components.buttons.imagebutton.ImageButton
 import com.dorvano.locals.uimodule.components.callitemview.CallItemView
-import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
-import com.dorvano.locals.uimodule.components.inputview.InputView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import org.junit.After
@@ -38,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
@@ -55,12 +51,7 @@ class OrderDetailJobsTest {
 
     /** Logs the seeded account in (no biometrics) and waits for the order list to show o1. */
     private fun logIn(): OrderListFragment {
-        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        activity = driver.start()
-        val root = driver.waitForScreen<LoginFragment>(activity).requireView()
-        driver.views<InputAutoCompleteView>(root).single().setText("shop@example.com")
-        driver.views<InputView>(root).first().setText("secret")
-        driver.click(root, activity.getString(R.string.login_button_text))
+        activity = driver.logIn()
         return listShowingCustomer()
     }
 

@@ -8,10 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dorvano.locals.R
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.fragment.detail.OrderDetailFragment
-import com.dorvano.locals.ui.fragment.login.LoginFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
-import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
-import com.dorvano.locals.uimodule.components.inputview.InputView
 import com.dorvano.locals.ui.fragment.searchalternative.SearchPritaNixFragment
 import com.dorvano.locals.uimodule.components.buttons.generalbutton.GeneralButton
 import com.dorvano.locals.uimodule.components.searchview.SearchView
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
@@ -118,12 +114,7 @@ class EditOrderProductTest {
             addProperty("maxPossibleAmountMerchantCanCharge", 60)
             addProperty("isPritaNixEnabled", true)
         }
-        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val activity = driver.start()
-        val login = driver.waitForScreen<LoginFragment>(activity).requireView()
-        driver.views<InputAutoCompleteView>(login).single().setText("shop@example.com")
-        driver.views<InputView>(login).first().setText("secret")
-        driver.click(login, activity.getString(R.string.login_button_text))
+        val activity = driver.logIn()
         val list = driver.waitForScreen<OrderListFragment>(activity)
         val name = driver.waitFor { driver.views<android.widget.TextView>(list.requireView()).firstOrNull { it.isShown && "Customer One" in it.text } }
         var v: View = name

@@ -6,12 +6,9 @@ import androidx.appcompat.widget.SwitchCompat
 import com.dorvano.locals.R
 import com.dorvano.locals.core.base.service.notification.ExtranetFirebaseMessagingService
 import com.dorvano.locals.ui.ArtisanActivity
-import com.dorvano.locals.ui.fragment.login.LoginFragment
 import com.dorvano.locals.ui.view.customview.RenewButtonView
 import com.dorvano.locals.ui.view.customview.workhours.WorkHoursSwitchHolderView
 import com.dorvano.locals.uimodule.components.customswitch.CustomSwitch
-import com.dorvano.locals.uimodule.components.inputview.InputAutoCompleteView
-import com.dorvano.locals.uimodule.components.inputview.InputView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -24,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
@@ -43,12 +39,7 @@ class OrderListJobsTest {
     fun stop() = driver.stop()
 
     private fun logIn(): Pair<ArtisanActivity, View> {
-        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val activity = driver.start()
-        val root = driver.waitForScreen<LoginFragment>(activity).requireView()
-        driver.views<InputAutoCompleteView>(root).single().setText("shop@example.com")
-        driver.views<InputView>(root).first().setText("secret")
-        driver.click(root, activity.getString(R.string.login_button_text))
+        val activity = driver.logIn()
         val list = driver.waitForScreen<OrderListFragment>(activity).requireView()
         driver.waitFor { driver.texts(list).any { "Customer One" in it } }
         return activity to list
