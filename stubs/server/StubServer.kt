@@ -192,6 +192,11 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             else -> throw HttpError(404, 4, "Not found")
         }
         if (status !in from) throw HttpError(400, 20, "The order can not be moved from status $status.")
+        // An order whose customer is to be called first (its "maskedCallPopUp", set by a test) is answered with that
+        // popup, and stays, until the shop sends the popup type CONDITIONS_NOT_MET.
+        val sentType = body?.asJsonObject?.let { it["toggles"]?.asJsonObject?.get("maskedCallPopUpType") ?: it["popupType"] }
+        if (action in setOf("prepare", "cancel") && order.has("maskedCallPopUp") && sentType?.takeIf { it.isJsonPrimitive }?.asString != "CONDITIONS_NOT_MET")
+            return mapOf("maskedCallPopUp" to order["maskedCallPopUp"])
         if (action == "prepare") prepared(order, body!!.asJsonObject)
         order.addProperty("status", to)
         if (action == "cancel") order.add("cancelRequest", body) // the reason and products sent, for the tests
