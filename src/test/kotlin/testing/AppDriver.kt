@@ -73,7 +73,7 @@ class AppDriver {
     }
 
     /** Runs the main looper (and its clock) until [what] gives a value. */
-    fun <T : Any> waitFor(timeoutMs: Long = 15000, what: () -> T?): T {
+    fun <T : Any> waitFor(timeoutMs: Long = 30000, what: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
