@@ -162,7 +162,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         seg.size == 2 && seg[0] == "menu-products" -> {
             val p = products().firstOrNull { it["uid"].asString == seg[1] } ?: throw HttpError(404, 4, "Product not found")
             mapOf("id" to seg[1], "name" to name(p), "barcodes" to emptyList<Any>(),
-                "amounts" to listOf(mapOf("uid" to seg[1] + "-1", "amount" to 1, "price" to p["price"], "oldPrice" to p["price"])))
+                "amounts" to (p["amounts"] ?: listOf(mapOf("uid" to seg[1] + "-1", "amount" to 1, "price" to p["price"], "oldPrice" to p["price"]))))
         }
         seg == listOf("orders", "percentageProductPriceLimit") ->
             mapOf("maxPercentageProductPriceLimit" to 20, "minPercentageProductPriceLimit" to 20)

@@ -146,10 +146,11 @@ class EditOrderProductFragment : HiltBaseFragment<EditOrderProductViewModel, Hom
 
         // A null option does nothing: no product is built and no dialog is shown.
         menuProductAmount?.let {
-            // The chosen option supplies id, price and amount, and quantity restarts at 1. The
+            // The chosen option supplies id (sent as the selected amount), price and amount, and quantity restarts at 1. The
             // price limits are null while provisionLimits is not loaded.
             val newProduct = product.copy(
                 id = menuProductAmount.id,
+                selectedAmountId = menuProductAmount.id,
                 price = menuProductAmount.price,
                 weight = menuProductAmount.amount,
                 option = formatDecimalWithUnit(requireContext(), product.type, menuProductAmount.amount),
