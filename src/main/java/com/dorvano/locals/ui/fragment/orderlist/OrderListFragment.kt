@@ -192,12 +192,12 @@ class OrderListFragment : HiltFragment<OrderlistViewModel, WorkHoursListBinding>
         )
     }
 
-    override fun onDestroyView() {
+    override fun onDetach() {
         // The sink is told it is finished before the reference is dropped. After this,
         // updateShopName does nothing until onAttach assigns a sink again.
         shopNameSink?.onFinished()
         shopNameSink = null
-        super.onDestroyView()
+        super.onDetach()
     }
 
     override fun getToolbarConfig(): ExtranetToolbarData = ExtranetToolbarData(
