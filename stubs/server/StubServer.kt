@@ -197,7 +197,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         val sentType = body?.asJsonObject?.let { it["toggles"]?.asJsonObject?.get("maskedCallPopUpType") ?: it["popupType"] }
         if (action in setOf("prepare", "cancel") && order.has("maskedCallPopUp") && sentType?.takeIf { it.isJsonPrimitive }?.asString != "CONDITIONS_NOT_MET")
             return mapOf("maskedCallPopUp" to order["maskedCallPopUp"])
-        if (action == "prepare") prepared(order, body!!.asJsonObject)
+        if (action == "prepare") prepared(order, body?.asJsonObject ?: JsonObject())
         order.addProperty("status", to)
         if (action == "cancel") order.add("cancelRequest", body) // the reason and products sent, for the tests
         order.addProperty(date, LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))

@@ -1,28 +1,35 @@
 package com.dorvano.locals.ui.fragment.cancel
 
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.TextView
+import app.orders.CounterHolder
 import com.dorvano.locals.R
+import com.dorvano.locals.core.base.service.ActiveOrderSocketService
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.fragment.cancel.secondary.MissingProductCancelFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
-import app.orders.OrderStatusChangedEvent
+import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadow.api.Shadow
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** Issue 11 (job 12): cancelling an order from the active list, with a plain reason or with missing products. */
+/**
+ * Issue 11 (job 12): cancelling an order from the active list, with a plain reason, with missing products, or
+ * through the masked-call sheets; the order moving on meanwhile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderCancelTest {
     private val driver = AppDriver()
+
+    @Before
+    fun clearStickyEvents() = EventBus.getDefault().removeAllStickyEvents()
 
     @After
     fun stop() = driver.stop()
@@ -35,8 +42,6 @@ class OrderCancelTest {
         driver.waitFor { driver.server.order("o1")!!["status"].asInt == 1600 }
         assertEquals("1", driver.server.order("o1")!!["cancelRequest"].asJsonObject["cancelReasonId"].asString)
         val list = driver.waitForScreen<OrderListFragment>(activity)
-        // The status change the server emits, as the socket service hands it on (nothing starts that service yet: job 19).
-        EventBus.getDefault().postSticky(OrderStatusChangedEvent(JSONObject(driver.server.order("o1").toString())))
         // The cancelled order moves from the active list to the completed (archive) one.
         driver.waitFor(5000) {
             val texts = driver.texts(list.requireView())
@@ -70,12 +75,53 @@ class OrderCancelTest {
         assertEquals(600, driver.server.order("o1")!!["status"].asInt)
     }
 
-    /** Logs in and opens the cancel screen of order o1 (status 400) from the active list. */
+    @Test
+    fun specialActionReasonGoesThroughBothMaskedCallSheetsToTheCancel() {
+        val order = driver.server.order("o1")!!
+        order.addProperty("status", 500)
+        order.add("maskedCallPopUp", JsonParser.parseString(
+            """{"popupType": "CALL_CUSTOMER", "title": "Call the customer first", "text": "Then cancel", "callInfo": null, "clientPhone": null}"""))
+        driver.server.data["cancelOptions"].asJsonArray.add(JsonParser.parseString(
+            """{"id": "7", "title": "Customer unreachable", "message": "Call the customer", "actionType": 3}"""))
+        val (activity, cancel) = openCancel()
+        tap(cancel.requireView(), "Customer unreachable")
+        tap(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
+        // The screen's own sheet: calling the customer sends the cancel, which the server answers with its popup.
+        tap(dialogRoot(), activity.getString(R.string.masked_call_primary_button))
+        val popup = driver.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing &&
+            "Call the customer first" in driver.texts(it.window!!.decorView) }?.window?.decorView }
+        assertEquals(500, order["status"].asInt)
+        tap(popup, activity.getString(R.string.maskedCallRightButton))
+        driver.waitFor { order["status"].asInt == 1600 }
+        assertEquals("7", order["cancelRequest"].asJsonObject["cancelReasonId"].asString)
+    }
+
+    @Test
+    fun orderHandedOverMeanwhileTellsTheStatusChanged() {
+        driver.server.order("o1")!!.apply { addProperty("status", 500); addProperty("deliveryType", 1) }
+        val (activity, _) = openCancel()
+        val title = activity.getString(R.string.order_status_changed_title)
+        driver.server.act("o1", "prepare") // to 550, then past it
+        driver.server.act("o1", "handover")
+        val dialog = driver.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing &&
+            title in driver.texts(it.window!!.decorView) }?.window?.decorView }
+        tap(dialog, activity.getString(R.string.order_status_changed_button))
+        driver.waitForScreen<OrderListFragment>(activity)
+    }
+
+    /** The host's part when the order list binds the socket service: it hands the service the app's intent. */
+    private fun bindSocket() {
+        driver.waitFor { shadowOf(driver.app).boundServiceConnections.isNotEmpty() }
+        driver.socketService.onBind(ActiveOrderSocketService.createIntent(driver.app, "s1"))
+        driver.waitFor { EventBus.getDefault().getStickyEvent(CounterHolder::class.java)?.value == 0 }
+        Thread.sleep(300) // the room join travels on the socket
+    }
+
+    /** Logs in and opens the cancel screen of order o1 from the active list. */
     private fun openCancel(): Pair<ArtisanActivity, OrderCancelFragment> {
         val activity = driver.logIn()
         val list = driver.waitForScreen<OrderListFragment>(activity)
-        // The status change the server emits, as the socket service hands it on (nothing starts that service yet: job 19).
-        EventBus.getDefault().postSticky(OrderStatusChangedEvent(JSONObject(driver.server.order("o1").toString())))
+        bindSocket()
         // The order's row opens its card; the card's cancel button leads to the cancel screen.
         tap(list.requireView(), "Customer One")
         tap(list.requireView(), activity.getString(R.string.cancelInfoText))
