@@ -209,7 +209,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         }
     }
 
-    /** Keeps what the shop sent with prepare: new counts, weights and prices, and the substitutes. */
+    /** Keeps what the shop sent with prepare: new counts, weights and prices, the substitutes and the bags. */
     private fun prepared(order: JsonObject, body: JsonObject) {
         body["updatedProducts"]?.asJsonArray?.forEach { u ->
             val update = u.asJsonObject
@@ -218,6 +218,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
                 .forEach { (from, to) -> update[from]?.let { product?.add(to, it) } }
         }
         body["alternativeProducts"]?.let { order.add("alternativeProducts", it) }
+        body["packagingUpdate"]?.let { order.add("packagingUpdate", it) }
     }
 
     private fun menu(method: String, seg: List<String>, query: Map<String, String>, body: JsonElement?): Any? = when {

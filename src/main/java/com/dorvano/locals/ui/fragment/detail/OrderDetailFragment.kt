@@ -222,7 +222,11 @@ class OrderDetailFragment : HiltBaseFragment<OrderDetailViewModel, ButtonPanelLi
                     binding?.buttonPanel?.getPositiveButton()?.setPrice(amount?.priceText ?: "")
                 }
                 confirmEnabledLive.observe(viewLifecycleOwner) {
-                    if (it) navigateBack()
+                    // The list's socket is closed while the detail shows, so the list is refreshed here.
+                    if (it) {
+                        artisanViewModel.refreshAll()
+                        navigateBack()
+                    }
                 }
                 popupDataLive.observe(viewLifecycleOwner) {
                     requireActivity().showPopup(it) {

@@ -8,6 +8,7 @@ import android.content.pm.PermissionGroupInfo
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.map.MapRoutePresenter
@@ -25,8 +26,11 @@ import com.dorvano.locals.uimodule.components.buttons.checkbutton.CheckButton
 import com.dorvano.locals.uimodule.components.buttons.generalbutton.GeneralButton
 import com.dorvano.locals.uimodule.components.buttons.imagebutton.ImageButton
 import com.dorvano.locals.uimodule.components.callitemview.CallItemView
+import com.dorvano.locals.uimodule.components.checkbox.CustomCheckBox
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,6 +144,73 @@ class OrderDetailJobsTest {
         driver.waitFor { !dialog.isShowing }
         tapPositive(root)
         driver.waitFor { status() == 700 }
+    }
+
+    /** Packs every product with the "all packed" switch and waits for the rows to show it. */
+    private fun packAll(root: View) {
+        driver.views<CompoundButton>(driver.views<AlvaVikView>(root).single()).single().performClick()
+        driver.waitFor { driver.views<CheckButton>(root).all { it.isShown } }
+    }
+
+    /** Back on the list, waits for o1's card to show its status [text] (the list refreshes after each step). */
+    private fun listShowing(status: Int): OrderListFragment {
+        val list = listShowingCustomer()
+        val text = activity.getString(status)
+        driver.waitFor { driver.views<TextView>(list.requireView()).any { it.text.toString() == text } }
+        return list
+    }
+
+    @Test
+    fun aCourierOrderGoesFromVerifyToHandover() {
+        driver.server.order("o1")!!.addProperty("deliveryType", 1)
+        tapPositive(openOrder(logIn()))
+        driver.waitFor { status() == 500 }
+        // Each step goes back to the list, from which the order is opened again once its card shows the new state.
+        val prepare = openOrder(listShowing(R.string.orderStatusText500))
+        packAll(prepare)
+        tapPositive(prepare)
+        driver.waitFor { status() == 550 }
+        tapPositive(openOrder(listShowing(R.string.orderStatusText550)))
+        driver.waitFor { status() == 600 }
+    }
+
+    @Test
+    fun theMaskedCallSheetHoldsPrepareUntilTheShopCallsTheCustomer() {
+        driver.server.order("o1")!!.add("maskedCallPopUp", JsonParser.parseString(
+            """{"popupType":"CALL_CUSTOMER","title":"Call the customer","text":"Ask about the missing product"}"""))
+        driver.server.act("o1", "verify")
+        val root = openOrder(logIn())
+        packAll(root)
+        tapPositive(root)
+        val sheet = driver.waitFor { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
+        assertTrue(driver.texts(sheet.window!!.decorView).containsAll(listOf("Call the customer", "Ask about the missing product")))
+        // Confirm stays off: the detail stays open and the order where it was.
+        assertTrue(driver.screen(activity) is OrderDetailFragment)
+        assertEquals(500, status())
+        sheet.findViewById<View>(app.R.id.buttonPositive)!!.performClick()
+        driver.waitFor { status() == 700 }
+    }
+
+    @Test
+    fun theChosenBagCountIsShownAndSentWithPrepare() {
+        driver.server.order("o1")!!.apply {
+            addProperty("status", 500)
+            add("packagingInfo", JsonParser.parseString("""{"bag":{"minCount":1,"maxCount":4,"unitPrice":0.5},
+                "totalPackageableProductVolume":1.0,"bagCalculatedCount":2,"bagCount":2,"totalPackagingPrice":1.0}"""))
+        }
+        val root = openOrder(logIn())
+        driver.views<View>(root).first { it.id == app.R.id.firstInput && it.isShown }.performClick()
+        val selector = driver.waitFor { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
+        val choices = driver.views<RadioButton>(selector.window!!.decorView)
+        assertEquals((1..4).map { activity.getString(R.string.formatedAmountCount, it.toString()) }, choices.map { it.text.toString() })
+        choices.last().performClick()
+        driver.views<GeneralButton>(selector.window!!.decorView).single().performClick()
+        driver.waitFor { driver.texts(root).contains(activity.getString(R.string.packaging_max_warning_text, "4")) }
+        packAll(root)
+        driver.views<CustomCheckBox>(root).single().performClick()
+        tapPositive(root)
+        driver.waitFor { status() == 700 }
+        assertEquals(4, driver.server.order("o1")!!["packagingUpdate"].asJsonObject["newBagCount"].asInt)
     }
 
     @Test
