@@ -207,6 +207,9 @@ class OrderDetailJobsTest {
         driver.views<GeneralButton>(selector.window!!.decorView).single().performClick()
         driver.waitFor { driver.texts(root).contains(activity.getString(R.string.packaging_max_warning_text, "4")) }
         packAll(root)
+        // The bags are confirmed too before prepare goes.
+        tapPositive(root)
+        assertTrue(dialogTexts().contains(activity.getString(R.string.packaging_box_warning)))
         driver.views<CustomCheckBox>(root).single().performClick()
         tapPositive(root)
         driver.waitFor { status() == 700 }
