@@ -1,6 +1,8 @@
 package testing
 
 import android.app.Application
+import app.orders.CounterHolder
+import org.greenrobot.eventbus.EventBus
 import android.hardware.biometrics.BiometricManager
 import com.dorvano.locals.R
 import com.dorvano.locals.ui.fragment.login.LoginFragment
@@ -70,6 +72,15 @@ class AppDriver {
         views<InputView>(root).first().setText("secret")
         click(root, activity.getString(R.string.login_button_text))
         return activity
+    }
+
+    /** The host's part when the order list binds the socket service: it hands the service the app's intent; then waits until the shop's room is joined, unless [join] is false. */
+    fun bindSocket(shopId: String = "s1", join: Boolean = true) {
+        waitFor { shadowOf(app).boundServiceConnections.isNotEmpty() }
+        socketService.onBind(ActiveOrderSocketService.createIntent(app, shopId))
+        if (!join) return
+        waitFor { EventBus.getDefault().getStickyEvent(CounterHolder::class.java)?.value == 0 }
+        Thread.sleep(300) // the room join travels on the socket
     }
 
     /** Runs the main looper (and its clock) until [what] gives a value. */

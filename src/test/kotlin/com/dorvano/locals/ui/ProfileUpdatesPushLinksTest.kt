@@ -56,12 +56,6 @@ class ProfileUpdatesPushLinksTest {
         return activity to list
     }
 
-    /** The host's part when the order list binds the socket service: it hands the service the app's intent. */
-    private fun bindSocket() {
-        driver.waitFor { shadowOf(driver.app).boundServiceConnections.isNotEmpty() }
-        driver.socketService.onBind(ActiveOrderSocketService.createIntent(driver.app, "s1"))
-    }
-
     private fun chooseShop(activity: ArtisanActivity, name: String) {
         val root = driver.waitForScreen<SelectShopFragment>(activity).requireView()
         driver.waitFor { driver.views<android.widget.TextView>(root).firstOrNull { it.text == name } }.let { (it.parent as View).performClick() }
@@ -100,9 +94,7 @@ class ProfileUpdatesPushLinksTest {
     @Test
     fun aNewOrderAndAStatusChangeOnTheServerShowInTheList() {
         val (_, list) = logIn()
-        bindSocket()
-        driver.waitFor { EventBus.getDefault().getStickyEvent(CounterHolder::class.java)?.value == 0 }
-        Thread.sleep(300) // the room join travels on the socket
+        driver.bindSocket()
         driver.server.addOrder("""{"shop": "s1", "id": "o9", "status": 400, "confirmationId": "A9", "deliveryType": 2,
             "paymentMethod": 1, "totalPrice": 5.0, "checkoutDate": "2024-01-01T11:00:00", "client": {"name": "Customer Nine"}, "products": []}""")
         driver.waitFor { listTexts(list).any { "Customer Nine" in it } }
@@ -116,7 +108,7 @@ class ProfileUpdatesPushLinksTest {
     fun anAuthErrorOnTheSocketClosesItAndTellsTheSessionEnded() {
         val (activity, _) = logIn()
         driver.server.endSessions()
-        bindSocket()
+        driver.bindSocket(join = false)
         val title = activity.getString(R.string.tokenExpiredTitle)
         driver.waitFor { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { title in driver.texts(it) } }
         assertFalse(driver.socketService.mSocketManager.isConnected)

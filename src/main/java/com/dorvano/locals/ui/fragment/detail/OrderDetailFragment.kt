@@ -222,11 +222,7 @@ class OrderDetailFragment : HiltBaseFragment<OrderDetailViewModel, ButtonPanelLi
                     binding?.buttonPanel?.getPositiveButton()?.setPrice(amount?.priceText ?: "")
                 }
                 confirmEnabledLive.observe(viewLifecycleOwner) {
-                    // The list's socket is closed while the detail shows, so the list is refreshed here.
-                    if (it) {
-                        artisanViewModel.refreshAll()
-                        navigateBack()
-                    }
+                    if (it) navigateBack()
                 }
                 popupDataLive.observe(viewLifecycleOwner) {
                     requireActivity().showPopup(it) {

@@ -109,19 +109,11 @@ class OrderCancelTest {
         driver.waitForScreen<OrderListFragment>(activity)
     }
 
-    /** The host's part when the order list binds the socket service: it hands the service the app's intent. */
-    private fun bindSocket() {
-        driver.waitFor { shadowOf(driver.app).boundServiceConnections.isNotEmpty() }
-        driver.socketService.onBind(ActiveOrderSocketService.createIntent(driver.app, "s1"))
-        driver.waitFor { EventBus.getDefault().getStickyEvent(CounterHolder::class.java)?.value == 0 }
-        Thread.sleep(300) // the room join travels on the socket
-    }
-
     /** Logs in and opens the cancel screen of order o1 from the active list. */
     private fun openCancel(): Pair<ArtisanActivity, OrderCancelFragment> {
         val activity = driver.logIn()
         val list = driver.waitForScreen<OrderListFragment>(activity)
-        bindSocket()
+        driver.bindSocket()
         // The order's row opens its card; the card's cancel button leads to the cancel screen.
         tap(list.requireView(), "Customer One")
         tap(list.requireView(), activity.getString(R.string.cancelInfoText))

@@ -163,7 +163,9 @@ class OrderDetailJobsTest {
     @Test
     fun aCourierOrderGoesFromVerifyToHandover() {
         driver.server.order("o1")!!.addProperty("deliveryType", 1)
-        tapPositive(openOrder(logIn()))
+        val list = logIn()
+        driver.bindSocket()
+        tapPositive(openOrder(list))
         driver.waitFor { status() == 500 }
         // Each step goes back to the list, from which the order is opened again once its card shows the new state.
         val prepare = openOrder(listShowing(R.string.orderStatusText500))
