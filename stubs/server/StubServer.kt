@@ -47,6 +47,9 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     /** Push tokens sent by the app, by user id. */
     val pushTokens = HashMap<String, String>()
 
+    /** Paths a test makes the server refuse with an error (500), e.g. "/orders/percentageProductPriceLimit". */
+    val refusedPaths = HashSet<String>()
+
     /** How many login requests reached the server. */
     var logins = 0
         private set
@@ -94,6 +97,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             else if (ex.requestMethod == "POST" && path == "/users/password/forgot") JsonObject().also { forgotMails += body!!.asJsonObject["email"].asString }
             else {
                 auth(ex)
+                if (path in refusedPaths) throw HttpError(500, 1, "Server error")
                 route(ex.requestMethod, seg, query, body)
             }
             send(ex, 200, gson.toJson(reply ?: JsonObject()))
@@ -164,8 +168,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             mapOf("id" to seg[1], "name" to name(p), "barcodes" to emptyList<Any>(),
                 "amounts" to (p["amounts"] ?: listOf(mapOf("uid" to seg[1] + "-1", "amount" to 1, "price" to p["price"], "oldPrice" to p["price"]))))
         }
-        seg == listOf("orders", "percentageProductPriceLimit") ->
-            mapOf("maxPercentageProductPriceLimit" to 20, "minPercentageProductPriceLimit" to 20)
+        seg == listOf("orders", "percentageProductPriceLimit") -> data["percentageProductPriceLimit"]
         seg.size == 4 && seg[0] == "shops" && seg[3] == "search" -> {
             val text = body?.asJsonObject?.get("searchText")?.asString.orEmpty()
             mapOf("products" to products().filter {
@@ -203,7 +206,8 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         order.addProperty(date, LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
         emit("artisan-order-status-changed", order)
         return when (action) {
-            "verify" -> mapOf("result" to null)
+            // An order carrying a "verifyPopup" (set by a test: message, positiveButton.text) gets it with the answer.
+            "verify" -> mapOf("result" to order["verifyPopup"]?.let { mapOf("popup" to it) })
             "prepare", "cancel" -> mapOf("maskedCallPopUp" to null)
             else -> null
         }

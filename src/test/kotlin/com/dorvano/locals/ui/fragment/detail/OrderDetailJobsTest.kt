@@ -8,6 +8,7 @@ import android.content.pm.PermissionGroupInfo
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +18,9 @@ import com.dorvano.locals.customview.mapview.MapView
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.fragment.MapFragment
 import com.dorvano.locals.ui.fragment.callcustomer.CallCustomerServiceBottomSheetFragment
+import com.dorvano.locals.ui.fragment.editorderproduct.EditOrderProductFragment
+import com.dorvano.locals.ui.fragment.searchalternative.SearchPritaNixFragment
+import com.dorvano.locals.uimodule.components.searchview.SearchView
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
 import com.dorvano.locals.ui.view.customview.orderlistextension.OrderListItemExtensionView
 import com.dorvano.locals.ui.view.customview.productimage.ProductImageView
@@ -92,6 +96,18 @@ class OrderDetailJobsTest {
     fun theDetailsButtonVerifiesTheOrderAndGoesBackToTheList() {
         tapPositive(openOrder(logIn()))
         driver.waitFor { status() == 500 }
+        driver.waitForScreen<OrderListFragment>(activity)
+    }
+
+    @Test
+    fun theVerifyPopupHoldsTheDetailUntilItsButton() {
+        driver.server.order("o1")!!.add("verifyPopup", JsonParser.parseString("""{"message":"Check the stock","positiveButton":{"text":"Got it"}}"""))
+        tapPositive(openOrder(logIn()))
+        // The loading dialog may be the latest one: the popup is found by its message.
+        val popup = driver.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "Check the stock" in driver.texts(it.window!!.decorView) } }
+        assertTrue(driver.screen(activity) is OrderDetailFragment)
+        assertEquals(500, status())
+        driver.click(popup.window!!.decorView, "Got it")
         driver.waitForScreen<OrderListFragment>(activity)
     }
 
@@ -216,6 +232,51 @@ class OrderDetailJobsTest {
         tapPositive(root)
         driver.waitFor { status() == 700 }
         assertEquals(4, driver.server.order("o1")!!["packagingUpdate"].asJsonObject["newBagCount"].asInt)
+    }
+
+    private fun host() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments
+
+    private fun clickId(root: View, id: Int, index: Int = 0) =
+        driver.waitFor { driver.views<View>(root).filter { it.id == id && it.isShown }.getOrNull(index) }.performClick()
+
+    /** What the edit screen of a substitute (Apple, one option of 1000 gr, for o1's apple) shows under its weight input. */
+    private fun substituteWeightBounds(): List<String> {
+        driver.server.order("o1")!!.apply { addProperty("status", 500); addProperty("isPritaNixEnabled", true); addProperty("maxPossibleAmountMerchantCanCharge", 60) }
+        driver.server.listingProduct(1)!!.apply {
+            get("product").asJsonObject.addProperty("type", "gr")
+            add("amounts", JsonParser.parseString("""[{"uid": "a1000", "amount": 1000, "price": 10, "oldPrice": 10}]"""))
+        }
+        clickId(openOrder(logIn()), app.R.id.product_secondary_button)
+        val edit = driver.waitForScreen<EditOrderProductFragment>(activity).requireView()
+        clickId(driver.views<SearchView>(edit).first(), app.R.id.imageOverlay)
+        val search = driver.waitFor { host().filterIsInstance<SearchPritaNixFragment>().firstOrNull()?.takeIf { it.view != null } }
+        driver.views<EditText>(search.requireView()).first().setText("App")
+        clickId(search.requireView(), app.R.id.addButton)
+        driver.waitFor { driver.texts(edit.findViewById(app.R.id.second_recycler)).contains("Apple") }
+        search.dismiss()
+        driver.waitFor { driver.views<GeneralButton>(edit.findViewById(app.R.id.price_button)).firstOrNull { it.isShown } }.performClick()
+        val detail = driver.waitForScreen<OrderDetailFragment>(activity).requireView()
+        driver.waitFor { driver.texts(detail).contains("Apple") }
+        clickId(detail, app.R.id.product_secondary_button, 1)
+        val substitute = driver.waitFor { (driver.screen(activity) as? EditOrderProductFragment)?.takeIf { it.view !== edit } }
+        return driver.texts(substitute.requireView().findViewById(app.R.id.priceInput))
+    }
+
+    private fun bounds(min: String, max: String) =
+        activity.getString(R.string.total_weight_sub_text, units.formatWithUnit(activity, "gr", min), units.formatWithUnit(activity, "gr", max), "gr")
+
+    @Test
+    fun refusedItsLimitsASubstituteMayWeighTwentyPercentEitherWay() {
+        driver.server.refusedPaths += "/orders/percentageProductPriceLimit"
+        val shown = substituteWeightBounds()
+        assertTrue(shown.toString(), shown.any { bounds("800", "1200") in it })
+    }
+
+    @Test
+    fun aSubstitutesWeightBoundsFollowTheServersLimits() {
+        driver.server.data.add("percentageProductPriceLimit", JsonParser.parseString("""{"maxPercentageProductPriceLimit": 10, "minPercentageProductPriceLimit": 5}"""))
+        val shown = substituteWeightBounds()
+        assertTrue(shown.toString(), shown.any { bounds("950", "1100") in it })
     }
 
     @Test
