@@ -107,6 +107,11 @@ class AppDriver {
 
     fun texts(root: View): List<String> = views<android.widget.TextView>(root).filter { it.isShown }.map { it.text.toString() }
 
+    /** The shown dialog whose texts hold [text] (the latest such one; a loading dialog may be shown above it). */
+    fun dialogWith(text: String): android.app.Dialog = waitFor {
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) }
+    }
+
     /** Clicks the shown view whose text is [text], as a finger would. */
     fun click(root: View, text: String) {
         views<android.widget.TextView>(root).first { it.isShown && it.text.toString() == text }.performClick()

@@ -88,8 +88,7 @@ class OrderCancelTest {
         tap(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
         // The screen's own sheet: calling the customer sends the cancel, which the server answers with its popup.
         tap(dialogRoot(), activity.getString(R.string.masked_call_primary_button))
-        val popup = driver.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing &&
-            "Call the customer first" in driver.texts(it.window!!.decorView) }?.window?.decorView }
+        val popup = driver.dialogWith("Call the customer first").window!!.decorView
         assertEquals(500, order["status"].asInt)
         tap(popup, activity.getString(R.string.maskedCallRightButton))
         driver.waitFor { order["status"].asInt == 1600 }
@@ -103,8 +102,7 @@ class OrderCancelTest {
         val title = activity.getString(R.string.order_status_changed_title)
         driver.server.act("o1", "prepare") // to 550, then past it
         driver.server.act("o1", "handover")
-        val dialog = driver.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing &&
-            title in driver.texts(it.window!!.decorView) }?.window?.decorView }
+        val dialog = driver.dialogWith(title).window!!.decorView
         tap(dialog, activity.getString(R.string.order_status_changed_button))
         driver.waitForScreen<OrderListFragment>(activity)
     }

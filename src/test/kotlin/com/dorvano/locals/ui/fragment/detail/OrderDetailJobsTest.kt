@@ -103,8 +103,7 @@ class OrderDetailJobsTest {
     fun theVerifyPopupHoldsTheDetailUntilItsButton() {
         driver.server.order("o1")!!.add("verifyPopup", JsonParser.parseString("""{"message":"Check the stock","positiveButton":{"text":"Got it"}}"""))
         tapPositive(openOrder(logIn()))
-        // The loading dialog may be the latest one: the popup is found by its message.
-        val popup = driver.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "Check the stock" in driver.texts(it.window!!.decorView) } }
+        val popup = driver.dialogWith("Check the stock")
         assertTrue(driver.screen(activity) is OrderDetailFragment)
         assertEquals(500, status())
         driver.click(popup.window!!.decorView, "Got it")
@@ -133,8 +132,7 @@ class OrderDetailJobsTest {
         driver.server.order("o1")!!.addProperty("status", 500)
         driver.server.order("o1")!!.addProperty("maxPossibleAmountMerchantCanCharge", 40.0)
         val root = openOrder(logIn())
-        driver.views<CompoundButton>(driver.views<AlvaVikView>(root).single()).single().performClick()
-        driver.waitFor { driver.views<CheckButton>(root).all { it.isShown } }
+        packAll(root)
         tapPositive(root)
         assertTrue(dialogTexts().contains(activity.getString(R.string.max_price_warning_message)))
         assertEquals(500, status())

@@ -1,6 +1,5 @@
 package com.dorvano.locals.ui.fragment.login
 
-import android.app.Dialog
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.view.View
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowDialog
 import repository.RepositoryImpl
 import app.securestore.EncryptedPrefsStorage
 import testing.AppDriver
@@ -61,11 +59,6 @@ class LoginJobsTest {
         driver.click(root, app.getString(R.string.login_button_text))
     }
 
-    /** The shown popup (MaterialDialog) whose texts hold [message]. */
-    private fun popupWith(message: String): Dialog = driver.waitFor {
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && message in driver.texts(it.window!!.decorView) }
-    }
-
     /** The list row showing [text]. */
     private fun row(root: View, text: String) = driver.views<android.widget.TextView>(root).first { it.text == text }.parent as View
 
@@ -79,7 +72,7 @@ class LoginJobsTest {
     @Test
     fun newerMajorVersionSendsToTheStoreOnly() {
         val main = splash("2.0.0", "")
-        val popup = popupWith(app.getString(R.string.update_required_message))
+        val popup = driver.dialogWith(app.getString(R.string.update_required_message))
         driver.click(popup.window!!.decorView, app.getString(R.string.popup_ok_text))
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -90,7 +83,7 @@ class LoginJobsTest {
     @Test
     fun newerMinorVersionTellsThenGoesOn() {
         val main = splash("1.2.92", "1.3.0")
-        val popup = popupWith(app.getString(R.string.update_available_message))
+        val popup = driver.dialogWith(app.getString(R.string.update_available_message))
         assertNull(shadowOf(main).nextStartedActivity)
         driver.click(popup.window!!.decorView, app.getString(R.string.popup_ok_text))
         assertEquals(ArtisanActivity::class.java.name, driver.waitFor { shadowOf(main).nextStartedActivity }.component!!.className)
@@ -101,12 +94,12 @@ class LoginJobsTest {
         biometrics(false)
         val activity = driver.start()
         logIn(activity, "", "secret")
-        popupWith(app.getString(R.string.empty_login_credential)).dismiss()
+        driver.dialogWith(app.getString(R.string.empty_login_credential)).dismiss()
         logIn(activity, "not-an-email", "secret")
-        popupWith(app.getString(R.string.email_validation_error)).dismiss()
+        driver.dialogWith(app.getString(R.string.email_validation_error)).dismiss()
         assertEquals(0, driver.server.logins)
         logIn(activity, "shop@example.com", "wrong")
-        popupWith("E-mail or password is wrong.")
+        driver.dialogWith("E-mail or password is wrong.")
         assertEquals(1, driver.server.logins)
         assertTrue(driver.screen(activity) is LoginFragment)
     }
@@ -137,7 +130,7 @@ class LoginJobsTest {
         // The first kept login is filled in, and a list offers both.
         driver.waitFor { driver.views<InputAutoCompleteView>(root).single().getInput() == "shop@example.com" }
         assertEquals("secret", driver.views<InputView>(root).first().getInput())
-        val list = popupWith("chain@example.com")
+        val list = driver.dialogWith("chain@example.com")
         row(list.window!!.decorView, "chain@example.com").performClick()
         driver.click(list.window!!.decorView, app.getString(R.string.delete))
         assertEquals(listOf("shop@example.com"), Regex("\"email\":\"([^\"]+)").findAll(kept.getStoredLoginData()!!).map { it.groupValues[1] }.toList())
