@@ -90,7 +90,7 @@ interface ArtisanApi {
 
     suspend fun getProductDetail(shopId: String, productId: String): Result2<GetProductDetailResponse>
 
-    suspend fun updateProductShelf(shopId: String, productId: String): Result2<Unit>
+    suspend fun updateProductShelf(shopId: String, productId: String?): Result2<Unit>
 
     /**
      * Ends the session for the given merchant; returns no payload.

@@ -84,7 +84,7 @@ class ArtisanRepositoryImpl(
     override suspend fun fetchProfile() =
         remoteDataSource.updateProductShelf(
             localDataSource.getSelectedShop()?.shop!!,
-            localDataSource.getAccessToken()!!
+            localDataSource.getAccessToken()
         )
 
     override suspend fun searchProducts(

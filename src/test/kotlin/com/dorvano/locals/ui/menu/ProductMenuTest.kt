@@ -10,6 +10,7 @@ import com.dorvano.locals.R
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.detail.DorsaTixFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import org.robolectric.shadows.ShadowDialog
@@ -56,13 +57,15 @@ class ProductMenuTest {
     }
 
     @Test
-    fun shelfTabShowsItsSubShelvesAsChipsAndTheFirstOnesProducts() {
+    fun shelfTabShowsItsSubShelvesAsChipsAndEachChipItsOwnProducts() {
         val (_, menu) = openMenu()
         assertTrue(row(menu, "Bread") != null)
         val tabs = driver.views<TabLayout>(menu.requireView()).single()
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Food" }.select()
         driver.waitFor { row(menu, "Bread") == null && row(menu, "Apple") != null }
         assertTrue(driver.texts(menu.requireView()).containsAll(listOf("Fruit", "Bakery")))
+        driver.views<Chip>(menu.requireView()).single { it.text == "Bakery" }.performClick()
+        driver.waitFor { row(menu, "Apple") == null && row(menu, "Bread") != null }
     }
 
     @Test

@@ -217,7 +217,7 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun updateProductShelf(token: String, shelfId: String): Result<Unit> {
+    override suspend fun updateProductShelf(token: String, shelfId: String?): Result<Unit> {
         return when (val result = artisanApiService.switchShopOpening(
             ShopSwitchBody(
                 chainId = shelfId

@@ -158,6 +158,7 @@ class LoginJobsTest {
         val page = driver.waitForScreen<WebViewFragment>(activity)
         val web = driver.views<WebView>(page.requireView()).single()
         assertEquals(app.getString(R.string.terms_of_use), shadowOf(web).lastLoadedUrl)
+        assertTrue(android.webkit.URLUtil.isNetworkUrl(shadowOf(web).lastLoadedUrl))
     }
 
     @Test

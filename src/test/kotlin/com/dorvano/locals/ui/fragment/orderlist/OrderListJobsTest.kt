@@ -93,6 +93,8 @@ class OrderListJobsTest {
 
     @Test
     fun storeSwitchClosesTheShopOnTheServer() {
+        // A shop outside a chain: its answer has no chainId, and the switch body goes without one.
+        shop.remove("chainId")
         val (_, list) = logIn()
         driver.waitFor { checked(switches(list).secondSwitch) }
         toggle(switches(list).secondSwitch)
