@@ -66,12 +66,15 @@ class AppDriver {
     /** Starts the program on a device without enrolled biometrics and logs [email] in with the seeded password. */
     fun logIn(email: String = "shop@example.com"): ArtisanActivity {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val activity = start()
+        return start().also { submitLogin(it, email, "secret") }
+    }
+
+    /** Fills the login screen's e-mail and password and taps its login button. */
+    fun submitLogin(activity: ArtisanActivity, email: String, password: String) {
         val root = waitForScreen<LoginFragment>(activity).requireView()
         views<InputAutoCompleteView>(root).single().setText(email)
-        views<InputView>(root).first().setText("secret")
+        views<InputView>(root).first().setText(password)
         click(root, activity.getString(R.string.login_button_text))
-        return activity
     }
 
     /** The host's part when the order list binds the socket service: it hands the service the app's intent; then waits until the shop's room is joined, unless [join] is false. */
@@ -112,9 +115,11 @@ class AppDriver {
         org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) }
     }
 
-    /** Clicks the shown view whose text is [text], as a finger would. */
+    /** Taps the shown view whose text is [text] as a finger would: the nearest view around it that takes clicks gets the tap. */
     fun click(root: View, text: String) {
-        views<android.widget.TextView>(root).first { it.isShown && it.text.toString() == text }.performClick()
+        var view: View = waitFor { views<android.widget.TextView>(root).firstOrNull { it.isShown && it.text.toString() == text } }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
     }
 
     companion object {

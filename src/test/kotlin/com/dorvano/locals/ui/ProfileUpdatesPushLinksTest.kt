@@ -3,7 +3,6 @@ package com.dorvano.locals.ui
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorvano.locals.R
-import com.dorvano.locals.core.base.service.ActiveOrderSocketService
 import com.dorvano.locals.core.base.service.notification.ExtranetFirebaseMessagingService
 import com.dorvano.locals.ui.fragment.detail.OrderDetailFragment
 import com.dorvano.locals.ui.fragment.login.LoginFragment
@@ -20,7 +18,6 @@ import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
 import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetFragment
 import com.dorvano.locals.ui.landing.LandingPageActivity
 import com.google.firebase.messaging.RemoteMessage
-import app.orders.CounterHolder
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
@@ -32,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 

@@ -1,6 +1,5 @@
 package com.dorvano.locals.ui.menu
 
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadow.api.Shadow
 import testing.AppDriver
 
 /** The product menu from the bottom navigation, and a product's detail from its row (jobs 16-17). */

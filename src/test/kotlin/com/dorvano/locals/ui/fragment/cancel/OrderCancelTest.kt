@@ -1,10 +1,7 @@
 package com.dorvano.locals.ui.fragment.cancel
 
 import android.view.View
-import android.widget.TextView
-import app.orders.CounterHolder
 import com.dorvano.locals.R
-import com.dorvano.locals.core.base.service.ActiveOrderSocketService
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.fragment.cancel.secondary.MissingProductCancelFragment
 import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
@@ -16,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
@@ -37,8 +33,8 @@ class OrderCancelTest {
     @Test
     fun plainReasonCancelsTheOrder() {
         val (activity, cancel) = openCancel()
-        tap(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
-        tap(dialogRoot(), activity.getString(R.string.cancel_reason_popup_confirm))
+        driver.click(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
+        driver.click(dialogRoot(), activity.getString(R.string.cancel_reason_popup_confirm))
         driver.waitFor { driver.server.order("o1")!!["status"].asInt == 1600 }
         assertEquals("1", driver.server.order("o1")!!["cancelRequest"].asJsonObject["cancelReasonId"].asString)
         val list = driver.waitForScreen<OrderListFragment>(activity)
@@ -52,11 +48,11 @@ class OrderCancelTest {
     @Test
     fun missingProductsPickedAreSentWithTheCancel() {
         val (activity, cancel) = openCancel()
-        tap(cancel.requireView(), "Products missing")
-        tap(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
+        driver.click(cancel.requireView(), "Products missing")
+        driver.click(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
         val missing = driver.waitForScreen<MissingProductCancelFragment>(activity)
-        tap(missing.requireView(), "Elma")
-        tap(missing.requireView(), activity.getString(R.string.cancelButtonText))
+        driver.click(missing.requireView(), "Elma")
+        driver.click(missing.requireView(), activity.getString(R.string.cancelButtonText))
         driver.waitFor { driver.server.order("o1")!!["status"].asInt == 1600 }
         val sent = driver.server.order("o1")!!["cancelRequest"].asJsonObject
         assertEquals("643e2ec2d795e13c457ee761", sent["cancelReasonId"].asString)
@@ -68,8 +64,8 @@ class OrderCancelTest {
         val (activity, cancel) = openCancel()
         // Meanwhile the order was handed over elsewhere: past the states a cancel is allowed from.
         driver.server.order("o1")!!.addProperty("status", 600)
-        tap(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
-        tap(dialogRoot(), activity.getString(R.string.cancel_reason_popup_confirm))
+        driver.click(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
+        driver.click(dialogRoot(), activity.getString(R.string.cancel_reason_popup_confirm))
         driver.waitFor { ShadowDialog.getShownDialogs().any { d -> d.isShowing &&
             driver.texts(d.window!!.decorView).any { "can not be moved from status 600" in it } } }
         assertEquals(600, driver.server.order("o1")!!["status"].asInt)
@@ -84,13 +80,13 @@ class OrderCancelTest {
         driver.server.data["cancelOptions"].asJsonArray.add(JsonParser.parseString(
             """{"id": "7", "title": "Customer unreachable", "message": "Call the customer", "actionType": 3}"""))
         val (activity, cancel) = openCancel()
-        tap(cancel.requireView(), "Customer unreachable")
-        tap(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
+        driver.click(cancel.requireView(), "Customer unreachable")
+        driver.click(cancel.requireView(), activity.getString(R.string.order_cancel_confirm))
         // The screen's own sheet: calling the customer sends the cancel, which the server answers with its popup.
-        tap(dialogRoot(), activity.getString(R.string.masked_call_primary_button))
+        driver.click(dialogRoot(), activity.getString(R.string.masked_call_primary_button))
         val popup = driver.dialogWith("Call the customer first").window!!.decorView
         assertEquals(500, order["status"].asInt)
-        tap(popup, activity.getString(R.string.maskedCallRightButton))
+        driver.click(popup, activity.getString(R.string.maskedCallRightButton))
         driver.waitFor { order["status"].asInt == 1600 }
         assertEquals("7", order["cancelRequest"].asJsonObject["cancelReasonId"].asString)
     }
@@ -103,7 +99,7 @@ class OrderCancelTest {
         driver.server.act("o1", "prepare") // to 550, then past it
         driver.server.act("o1", "handover")
         val dialog = driver.dialogWith(title).window!!.decorView
-        tap(dialog, activity.getString(R.string.order_status_changed_button))
+        driver.click(dialog, activity.getString(R.string.order_status_changed_button))
         driver.waitForScreen<OrderListFragment>(activity)
     }
 
@@ -113,19 +109,12 @@ class OrderCancelTest {
         val list = driver.waitForScreen<OrderListFragment>(activity)
         driver.bindSocket()
         // The order's row opens its card; the card's cancel button leads to the cancel screen.
-        tap(list.requireView(), "Customer One")
-        tap(list.requireView(), activity.getString(R.string.cancelInfoText))
+        driver.click(list.requireView(), "Customer One")
+        driver.click(list.requireView(), activity.getString(R.string.cancelInfoText))
         val cancel = driver.waitForScreen<OrderCancelFragment>(activity)
         driver.waitFor { driver.texts(cancel.requireView()).any { it == "Out of stock" } }
         return activity to cancel
     }
 
     private fun dialogRoot(): View = driver.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
-
-    /** Taps the shown text (or the nearest clickable view holding it), as a finger would. */
-    private fun tap(root: View, text: String) {
-        var view: View = driver.waitFor { driver.views<TextView>(root).firstOrNull { it.isShown && text in it.text.toString() } }
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
-    }
 }

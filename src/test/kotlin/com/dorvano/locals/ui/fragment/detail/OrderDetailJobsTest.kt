@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -42,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 

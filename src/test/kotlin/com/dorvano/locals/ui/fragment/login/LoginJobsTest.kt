@@ -52,13 +52,6 @@ class LoginJobsTest {
 
     private fun loginScreen(activity: ArtisanActivity): View = driver.waitForScreen<LoginFragment>(activity).requireView()
 
-    private fun logIn(activity: ArtisanActivity, mail: String, password: String) {
-        val root = loginScreen(activity)
-        driver.views<InputAutoCompleteView>(root).single().setText(mail)
-        driver.views<InputView>(root).first().setText(password)
-        driver.click(root, app.getString(R.string.login_button_text))
-    }
-
     /** The list row showing [text]. */
     private fun row(root: View, text: String) = driver.views<android.widget.TextView>(root).first { it.text == text }.parent as View
 
@@ -93,12 +86,12 @@ class LoginJobsTest {
     fun loginChecksShowTheirMessages() {
         biometrics(false)
         val activity = driver.start()
-        logIn(activity, "", "secret")
+        driver.submitLogin(activity, "", "secret")
         driver.dialogWith(app.getString(R.string.empty_login_credential)).dismiss()
-        logIn(activity, "not-an-email", "secret")
+        driver.submitLogin(activity, "not-an-email", "secret")
         driver.dialogWith(app.getString(R.string.email_validation_error)).dismiss()
         assertEquals(0, driver.server.logins)
-        logIn(activity, "shop@example.com", "wrong")
+        driver.submitLogin(activity, "shop@example.com", "wrong")
         driver.dialogWith("E-mail or password is wrong.")
         assertEquals(1, driver.server.logins)
         assertTrue(driver.screen(activity) is LoginFragment)
@@ -108,7 +101,7 @@ class LoginJobsTest {
     fun successfulLoginIsKeptBehindTheBiometricPrompt() {
         biometrics(true)
         val activity = driver.start()
-        logIn(activity, "shop@example.com", "secret")
+        driver.submitLogin(activity, "shop@example.com", "secret")
         // The device's prompt to keep the login: the finger is accepted.
         driver.waitFor { ShadowBiometricPrompt.getCurrentPrompt() }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
@@ -165,7 +158,7 @@ class LoginJobsTest {
     fun loginWithSeveralShopsChoosesOneAndOpensItsOrders() {
         biometrics(false)
         val activity = driver.start()
-        logIn(activity, "chain@example.com", "secret")
+        driver.submitLogin(activity, "chain@example.com", "secret")
         val select = driver.waitForScreen<SelectShopFragment>(activity)
         val root = select.requireView()
         driver.waitFor { driver.texts(root).containsAll(listOf("Demo Shop", "Second Shop")) }

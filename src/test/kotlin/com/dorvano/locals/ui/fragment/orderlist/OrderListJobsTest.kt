@@ -1,6 +1,5 @@
 package com.dorvano.locals.ui.fragment.orderlist
 
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.dorvano.locals.R
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
@@ -55,18 +53,11 @@ class OrderListJobsTest {
         JsonParser.parseString("""{"shop": "s1", "id": "$id", "status": $status, "confirmationId": "$id", "deliveryType": $deliveryType,
             "paymentMethod": 1, "totalPrice": 5.0, "checkoutDate": "2024-01-01T11:00:00", "client": {"name": "$name"}, "products": []}"""))
 
-    /** Taps the shown text as a finger would: the nearest view around it that takes clicks gets the tap. */
-    private fun tap(root: View, text: String) {
-        var view: View = driver.views<android.widget.TextView>(root).first { it.isShown && it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
     /** Opens the order's row and taps its action button. */
     private fun act(root: View, customer: String, button: String) {
-        tap(root, customer)
+        driver.click(root, customer)
         shows(root, button)
-        tap(root, button)
+        driver.click(root, button)
     }
 
     @Test
