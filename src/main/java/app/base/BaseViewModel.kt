@@ -30,9 +30,8 @@ abstract class BaseViewModel : ViewModel() {
             }
 
             is Result2.Failure -> {
-                // Error is set, then reset to Idle, so the next request can show loading again.
+                // Error is set and kept, so collectors see it; the next request can still show loading.
                 mutableState.value = ViewState.Error(resource.error)
-                resetState()
             }
 
             is Result2.Success -> {
@@ -46,8 +45,9 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun showLoading() {
-        // Only Idle moves to Loading, so an existing Error or Loading state is not overwritten.
-        if (mutableState.value == ViewState.Idle) {
+        // Only Idle or Error moves to Loading, so an existing Loading state is not overwritten.
+        val current = mutableState.value
+        if (current == ViewState.Idle || current is ViewState.Error) {
             mutableState.value = ViewState.Loading
         }
     }

@@ -98,6 +98,9 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                                     setLoading(true)
                                 }
                             }
+                            // Back to Idle once shown, which closes the loading dialog and keeps
+                            // a later collection from showing the same error again.
+                            (viewModel as BaseViewModel).resetState()
 
                         }
                     }

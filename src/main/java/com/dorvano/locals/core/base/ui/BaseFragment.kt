@@ -142,6 +142,9 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
                                         activityListener?.setLoading(true)
                                     }
                                 }
+                                // Back to Idle once shown, which closes the loading dialog and
+                                // keeps a recreated view from showing the same error again.
+                                vm.resetState()
                             }
                         }
                     }
