@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class ExpandableCellAdapter(types: Array<CellType<ExpandableItem>>, private val dependencies: PritaNixListener?):
     ListAdapter<ExpandableItem, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<ExpandableItem>() {
-        override fun areItemsTheSame(oldItem: ExpandableItem, newItem: ExpandableItem): Boolean = oldItem == newItem
-        override fun areContentsTheSame(oldItem: ExpandableItem, newItem: ExpandableItem): Boolean = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: ExpandableItem, newItem: ExpandableItem): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: ExpandableItem, newItem: ExpandableItem): Boolean = oldItem == newItem
     }) {
 
     private val cellTypeRegistry = CellTypeRegistry(*types)
