@@ -5,6 +5,7 @@ import android.util.Patterns
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -33,35 +34,13 @@ fun formatAmount(bigDecimal: BigDecimal?): String {
     return bigDecimal.toString().formatAmount()
 }
 
-// Digits of both versions are compared as numbers; the shorter one is padded with zeros first.
+// Versions are compared segment by segment as numbers; missing segments count as zero.
 fun String?.isNewerThanCurrentVersion(): Boolean {
     return if (this != null) {
         try {
             if ("1.2.92".isNotEmpty() && this.isNotEmpty()) {
-                var version = "1.2.92".replace("\\.".toRegex(), "")
-                var newVersion = this.replace("\\.".toRegex(), "")
-                val versionLength = version.length
-                val newVersionLength = newVersion.length
-                val stringBuilder = StringBuilder()
-                if (newVersionLength > versionLength) {
-                    stringBuilder.append(version)
-                    var i = versionLength
-                    while (i < newVersionLength) {
-                        stringBuilder.append("0")
-                        i++
-                    }
-                    version = stringBuilder.toString()
-                } else if (versionLength > newVersionLength) {
-                    stringBuilder.append(newVersion)
-                    var j = newVersionLength
-                    while (j < versionLength) {
-                        stringBuilder.append("0")
-                        j++
-                    }
-                    newVersion = stringBuilder.toString()
-                }
-                // For example, "1.2.93" gives 1293 > 1292, which is true.
-                newVersion.toInt() > version.toInt()
+                // For example, "1.2.100" is newer than "1.2.92" because 100 > 92.
+                isVersionNewer(this, "1.2.92")
             } else {
                 false
             }
@@ -70,6 +49,17 @@ fun String?.isNewerThanCurrentVersion(): Boolean {
             false
         }
     } else false
+}
+
+private fun isVersionNewer(newVersion: String, version: String): Boolean {
+    val newParts = newVersion.split(".")
+    val parts = version.split(".")
+    for (i in 0 until maxOf(newParts.size, parts.size)) {
+        val n = newParts.getOrNull(i)?.toInt() ?: 0
+        val c = parts.getOrNull(i)?.toInt() ?: 0
+        if (n != c) return n > c
+    }
+    return false
 }
 
 fun getTodayEveningTimestamp(): String {
@@ -140,7 +130,7 @@ fun String.parseServerDate(): Date? {
     val format1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     // Server text is read as UTC.
     format1.timeZone = TimeZone.getTimeZone("GMT-0:00")
-    // Text after the seconds is ignored; a string that fails to parse at the start throws
-    // ParseException.
-    return format1.parse(this)
+    // Text after the seconds is ignored; a string that fails to parse at the start gives
+    // null.
+    return format1.parse(this, ParsePosition(0))
 }
