@@ -102,6 +102,7 @@ class MultiTouchGestureDetector {
                 break;
 
             case MotionEvent.ACTION_MOVE: {
+                activePointerIndex = ev.findPointerIndex(activePointerId != -1 ? activePointerId : 0);
                 final float x = getActiveX(ev);
                 final float y = getActiveY(ev);
                 final float dx = x - lastTouchX, dy = y - lastTouchY;
