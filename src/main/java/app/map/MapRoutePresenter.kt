@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
+import android.util.Log
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
@@ -85,7 +86,7 @@ class MapRoutePresenter(private val context: Context) : RouteMapView, OnMapReady
             }
 
         } catch (ex: java.lang.Exception) {
-            ex.getStackTrace()
+            Log.w("MapRoutePresenter", "Camera update failed", ex)
         }
 
     }
