@@ -98,8 +98,8 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends androidx
 
   @Override
   public Context getContext() {
-    // Before attach, neither a context nor a wrapper exists, so null is returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Before attach or after detach, no parent context exists, so null is returned.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
