@@ -104,9 +104,9 @@ public abstract class HiltProfileBottomSheetFragment<VM extends ViewModel, VB ex
 
     @Override
     public Context getContext() {
-        // This returns null only while neither the superclass context nor a wrapper exists; after
-        // wrapping, the wrapper is always returned.
-        if (super.getContext() == null && componentContext == null) {
+        // This returns null whenever the superclass context is null; otherwise the wrapper is
+        // returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentContext();
