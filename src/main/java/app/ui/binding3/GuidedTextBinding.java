@@ -65,17 +65,17 @@ public final class GuidedTextBinding implements ViewBinding {
         int i = ViewIds.startGuideline;
         // Each cast assumes a Guideline under the id. Any other view type throws
         // ClassCastException rather than the missing-view message.
-        Guideline topGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
-        if (topGuideline2 != null) {
+        Guideline startGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
+        if (startGuideline2 != null) {
             i = ViewIds.endGuideline;
-            Guideline bottomGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
-            if (bottomGuideline2 != null) {
+            Guideline endGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
+            if (endGuideline2 != null) {
                 i = ViewIds.topGuideline;
-                Guideline startGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
-                if (startGuideline2 != null) {
+                Guideline topGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
+                if (topGuideline2 != null) {
                     i = ViewIds.bottomGuideline;
-                    Guideline endGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
-                    if (endGuideline2 != null) {
+                    Guideline bottomGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView2, i);
+                    if (bottomGuideline2 != null) {
                         i = ViewIds.labelText;
                         TextView labelText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                         if (labelText2 != null) {
