@@ -81,7 +81,7 @@ private fun filterDigits(
         }
         else -> {
             val sb = StringBuilder()
-            for (i in 0 until _end) {
+            for (i in _start until _end) {
                 val c = s[i]
                 when {
                     // In a focused field a typed separator is never inserted; it only moves the
@@ -130,9 +130,13 @@ fun attachFormatter(text: EditText) {
                     setSoundEffects(text, true)
                     val string = s.toString()
                     when {
-                        // Blank text restarts from 0,00 through the full setup, whose
-                        // attachFormatter call also lowers the flag.
-                        string.isBlank() -> setupDecimalField(text)
+                        // Blank text restarts from 0,00 with the cursor before the comma, and
+                        // the flag is lowered.
+                        string.isBlank() -> {
+                            s.replace(0, s.length, formatDecimal(0.00))
+                            postCursorPosition(text, commaIndex(text))
+                            setSoundEffects(text, false)
+                        }
                         commaIndex(text) == -1 ->
                                 if (s.length < 3) {
                                     // "5" becomes "5,00", with the cursor placed before the comma.
@@ -210,7 +214,7 @@ fun moveCursorBackBy(text: EditText, by: Int = 1) {
 
 fun moveCursorBeforeComma(text: EditText) {
     if (commaIndex(text) > -1 && cursorPosition(text) > commaIndex(text))
-            postCursorPosition(text, index = commaIndex(text) - 1)
+            postCursorPosition(text, index = commaIndex(text))
 }
 
 fun moveCursorForward(text: EditText, by: Int = 1) {
