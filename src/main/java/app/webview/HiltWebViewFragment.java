@@ -117,9 +117,9 @@ public abstract class HiltWebViewFragment<VM extends ViewModel, VB extends andro
 
     @Override
     public Context getContext() {
-        // This returns null only while neither the superclass context nor a wrapper exists; once a
-        // wrapper exists it is always returned.
-        if (super.getContext() == null && componentContext == null) {
+        // This returns null whenever the superclass context is null, so a detached fragment never
+        // hands out the wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentContext();
