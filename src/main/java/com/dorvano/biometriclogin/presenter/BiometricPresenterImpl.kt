@@ -179,6 +179,7 @@ internal class BiometricPresenterImpl : FragmentRegistry {
         // The dialog only opens with several logins and closes once one remains, so index 0 exists
         // here.
         val updatedLogin = loginDataList.getLoginData(0)
+        selectedIndex = 0
         listener?.attach(updatedLogin)
         if (!loginDataList.hasMultipleLogins()) {
             dismissDialog()
