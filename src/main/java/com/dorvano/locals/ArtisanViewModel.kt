@@ -121,10 +121,10 @@ class ArtisanViewModel constructor(
     fun addOrder(order: ArtisanOrder?) {
         if (order != null) {
             val el = activeOrders.value?.peekContent()
-            // The stored list is changed in place. When no active list exists yet, the value
-            // becomes Event(null), which refreshIfNeeded no longer treats as unloaded.
+            // The stored list is changed in place. When no active list exists yet, nothing is
+            // stored, so refreshIfNeeded still treats the list as unloaded.
             el?.add(0, order)
-            activeOrders.value = Event(el)
+            if (el != null) activeOrders.value = Event(el)
         }
     }
 
