@@ -7,11 +7,11 @@ import com.google.gson.Gson as d_2
 
 fun ErrorBody.toError() : Error {
     Log.d("LocalsNetworkException", d_2().toJson(this))
-    // An empty detail list throws on get(0); a null list yields the text "null".
+    // A null or empty detail list yields the text "null".
     return Error(
         this.code,
         message?.error,
-        message?.message?.get(0)?.message.toString(),
+        message?.message?.firstOrNull()?.message.toString(),
         statusCode,
         ErrorType.General
     )
@@ -24,7 +24,7 @@ fun ErrorBody.Message.toError() : Error {
     return Error(
         statusCode,
         error,
-        this.message?.get(0)?.message.toString(),
+        this.message?.firstOrNull()?.message.toString(),
         statusCode,
         ErrorType.General
     )
