@@ -42,7 +42,7 @@ class ExtranetFirebaseMessagingService : ExtranetFirebaseMessagingServiceBase() 
         intent.setClass(applicationContext, LandingPageActivity::class.java)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.flags = intent.flags or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Without a deep link the intent carries no data URI, so the landing page opens with only
         // the body extra.
         if (null != deepLink) {
