@@ -68,6 +68,12 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         initObservers()
     }
 
+    override fun onDestroy() {
+        dismissLoadingDialog()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     private fun initObservers() {
         // The viewModel type is checked once, so states are observed only if it is a BaseViewModel
         // at onCreate.
