@@ -241,7 +241,7 @@ abstract class BaseFragment<out VM : ViewModel, VB : ViewBinding> : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first pair of transitions is set only when isEnabled; the second pair is always set.
-        if ((getViewModel() as BaseViewModel).enabled) {
+        if ((getViewModel() as? BaseViewModel)?.enabled == true) {
             postponeEnterTransition()
             val transitionV1 = MaterialSharedAxis(2, true).apply {
                 duration = resources.getInteger(TransitionDuration.duration).toLong()
