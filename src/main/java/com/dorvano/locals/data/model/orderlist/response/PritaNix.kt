@@ -58,26 +58,26 @@ data class PritaNix(
             type = type ?: "",
             quantity = count.toString(),
             originalQuantity = count.toString(),
-            totalPrice = OrderProductData.Amount(price = BigDecimal(count * (price
-                ?: BigDecimal.ZERO).toDouble())),
+            totalPrice = OrderProductData.Amount(price = (price
+                ?: BigDecimal.ZERO).multiply(BigDecimal(count))),
             option = option,
             quantityList = (0..count).map { it.toString() },
             note = "",
             barcodes = barcodes,
-            maxTotalWeight = BigDecimal(count * (weight
-                ?: BigDecimal.ZERO).toDouble()).multiply(
+            maxTotalWeight = (weight
+                ?: BigDecimal.ZERO).multiply(BigDecimal(count)).multiply(
                 (BigDecimal(100).add(maxProvisionLimitPercentage
                     ?: BigDecimal.ZERO)).divide(BigDecimal(100))
             ),
-            minTotalWeight = BigDecimal(count * (weight
-                ?: BigDecimal.ZERO).toDouble()).multiply(
+            minTotalWeight = (weight
+                ?: BigDecimal.ZERO).multiply(BigDecimal(count)).multiply(
                 (BigDecimal(100).subtract(minProvisionLimitPercentage
                     ?: BigDecimal.ZERO)).divide(BigDecimal(100))
             ),
             originalUnitWeight = weight,
-            originalTotalWeight = BigDecimal(count * (weight ?: BigDecimal.ZERO).toDouble()),
-            totalWeight = BigDecimal(
-                count * (weight ?: BigDecimal.ZERO).toDouble()
+            originalTotalWeight = (weight ?: BigDecimal.ZERO).multiply(BigDecimal(count)),
+            totalWeight = (
+                (weight ?: BigDecimal.ZERO).multiply(BigDecimal(count))
             ),
             imageUrl = images?.firstOrNull(),
             isAlternative = true,
