@@ -1,5 +1,7 @@
 package com.dorvano.locals.data.model.products.request
 
+import java.net.URLEncoder
+
 data class GetProductListRequest(
     val merchantCode: String,
     val merchantTypeCode: String,
@@ -29,7 +31,7 @@ data class GetProductListRequest(
         var baseUrl: String = "?"
 
         fun addParam(key: String, value: String): GetProductListQueryBuilder {
-            baseUrl += "$key=$value&"
+            baseUrl += "$key=${URLEncoder.encode(value, "UTF-8")}&"
             return this
         }
 
