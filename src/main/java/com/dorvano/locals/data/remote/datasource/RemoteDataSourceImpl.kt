@@ -257,9 +257,10 @@ class RemoteDataSourceImpl(
     }
 
     override suspend fun forgotPassword(artisanForgotPassBody: ArtisanForgotPassBody): Result<Unit> {
-        // the response is not checked, success is reported either way
-        artisanApiService.forgotPassword(artisanForgotPassBody)
-        return Result.Success(Unit)
+        return when (val result = artisanApiService.forgotPassword(artisanForgotPassBody)) {
+            is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
+            is NetworkResponse.Success -> Result.Success(Unit)
+        }
     }
 
     /**
