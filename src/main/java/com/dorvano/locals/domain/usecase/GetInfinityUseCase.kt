@@ -46,10 +46,10 @@ class GetInfinityUseCase(
     private fun nextPage(page: Int) = page + 1
 
     /**
-     * Integer division plus one, so totalCount 250 with limit 100 gives 3. A limit of 0 throws
+     * Rounds up, so totalCount 250 with limit 100 gives 3 and 200 gives 2. A limit of 0 throws
      * ArithmeticException.
      */
-    private fun pageCount(limit: Int, totalCount: Int): Int = (totalCount / limit) + 1
+    private fun pageCount(limit: Int, totalCount: Int): Int = ((totalCount - 1) / limit) + 1
 
     private fun hasNextPage(limit: Int, currentPage: Int, totalCount: Int): Boolean {
         val nextPage = nextPage(currentPage)
