@@ -62,7 +62,7 @@ class OrderPrepareUseCase(
                     alternativeProducts,
                     updatedItems,
                     params.packagingInfo,
-                    Toggles(params.maskedCallPopUpType, true),
+                    Toggles(params.maskedCallPopUpType, params.checkMaskedCall == true),
                     "android"))) {
                 is ApiResult.Success -> {
                     // Tracked only after a Success, so a failed or thrown send is never counted.
