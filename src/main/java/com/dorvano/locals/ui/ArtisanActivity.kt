@@ -347,8 +347,12 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
             message = getString(R.string.tokenExpiredMessage),
             errorCode = 3,
         )
-        // Confirming the popup calls setLoading(true), which logs out through the view model.
-        showPopup(popup) { setLoading(true) }
+        // Confirming the popup removes the sticky event, so a later registration is not told
+        // again, and calls setLoading(true), which logs out through the view model.
+        showPopup(popup) {
+            EventBus.getDefault().removeStickyEvent(tokenExpireEvent)
+            setLoading(true)
+        }
     }
 
     override fun onStart() {
