@@ -104,7 +104,7 @@ class DorsaTixFragment: HiltBaseFragment<DorsaTixViewModel, ConstraintImageBindi
      * The symbol comes before the locale-formatted amount, followed by a space and the product
      * type's text.
      */
-    private fun priceText(price: Double, type: ProductType): String {
+    private fun priceText(price: Double, type: ProductType): CharSequence {
         val currencySymbol = "₺"
         val currency = currencySymbol + formatCurrency(
             price, locale = Locale.getDefault(),
@@ -116,7 +116,7 @@ class DorsaTixFragment: HiltBaseFragment<DorsaTixViewModel, ConstraintImageBindi
         spannableStringBuilder.append(currency)
         spannableStringBuilder.setSpan(boldFontStyleSpan, start, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        return spannableStringBuilder.append(" ").append(type.unit).toString()
+        return spannableStringBuilder.append(" ").append(type.unit)
     }
 
     companion object
