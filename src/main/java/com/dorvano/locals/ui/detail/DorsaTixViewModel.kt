@@ -70,7 +70,8 @@ class DorsaTixViewModel (
         makeNetworkRequest(
             request = { getProductDetailUseCase.execute(params) },
             onSuccess = { productLiveData.value = it },
-            onError = { throw IllegalStateException(it.message.toString()) }
+            // Failures are passed to handleResource before this callback runs.
+            onError = { }
         )
 
     }
