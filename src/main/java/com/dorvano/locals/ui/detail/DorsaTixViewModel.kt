@@ -45,12 +45,6 @@ class DorsaTixViewModel (
                 }
                 is Result2.Failure -> {
                     onError?.invoke(result.error)
-
-                    if (showLoadingState) {
-                        resetState()
-                    }
-
-                    resetState()
                 }
                 // onFinished is invoked only in this branch, after showLoading.
                 Result2.Loading -> {
