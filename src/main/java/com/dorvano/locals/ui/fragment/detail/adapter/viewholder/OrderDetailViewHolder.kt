@@ -33,6 +33,7 @@ class OrderDetailViewHolder {
         fun bind(orderDetailData: OrderDetailRVItem,
                  position: Int,
                  listener: OrderProductAdapter.OrderProductActionListener?) {
+            binding.recyclerView.adapter = null
             ifNotEmptyOrNull(orderDetailData.orderProductList) {
                 binding.recyclerView.adapter = OrderProductAdapter(this as ArrayList, listener)
             }
