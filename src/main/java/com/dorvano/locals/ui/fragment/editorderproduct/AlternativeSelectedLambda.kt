@@ -39,9 +39,9 @@ internal class AlternativeSelectedLambda(
                 }
             }
 
-            // The total is truncated to an Int before canSubmit, e.g. 2 × 0.75 = 1.5 becomes "1".
-            val computedQuantity = orderProduct.run { BigDecimal(quantity).multiply(originalUnitWeight) }.toInt()
-            viewModel.updateProductWeightTotal(orderProduct, computedQuantity.toString())
+            // The total keeps its fraction before canSubmit, e.g. 2 × 0.75 = 1.5 becomes "1.5".
+            val computedQuantity = orderProduct.run { BigDecimal(quantity).multiply(originalUnitWeight) }.stripTrailingZeros().toPlainString()
+            viewModel.updateProductWeightTotal(orderProduct, computedQuantity)
 
             updateProductTexts()
         }
