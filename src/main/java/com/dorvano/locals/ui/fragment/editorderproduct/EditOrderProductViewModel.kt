@@ -128,7 +128,9 @@ class EditOrderProductViewModel(
             // 37.50.
             val price = product.price.price.multiply(quantity.parseLocalizedDecimal())
 
-            product.totalPrice = OrderProductData.Amount( price = price)
+            product.totalPrice = product.totalPrice.copy(
+                price = price, priceText = "${product.totalPrice.currency}${price.formatDecimal()}",
+            )
             product.quantity = quantity
 
             // A zero total disables submit, and onButtonPressed then reports the product as
