@@ -29,7 +29,6 @@ internal class ProductStateCollector(
                     it.promptTop.show()
                     it.searchView.hide()
                     it.promptBottom.hide()
-                    it.itemsRecycler.show()
                     it.shimmerLayout.hide()
                 }
 
@@ -43,7 +42,6 @@ internal class ProductStateCollector(
                     it.promptTop.show()
                     it.searchView.hide()
                     it.promptBottom.hide()
-                    it.itemsRecycler.show()
                     it.shimmerLayout.hide()
                 }
 
