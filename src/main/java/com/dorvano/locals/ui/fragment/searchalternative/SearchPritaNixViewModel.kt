@@ -48,7 +48,7 @@ class SearchPritaNixViewModel(
                         } else {
                             uiState.value = AlternativeState.Success(filteredAlternative)
                         }
-                    }
+                    } ?: run { uiState.value = AlternativeState.Empty }
                 }
                 is Result2.Failure -> {
                     uiState.value = AlternativeState.Failure
