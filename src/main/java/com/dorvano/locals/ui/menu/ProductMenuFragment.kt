@@ -397,7 +397,6 @@ class ProductMenuFragment : HiltFragment<ProductMenuViewModel, ChipTabBinding>()
 
     override fun onResume() {
         super.onResume()
-        registerBackPressedCallback()
         setupKeyboardListener()
     }
 
@@ -412,6 +411,7 @@ class ProductMenuFragment : HiltFragment<ProductMenuViewModel, ChipTabBinding>()
         // registered on every creation, not only the first.
         observeViewModel()
         initMenuTabs()
+        registerBackPressedCallback()
     }
 
     override fun getToolbarConfig() = ExtranetToolbarData()
