@@ -403,7 +403,8 @@ class ProductMenuViewModel(
         // Products reload only for a different shelf, starting from its first subshelf. The
         // subcategory list below is refreshed either way.
         if (selectedShelf.value?.id != shelfId) {
-            selectSubcategory(shelf.subShelves?.first())
+            mutableSelectedShelf.value = shelf
+            selectSubcategory(shelf.subShelves?.sortedBy { it.sequence }?.firstOrNull())
         }
         
         // Update subcategories for the selected shelf
