@@ -98,6 +98,7 @@ class SplashViewModel(
         // state and then sets the splash state.
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 resetState()
                 if (result.isSuccess()) checkUserState()
                 else showSplashState()
