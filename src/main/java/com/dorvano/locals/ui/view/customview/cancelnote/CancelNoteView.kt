@@ -29,7 +29,7 @@ class CancelNoteView @JvmOverloads constructor(
             title?.also {
                 hint = it
             }
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = if (isPassword) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
 
             if (isPassword)
                 transformationMethod = PasswordTransformationMethod()
