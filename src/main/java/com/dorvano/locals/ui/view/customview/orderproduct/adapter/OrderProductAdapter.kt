@@ -58,9 +58,9 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
         } else {
             packagedProducts.remove(position)
         }
-        // allPackaged compares against all rows, so with 3 products it becomes true only once 3
-        // positions are in the map.
-        listener?.onPackagedChanged(data.isPackaged, data, packagedProducts.size == itemCount)
+        // allPackaged compares against the editable rows, so with 3 editable products it becomes
+        // true only once 3 positions are in the map.
+        listener?.onPackagedChanged(data.isPackaged, data, packagedProducts.size == mOrderProducts.count { it.isPriceEditable || it.isQuantityEditable })
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -90,25 +90,32 @@ class OrderProductAdapter(private val mOrderProducts: ArrayList<OrderProductData
             }, { 
                 binding.subtitleText.hide()
             })
-            orderProductData.imageUrl.ifNotEmptyOrNull { 
+            orderProductData.imageUrl.ifNotEmptyOrNull({ 
                 binding.productImage.setData(ProductImageData(this))
                 binding.productImage.setOnClickListener { 
                     listener?.onImageClick(orderProductData, position)
                 }
-            }
-            orderProductData.productName.ifNotEmptyOrNull { 
+            }, {
+                binding.productImage.setData(ProductImageData(""))
+                binding.productImage.setOnClickListener(null)
+            })
+            orderProductData.productName.ifNotEmptyOrNull({ 
                 binding.oldPriceText.text = this
-            }
+            }, {
+                binding.oldPriceText.text = ""
+            })
             binding.descriptionText.setVisible(orderProductData.productAttributesText.hasContent())
             binding.descriptionText.text = orderProductData.productAttributesText
             binding.descriptionText.setVisible(orderProductData.productAttributesText.hasContent())
             binding.descriptionText.text = orderProductData.productAttributesText
-            orderProductData.price.priceText.ifNotEmptyOrNull {
+            orderProductData.price.priceText.ifNotEmptyOrNull({
                 val option = orderProductData.option ?: ""
                 // A single-unit option such as "1 kg" is shown by its unit only
                 val optionText = if (option.startsWith("1 ")) option.split(" ")[1] else option
                 binding.countText.text = "$this / $optionText"
-            }
+            }, {
+                binding.countText.text = ""
+            })
             orderProductData.vendorCode.ifNotEmptyOrNull({ 
                 binding.statusText.show()
                 binding.statusText.text = binding.root.context.resources.getString(StringIds.product_vendor_id_text, orderProductData.vendorCode)
