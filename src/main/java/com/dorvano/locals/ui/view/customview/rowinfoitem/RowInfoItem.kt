@@ -1,6 +1,7 @@
 package com.dorvano.locals.ui.view.customview.rowinfoitem
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
@@ -25,6 +26,7 @@ class RowInfoItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
             mViewBinding.input.setText(value)
         }
     private var editable: Boolean = false
+    private var boundTextWatcher: TextWatcher? = null
 
     val inputField: EditText
         get() {
@@ -34,6 +36,7 @@ class RowInfoItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun bindViews() {
         mViewBinding.apply {
             val data = mViewData ?: return
+            boundTextWatcher?.let { input.removeTextChangedListener(it) }
 
             labelTwo.text = data.labelTwoText
             labelOne.text = data.labelOneText
@@ -45,6 +48,7 @@ class RowInfoItem @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // A null inputType leaves the field's current input type in place.
             data.inputType?.let { input.inputType = it.toInt() }
             data.textWatcher?.let { input.addTextChangedListener(it) }
+            boundTextWatcher = data.textWatcher
         }
     }
 
