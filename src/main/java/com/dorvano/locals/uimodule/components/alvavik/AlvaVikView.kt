@@ -19,6 +19,8 @@ class AlvaVikView @JvmOverloads constructor(
 
     override var mViewBinding: ViewAlvaVikBinding = ViewAlvaVikBinding.inflate(LayoutInflater.from(context), this)
 
+    private var mLastChecked: Boolean? = null
+
     /**
      * showText and the custom track are reapplied on every bind, along with the bound checked
      * state.
@@ -27,6 +29,7 @@ class AlvaVikView @JvmOverloads constructor(
         mViewData?.let {
             with(mViewBinding) {
                 titleText.text = it.desc
+                mLastChecked = it.isChecked
                 switchView.setChecked(it.isChecked)
                 switchView.setShowText(false)
                 switchView.setCustomTrack(R.drawable.custom_track)
@@ -44,13 +47,13 @@ class AlvaVikView @JvmOverloads constructor(
 
                 override fun onChecked(isChecked: Boolean) {
 
-                    // This compares against the bound isChecked, not the last toggle. With no
-                    // bound data, changes are dropped. Example: bound true, user turns it off, and
-                    // the listener gets false; turning it back on reports nothing.
+                    // This compares against the last known state, starting from the bound
+                    // isChecked. With no bound data, changes are dropped.
                     mViewData
                             ?.apply {
-                                // Only report changes that differ from the bound state
-                                if (this.isChecked != isChecked) {
+                                // Only report changes that differ from the last known state
+                                if ((mLastChecked ?: this.isChecked) != isChecked) {
+                                    mLastChecked = isChecked
                                     listener?.invoke(isChecked)
                                 }
                             }
