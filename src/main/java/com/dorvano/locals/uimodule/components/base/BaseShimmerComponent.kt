@@ -57,13 +57,13 @@ abstract class BaseShimmerComponent<D, VB: ViewBinding> : ConstraintLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // With a null id, no placeholder is inflated. Each attach inflates and adds another
-        // shimmer layout.
-        shimmerLayoutId?.let {
+        // With a null id, no placeholder is inflated. The shimmer layout is inflated and added
+        // on the first attach only.
+        if (mShimmerFrameLayout == null) shimmerLayoutId?.let {
             mShimmerFrameLayout = LayoutInflater.from(context).inflate(it, this, false) as ShimmerFrameLayout
             addView(mShimmerFrameLayout)
         }
-        showShimmer()
+        if (mViewData == null) showShimmer() else hideShimmer()
     }
 
     fun setData(data: D) {
