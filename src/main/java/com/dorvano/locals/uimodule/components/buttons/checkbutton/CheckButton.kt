@@ -76,8 +76,8 @@ class CheckButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             val array = context.obtainStyledAttributes(attrs, ImageButtonStyleable.CheckButton)
             checkedBackgroundResId = array.getResourceId(ImageButtonStyleable.CheckButton_checkedDrawable, DrawableRes.bg_check_button_checked)
             uncheckedBackgroundResId = array.getResourceId(ImageButtonStyleable.CheckButton_uncheckedDrawable, DrawableRes.bg_check_button_unchecked)
-            checkedIconResId = array.getResourceId(ImageButtonStyleable.CheckButton_checkedDrawable, DrawableRes.ic_check_button_checked)
-            uncheckedIconResId = array.getResourceId(ImageButtonStyleable.CheckButton_uncheckedDrawable, DrawableRes.ic_check_button_unchecked)
+            checkedIconResId = DrawableRes.ic_check_button_checked
+            uncheckedIconResId = DrawableRes.ic_check_button_unchecked
             checkedTextColorResId = array.getResourceId(ImageButtonStyleable.CheckButton_checkedTextColor, ColorRes.check_button_checked_text)
             uncheckedTextColorResId = array.getResourceId(ImageButtonStyleable.CheckButton_uncheckedTextColor, ColorRes.check_button_unchecked_text)
             checkedText = array.getString(ImageButtonStyleable.CheckButton_checkedText)
