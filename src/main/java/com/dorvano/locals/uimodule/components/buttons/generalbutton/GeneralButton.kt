@@ -152,6 +152,7 @@ class GeneralButton(context: Context, attrs: AttributeSet?) :
         // listener.
         generalButtonData.buttonType?.let {
             buttonType = it
+            show()
             // 1 selected, 0 default, 4 outline, 5 custom; any other type goes through the loading check
             when (buttonType) {
                 1 -> setSelectedStyle()
