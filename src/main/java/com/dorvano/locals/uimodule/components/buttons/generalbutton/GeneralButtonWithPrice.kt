@@ -203,7 +203,9 @@ class GeneralButtonWithPrice(
     fun setClickAction(clickAction: () -> Unit) {
         // Replaces, rather than adds to, the listeners on both the button and the price label.
         mViewBinding.actionButton.setClickAction(clickAction)
+        val priceClickable = mViewBinding.subtitleText.isClickable
         mViewBinding.subtitleText.setOnClickListener { clickAction() }
+        mViewBinding.subtitleText.isClickable = priceClickable
     }
 
     fun setPrice(price: String) {
@@ -250,7 +252,7 @@ class GeneralButtonWithPrice(
             text = text,
             enabled = enabled,
             priceVisible = priceVisible,
-            price = "₺5,00",
+            price = "",
             startIcon = startIconRes,
             endIcon = endIconRes
         )
