@@ -44,6 +44,7 @@ class MenuButton @JvmOverloads constructor(
                 // Without an icon the image is hidden, leaving only the caption.
                 viewData.iconDrawable?.also {
                     setImageDrawable(AppCompatResources.getDrawable(context, it))
+                    visibility = View.VISIBLE
                 } ?: run { visibility = View.GONE }
             }
         }
