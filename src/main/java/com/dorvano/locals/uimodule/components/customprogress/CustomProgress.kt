@@ -22,6 +22,7 @@ class CustomProgress @JvmOverloads constructor(
     private var status: Status? = null
     private var progressListener: ProgressListener? = null
     private var countDownTimer: CountDownTimer? = null
+    private var lastData: CustomProgressData? = null
 
     enum class Status {
         NORMAL, WARNING
@@ -76,6 +77,16 @@ class CustomProgress @JvmOverloads constructor(
         countDownTimer?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lastData?.let { startTimer(this, it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelTimer()
+        super.onDetachedFromWindow()
+    }
+
     private fun setProgressBarVisibility(isShowProgressBar: Boolean) {
         binding.progressBar.visibility = if (isShowProgressBar) VISIBLE else GONE
     }
@@ -117,6 +128,7 @@ class CustomProgress @JvmOverloads constructor(
         setTimeText(data.initialDurationInSecond)
         setProgressBarVisibility(data.isShowProgressBar)
         setProgress(data.progress)
+        lastData = data
         startTimer(this, data)
     }
 
