@@ -34,6 +34,8 @@ class GADrawBorderView constructor(context: Context, attrs: AttributeSet?) : Vie
     private var viewWidth = 0
     private var viewHeight = 0
     private var pathsDirty = true
+    private var leftPathLength = 0f
+    private var rightPathLength = 0f
 
     private var lastFrameTime = 0L
 
@@ -71,6 +73,8 @@ class GADrawBorderView constructor(context: Context, attrs: AttributeSet?) : Vie
         val r = right.toFloat()
         val b = bottom.toFloat()
 
+        leftPath?.reset()
+        rightPath?.reset()
         // Left path: right-edge anchor going counterclockwise (up, left, down, right)
         leftPath?.moveTo(r, roundRadiusY)
         leftPath?.quadTo(r, t, r - roundRadiusX, t)
@@ -240,6 +244,7 @@ class GADrawBorderView constructor(context: Context, attrs: AttributeSet?) : Vie
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         viewWidth = w; viewHeight = h
+        pathsDirty = true
     }
 
     fun setBorderColor(color: Int) {
@@ -248,11 +253,13 @@ class GADrawBorderView constructor(context: Context, attrs: AttributeSet?) : Vie
 
     fun setBorderRadius(radius: Float) {
         borderRadius = radius
+        pathsDirty = true
     }
 
     fun setBorderWidth(width: Float) {
         borderWidth = width
         paint.strokeWidth = width
+        pathsDirty = true
     }
 
     companion object {
@@ -260,8 +267,6 @@ class GADrawBorderView constructor(context: Context, attrs: AttributeSet?) : Vie
          * Time for one full trace of a path, in either direction.
          */
         private const val FULL_ANIM_DURATION_MS = 600f
-        private var leftPathLength = 0f
-        private var rightPathLength = 0f
     }
 
 }
