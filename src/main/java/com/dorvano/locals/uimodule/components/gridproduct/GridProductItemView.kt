@@ -73,7 +73,7 @@ class GridProductItemView constructor(
             mViewData?.run {
                 titleView.bindText(name)
                 discountView.bindText(description)
-                priceView.bindText(currency + price)
+                priceView.bindText(price?.let { currency + it }.orEmpty())
                 oldPriceView.apply {
                     // Visibility depends on struckPrice alone; the text is set even while the view
                     // is hidden.
@@ -86,13 +86,14 @@ class GridProductItemView constructor(
                 // The card click listener is attached only when an image URL is present.
                 imageUrl.ifNotEmpty {
                     imageView.loadImageFromUrl(this, placeholder = 0, scaleType = CustomImageView.ScaleType.None)
-                    overlayView.setOnClickListener {_->
+                    this@GridProductItemView.setOnClickListener {_->
                         mViewData?.onProductClickListener?.invoke()
                     }
                 }
 
                 when (countButtonType) {
                     GridProductData.CountButtonType.COUNTABLE -> {
+                        addButton.hide()
                         countButton.show()
                         countButton.setButtonData(
                             CountButtonData(maxCount, initialCount, increaseListener, decreaseListener)
@@ -100,6 +101,7 @@ class GridProductItemView constructor(
                     }
 
                     GridProductData.CountButtonType.NONCOUNTABLE -> {
+                        countButton.hide()
                         addButton.show()
                         addButton.setImageButtonData(
                             ImageButtonData(
