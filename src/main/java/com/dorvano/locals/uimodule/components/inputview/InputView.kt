@@ -38,7 +38,7 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet,
             hint?.let {
                 setHint(it)
             }
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = if (isPassword) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
             if (isPassword) {
                 transformationMethod = PasswordTransformationMethod()
             }
