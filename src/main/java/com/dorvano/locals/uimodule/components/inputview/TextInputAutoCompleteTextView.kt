@@ -16,9 +16,12 @@ class TextInputAutoCompleteTextView(context: Context, attrs: AttributeSet?) :
         val ic = super.onCreateInputConnection(outAttrs)
         // A hint already provided to the input method is kept.
         if (ic != null && outAttrs.hintText == null) {
-            // Only the direct parent is checked, so any wrapper view between the two stops the
-            // hint.
-            val parent: ViewParent? = parent
+            // The nearest enclosing TextInputLayout is found, past any wrapper view between the
+            // two.
+            var parent: ViewParent? = parent
+            while (parent != null && parent !is TextInputLayout) {
+                parent = parent.parent
+            }
             if (parent is TextInputLayout) {
                 outAttrs.hintText = parent.hint
             }
