@@ -15,12 +15,12 @@ object OrderStatusCardMapper {
     private fun getCancelReasonText(reason: CancelReason?): String? {
         val cancelTexts = mutableListOf(reason?.title, reason?.messages?.tr)
 
-        // If the message is null or equals the title ignoring case, only the message is returned.
-        // Otherwise both are joined, e.g. "Out of stock. Item unavailable".
+        // If the message is null, the title is returned; if it equals the title ignoring case, only the message is returned.
+        // Otherwise the non-null parts are joined, e.g. "Out of stock. Item unavailable".
         return if (cancelTexts.get(1)?.equals(cancelTexts.get(0).toString(), true) != false) {
-            cancelTexts.get(1)?.let { cancelTexts.get(1) }
+            cancelTexts.get(1) ?: cancelTexts.get(0)
         } else {
-            return TextUtils.join(". ", cancelTexts);
+            return TextUtils.join(". ", cancelTexts.filterNotNull());
         }
     }
 
