@@ -21,7 +21,7 @@ fun formatWithUnit(
     // returns "".
     var formattedQuantity = quantity?.let { it.formatAmount() }
     val unitLabel = unitCode.getUnitLabelRes()?.let { context.getString(it) }
-    if (unitLabel != null) {
+    if (unitLabel != null && formattedQuantity != null) {
         formattedQuantity = "$formattedQuantity $unitLabel"
     }
     return formattedQuantity ?: ""
@@ -39,7 +39,7 @@ fun formatDecimalWithUnit(
     quantity: BigDecimal?
 ): String {
     // BigDecimal.toString keeps the scale, so 1.50 reaches formatAmount as "1.50".
-    return formatWithUnit(context, unitCode, quantity.toString())
+    return formatWithUnit(context, unitCode, quantity?.toString())
 }
 
 /**
@@ -109,7 +109,7 @@ fun formatVolumeDecimal(
     unitCode: String?,
     quantity: BigDecimal?
 ): String {
-    return formatVolume(context, unitCode, quantity.toString())
+    return formatVolume(context, unitCode, quantity?.toString())
 }
 
 /**
