@@ -295,8 +295,8 @@ class OrderDetailFragment : HiltBaseFragment<OrderDetailViewModel, ButtonPanelLi
                 existing.maxTotalWeight = product.maxTotalWeight
                 existing.minTotalWeight = product.minTotalWeight
                 // compareTo is used rather than equals because BigDecimal.equals also compares
-                // scale, so 0.00 would not equal ZERO. An existing row priced at zero is swapped
-                // for the alternative instead of being updated in place.
+                // scale, so 0.00 would not equal ZERO. An alternative whose new total is zero
+                // is taken out of the order's products instead of being updated in place.
                 if (product.isAlternative && existing.totalPrice.price.compareTo(BigDecimal.ZERO) == 0) {
                     replaceWithAlternative(product)
                 } else {
