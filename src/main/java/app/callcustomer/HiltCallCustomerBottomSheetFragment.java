@@ -61,7 +61,7 @@ public abstract class HiltCallCustomerBottomSheetFragment<VM extends ViewModel, 
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         if (componentContext == null) {

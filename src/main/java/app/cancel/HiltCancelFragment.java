@@ -100,12 +100,11 @@ public abstract class HiltCancelFragment<VM extends ViewModel, VB extends androi
   }
 
   /**
-   * This returns null only while neither the wrapper nor a host context exists. Once the wrapper
-   * is created, it keeps being returned even after super.getContext() turns null.
+   * This returns null whenever there is no host context, before attach or after detach.
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
 

@@ -101,9 +101,8 @@ public abstract class HiltFragment<VM extends ViewModel, VB extends ViewBinding>
 
   @Override
   public Context getContext() {
-    // Returns null only when nothing is attached and no wrapper exists. After detach, the kept
-    // wrapper is still returned.
-    if (super.getContext() == null && this.contextWrapper == null)
+    // Returns null whenever nothing is attached, before attach or after detach.
+    if (super.getContext() == null)
       return null;
     ensureContext();
     return this.contextWrapper;

@@ -70,7 +70,7 @@ public abstract class HiltSearchBottomSheetFragment<VM extends ViewModel, VB ext
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentContext();

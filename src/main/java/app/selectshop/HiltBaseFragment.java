@@ -102,9 +102,8 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends ViewBind
 
   @Override
   public Context getContext() {
-    // Returns null only before the first attach. After detach, super is null but the kept wrapper
-    // is returned.
-    if (super.getContext() == null && this.contextWrapper == null)
+    // Returns null whenever super is null, before the first attach or after detach.
+    if (super.getContext() == null)
       return null;
     ensureContext();
     return this.contextWrapper;

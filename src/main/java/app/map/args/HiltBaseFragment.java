@@ -120,9 +120,8 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends ViewBind
 
     @Override
     public Context getContext() {
-        // Returns null only before any attach. Once made, the wrapper is returned even after
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null before any attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initializeContext();

@@ -83,9 +83,8 @@ public abstract class HiltBaseFragment<VM extends ViewModel, VB extends ViewBind
 
   @Override
   public Context getContext() {
-    // Before attach, with no base context and no wrapper, this returns null. Once the wrapper
-    // exists it is always returned.
-    if (super.getContext() == null && componentContext == null) {
+    // With no base context, before attach or after detach, this returns null.
+    if (super.getContext() == null) {
       return null;
     }
     attachComponentContext();
