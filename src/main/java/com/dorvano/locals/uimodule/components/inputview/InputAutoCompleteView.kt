@@ -42,7 +42,7 @@ class InputAutoCompleteView @JvmOverloads constructor(context: Context, attrs: A
             hint?.let {
                 setHint(it)
             }
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = if (isPassword) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
             if (isPassword) {
                 transformationMethod = PasswordTransformationMethod()
             }
