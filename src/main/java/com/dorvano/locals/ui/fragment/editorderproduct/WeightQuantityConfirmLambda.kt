@@ -17,18 +17,18 @@ internal class WeightQuantityConfirmLambda(
             // 1.2. For example, 4 × 0.5 = 2.0 gives 1.6 to 2.4.
             orderProduct.run {
                 // Allowed total weight lies within 20% below and above the expected weight
-                minTotalWeight = BigDecimal(unitWeight.toDouble() * quantity.toDouble()) * BigDecimal(100)
+                minTotalWeight = unitWeight.multiply(BigDecimal(quantity)) * BigDecimal(100)
                         .subtract(BigDecimal(20))
                         .divide(BigDecimal(100))
-                maxTotalWeight = BigDecimal(unitWeight.toDouble() * quantity.toDouble()) * BigDecimal(100)
+                maxTotalWeight = unitWeight.multiply(BigDecimal(quantity)) * BigDecimal(100)
                         .add(BigDecimal(20))
                         .divide(BigDecimal(100))
-                originalTotalWeight = BigDecimal(quantity.toDouble() * unitWeight.toDouble())
+                originalTotalWeight = unitWeight.multiply(BigDecimal(quantity))
             }
-            // canSubmit receives the total truncated to an Int. For example, 3 × 1.5 = 4.5 is
-            // passed as "4".
-            val computedQuantity = orderProduct.run { BigDecimal(this.quantity).multiply(originalUnitWeight) }.toInt()
-            viewModel.updateProductWeightTotal(orderProduct, computedQuantity.toString())
+            // canSubmit receives the total with its fraction. For example, 3 × 1.5 = 4.5 is
+            // passed as "4.5".
+            val computedQuantity = orderProduct.run { BigDecimal(this.quantity).multiply(originalUnitWeight) }.stripTrailingZeros().toPlainString()
+            viewModel.updateProductWeightTotal(orderProduct, computedQuantity)
             updateProductTexts()
         }
     }
