@@ -28,12 +28,12 @@ internal class AlternativeSelectedLambda(
                     // bounds use the same 0.8× to 1.2× rule as WeightQuantityConfirmLambda.
                     val quantity = orderProduct.quantity?.toInt() ?: 0
                     val unitWeight = orderProduct.originalUnitWeight ?: BigDecimal.ZERO
-                    originalTotalWeight = BigDecimal(unitWeight.toDouble() * quantity.toDouble())
+                    originalTotalWeight = unitWeight.multiply(BigDecimal(quantity))
                     // Allowed total weight lies within 20% below and above the expected weight
-                    minTotalWeight = BigDecimal(unitWeight.toDouble() * quantity.toDouble()) * BigDecimal(100)
+                    minTotalWeight = unitWeight.multiply(BigDecimal(quantity)) * BigDecimal(100)
                             .subtract(BigDecimal(20))
                             .divide(BigDecimal(100))
-                    maxTotalWeight = BigDecimal(quantity.toDouble() * unitWeight.toDouble()) * BigDecimal(100)
+                    maxTotalWeight = unitWeight.multiply(BigDecimal(quantity)) * BigDecimal(100)
                             .add(BigDecimal(20))
                             .divide(BigDecimal(100))
                 }
