@@ -15,7 +15,6 @@ import app.countbutton.CountButtonData
 import app.ui.binding3.ProductCardBinding
 import app.ext.hasContent
 import app.extensions.hide
-import app.ext.ifNotEmpty
 import app.ext.ifNotEmptyOrElse
 import app.extensions.setVisible
 import app.extensions.show
@@ -84,12 +83,15 @@ class GridProductItemView constructor(
                     paintFlags =  paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 // The card click listener is attached only when an image URL is present.
-                imageUrl.ifNotEmpty {
+                imageUrl.ifNotEmptyOrElse({
                     imageView.loadImageFromUrl(this, placeholder = 0, scaleType = CustomImageView.ScaleType.None)
                     this@GridProductItemView.setOnClickListener {_->
                         mViewData?.onProductClickListener?.invoke()
                     }
-                }
+                }, {
+                    imageView.loadImageFromUrl(null)
+                    this@GridProductItemView.setOnClickListener(null)
+                })
 
                 when (countButtonType) {
                     GridProductData.CountButtonType.COUNTABLE -> {
