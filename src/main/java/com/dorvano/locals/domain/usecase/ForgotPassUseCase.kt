@@ -22,9 +22,8 @@ class ForgotPassUseCase(
             if (!param.email.isValidEmail()) {
                 ApiResult.Failure(ApiError(ErrorType.EmailValidationError))
             } else {
-                // The return value is discarded, so Success only means this call did not throw.
+                // The request's own result is returned, so a refused request is a Failure.
                 artisanRepository.updateShopStatus(param.email)
-                ApiResult.Success(Unit)
             }
         }
     } catch (e: Exception) {
