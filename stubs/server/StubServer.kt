@@ -93,11 +93,11 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
                 .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
             val body = ex.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
             val seg = path.split('/').drop(1)
+            if (path in refusedPaths) throw HttpError(500, 1, "Server error")
             val reply: Any? = if (ex.requestMethod == "POST" && path == "/users/login") login(body!!.asJsonObject)
             else if (ex.requestMethod == "POST" && path == "/users/password/forgot") JsonObject().also { forgotMails += body!!.asJsonObject["email"].asString }
             else {
                 auth(ex)
-                if (path in refusedPaths) throw HttpError(500, 1, "Server error")
                 route(ex.requestMethod, seg, query, body)
             }
             send(ex, 200, gson.toJson(reply ?: JsonObject()))

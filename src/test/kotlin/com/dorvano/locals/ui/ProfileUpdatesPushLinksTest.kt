@@ -18,11 +18,13 @@ import com.dorvano.locals.ui.fragment.orderlist.OrderListFragment
 import com.dorvano.locals.ui.fragment.profile.ProfileBottomSheetFragment
 import com.dorvano.locals.ui.landing.LandingPageActivity
 import com.google.firebase.messaging.RemoteMessage
+import orders.TokenExpiredEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,8 +108,11 @@ class ProfileUpdatesPushLinksTest {
         driver.server.endSessions()
         driver.bindSocket(join = false)
         val title = activity.getString(R.string.tokenExpiredTitle)
-        driver.waitFor { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { title in driver.texts(it) } }
+        val popup = driver.waitFor { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { title in driver.texts(it) } }
         assertFalse(driver.socketService.mSocketManager.isConnected)
+        // Once its OK is pressed, no screen that registers later is told again.
+        driver.click(popup, activity.getString(R.string.popup_ok_text))
+        assertNull(EventBus.getDefault().getStickyEvent(TokenExpiredEvent::class.java))
     }
 
     @Test

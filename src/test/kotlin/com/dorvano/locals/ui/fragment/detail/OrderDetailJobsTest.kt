@@ -98,6 +98,13 @@ class OrderDetailJobsTest {
     }
 
     @Test
+    fun theListShowsItsOrdersAgainWhenTheDetailIsLeft() {
+        openOrder(logIn())
+        NavHostFragment.findNavController(driver.waitForScreen<OrderDetailFragment>(activity)).navigateUp()
+        listShowingCustomer()
+    }
+
+    @Test
     fun theVerifyPopupHoldsTheDetailUntilItsButton() {
         driver.server.order("o1")!!.add("verifyPopup", JsonParser.parseString("""{"message":"Check the stock","positiveButton":{"text":"Got it"}}"""))
         tapPositive(openOrder(logIn()))

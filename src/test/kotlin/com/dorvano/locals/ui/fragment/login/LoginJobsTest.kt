@@ -129,8 +129,8 @@ class LoginJobsTest {
         assertEquals(listOf("shop@example.com"), Regex("\"email\":\"([^\"]+)").findAll(kept.getStoredLoginData()!!).map { it.groupValues[1] }.toList())
     }
 
-    @Test
-    fun forgotPasswordSendsTheMailAndShowsTheDoneState() {
+    /** Opens forgot password from the login screen and sends it for shop@example.com; gives its form. */
+    private fun sendForgotPassword(): ContainerFormBinding {
         biometrics(false)
         val activity = driver.start()
         driver.click(loginScreen(activity), app.getString(R.string.login_forgot_button_text))
@@ -138,9 +138,23 @@ class LoginJobsTest {
         val form = forgot.binding as ContainerFormBinding
         form.inputView.setText("shop@example.com")
         driver.click(forgot.requireView(), "Gönder")
+        return form
+    }
+
+    @Test
+    fun forgotPasswordSendsTheMailAndShowsTheDoneState() {
+        val form = sendForgotPassword()
         driver.waitFor { form.termsContainer.isShown }
         assertEquals(listOf("shop@example.com"), driver.server.forgotMails)
         assertTrue(!form.formContainer.isShown)
+    }
+
+    @Test
+    fun refusedForgotPasswordShowsTheErrorAndKeepsTheForm() {
+        driver.server.refusedPaths += "/users/password/forgot"
+        val form = sendForgotPassword()
+        driver.dialogWith("Server error")
+        assertTrue(form.formContainer.isShown)
     }
 
     @Test
