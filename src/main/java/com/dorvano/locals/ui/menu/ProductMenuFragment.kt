@@ -122,7 +122,7 @@ class ProductMenuFragment : HiltFragment<ProductMenuViewModel, ChipTabBinding>()
             adapter = this@ProductMenuFragment.adapter
             addOnScrollListener(object : PaginationScrollListener(layoutManager as LinearLayoutManager) {
                 override fun isLastPage(): Boolean {
-                    return viewModel.hasMoreProducts
+                    return viewModel.isLastPage
                 }
 
                 override fun isLoading(): Boolean {

@@ -61,7 +61,7 @@ class ProductMenuViewModel(
     private var currentSubcategory: SubShelfUIModel? = null
     private var searchQuery: String? = null
 
-    var hasMoreProducts = false
+    var isLastPage = false
     var isLoading = false
 
     var pageIndex: Int = 0
@@ -122,7 +122,7 @@ class ProductMenuViewModel(
                 val currentProducts = mutableProducts.value?.let { ArrayList(it) }
                 currentProducts?.addAll(it.productList)
                 mutableProducts.value = currentProducts!!
-                hasMoreProducts = it.isLastPage
+                isLastPage = it.isLastPage
             },
             onError = {
                 isLoading = false
@@ -171,7 +171,7 @@ class ProductMenuViewModel(
             onSuccess = {
                 mutableProducts.value = it.productList
                 setFilterCounts(it.activeCount, it.deactiveCount, it.totalCount)
-                hasMoreProducts = isActive?.let { activeStatus ->
+                isLastPage = isActive?.let { activeStatus ->
                     if (activeStatus) {
                         it.activeCount <= limit
                     } else {
