@@ -1,9 +1,9 @@
 package login
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class LoginData(
-    @field:c_2("email") val email: String?, @field:c_2("password") val password: String?
+    @field:SerializedName("email") val email: String?, @field:SerializedName("password") val password: String?
 ) {
     /**
      * Equal only when both email and password match, nulls included; hashCode combines the same

@@ -2,20 +2,20 @@ package com.dorvano.locals.core.base.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class APIError(
 
-    @JsonField("code")
+    @SerializedName("code")
     var code: Int?,
 
-    @JsonField("error")
+    @SerializedName("error")
     var error: String?,
 
-    @JsonField("message")
+    @SerializedName("message")
     var message: String?,
 
-    @JsonField("messageId")
+    @SerializedName("messageId")
     var messageId: Int?,
 ) : Parcelable {
 

@@ -1,22 +1,22 @@
 package com.dorvano.locals.core.base.network
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Common error body object.
  */
 data class ErrorBody(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int?,
-    @c_2("message")
+    @SerializedName("message")
     val message: Message?,
-    @c_2("path")
+    @SerializedName("path")
     val path: String?,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String?,
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int?,
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String?
 ) {
     /**
@@ -24,13 +24,13 @@ data class ErrorBody(
      */
     data class Message(
 
-        @c_2("error")
+        @SerializedName("error")
         val error: String?,
 
-        @c_2("message")
+        @SerializedName("message")
         val message: List<Detail>?,
 
-        @c_2("statusCode")
+        @SerializedName("statusCode")
         val statusCode: Int?
 
     ) {
@@ -40,16 +40,16 @@ data class ErrorBody(
          * so entries of any JSON shape still parse.
          */
         data class Detail(
-            @c_2("context")
+            @SerializedName("context")
             val context: Context?,
 
-            @c_2("message")
+            @SerializedName("message")
             val message: Any?,
 
-            @c_2("path")
+            @SerializedName("path")
             val path: List<Any?>?,
 
-            @c_2("type")
+            @SerializedName("type")
             val type: String?
         ) {
 
@@ -64,11 +64,11 @@ data class ErrorBody(
              * value is Any?, so strings, numbers or objects all fit.
              */
             data class Context(
-                @c_2("key")
+                @SerializedName("key")
                 val key: String?,
-                @c_2("label")
+                @SerializedName("label")
                 val label: String?,
-                @c_2("value")
+                @SerializedName("value")
                 val value: Any?
             )
         }

@@ -3,10 +3,10 @@
 package com.dorvano.locals.core.base.network
 
 import android.util.Log
-import com.google.gson.Gson as d_2
+import com.google.gson.Gson
 
 fun ErrorBody.toError() : Error {
-    Log.d("LocalsNetworkException", d_2().toJson(this))
+    Log.d("LocalsNetworkException", Gson().toJson(this))
     // A null or empty detail list yields the text "null".
     return Error(
         this.code,

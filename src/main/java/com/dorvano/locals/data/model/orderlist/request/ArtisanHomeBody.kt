@@ -2,15 +2,15 @@ package com.dorvano.locals.data.model.orderlist.request
 
 import com.dorvano.locals.data.model.orderlist.response.ArtisanOrder
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ArtisanHomeBody(
-    @c_2("status") val status: List<Int>,
-    @c_2("startDate") val startDate: String,
-    @c_2("endDate") val endDate: String,
-    @c_2("paymentMethods") val paymentMethods: ArrayList<Int> = arrayListOf(1, 2, 3, 4),
-    @c_2("skip") val skip: Int = 0,
-    @c_2("limit") val limit: Int = 100
+    @SerializedName("status") val status: List<Int>,
+    @SerializedName("startDate") val startDate: String,
+    @SerializedName("endDate") val endDate: String,
+    @SerializedName("paymentMethods") val paymentMethods: ArrayList<Int> = arrayListOf(1, 2, 3, 4),
+    @SerializedName("skip") val skip: Int = 0,
+    @SerializedName("limit") val limit: Int = 100
 ) {
 
     companion object {

@@ -2,23 +2,23 @@ package com.dorvano.locals.data.model.orderlist.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 data class MaskedCallPopUpResponse(
 
-        @field:FieldName("popupType")
+        @field:SerializedName("popupType")
         val popupType: String,
 
-        @field:FieldName("title")
+        @field:SerializedName("title")
         val title: String,
 
-        @field:FieldName("text")
+        @field:SerializedName("text")
         val text: String,
 
-        @field:FieldName("callInfo")
+        @field:SerializedName("callInfo")
         val callInfo: String?,
 
-        @field:FieldName("clientPhone")
+        @field:SerializedName("clientPhone")
         val clientPhone: ClientPhoneNumberResponse?
 
 ) : Parcelable {

@@ -3,12 +3,12 @@ package com.dorvano.locals.data.model.orderlist.response
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class MenuProductAmount(
     val amount: BigDecimal,
     val price: BigDecimal,
-    @c_2(value = "uid") val id: String,
+    @SerializedName(value = "uid") val id: String,
     val oldPrice: BigDecimal
 ) : Parcelable {
 

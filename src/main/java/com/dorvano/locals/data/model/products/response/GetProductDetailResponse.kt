@@ -1,62 +1,62 @@
 package com.dorvano.locals.data.model.products.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property, and every element inside each list, is nullable, so any key may be absent and
- * each reader has to handle null, including null entries within lists. The JsonKey strings, not
+ * each reader has to handle null, including null entries within lists. The SerializedName strings, not
  * the Kotlin names, match the payload, so a property can be renamed only if its key is kept.
  */
 data class GetProductDetailResponse(
-    @JsonKey("artisanMenuIds")
+    @SerializedName("artisanMenuIds")
     val artisanMenuIds: List<Int?>?,
-    @JsonKey("artisanMenuUids")
+    @SerializedName("artisanMenuUids")
     val artisanMenuUids: List<String?>?,
-    @JsonKey("campaignedPrice")
+    @SerializedName("campaignedPrice")
     val campaignedPrice: Double?,
-    @JsonKey("currency")
+    @SerializedName("currency")
     val currency: Currency?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKey("etcCode")
+    @SerializedName("etcCode")
     val etcCode: String?,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonKey("integrationProductId")
+    @SerializedName("integrationProductId")
     val integrationProductId: String?,
-    @JsonKey("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean?,
-    @JsonKey("maxCampaignProductCountPerOrder")
+    @SerializedName("maxCampaignProductCountPerOrder")
     val maxCampaignProductCountPerOrder: Int?,
-    @JsonKey("maxSellCount")
+    @SerializedName("maxSellCount")
     val maxSellCount: Int?,
-    @JsonKey("merchantCode")
+    @SerializedName("merchantCode")
     val merchantCode: String?,
-    @JsonKey("options")
+    @SerializedName("options")
     val options: List<Option?>?,
-    @JsonKey("price")
+    @SerializedName("price")
     val price: Double?,
-    @JsonKey("product")
+    @SerializedName("product")
     val product: Product?,
-    @JsonKey("quantity")
+    @SerializedName("quantity")
     val quantity: Int?,
-    @JsonKey("strikeoutPrice")
+    @SerializedName("strikeoutPrice")
     val strikeoutPrice: Double?,
-    @JsonKey("uid")
+    @SerializedName("uid")
     val uid: String?
 ) {
     data class Currency(
-        @JsonKey("code")
+        @SerializedName("code")
         val code: String?,
-        @JsonKey("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonKey("isActive")
+        @SerializedName("isActive")
         val isActive: Boolean?,
-        @JsonKey("isoCode")
+        @SerializedName("isoCode")
         val isoCode: String?,
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonKey("symbol")
+        @SerializedName("symbol")
         val symbol: String?
     )
 
@@ -65,27 +65,27 @@ data class GetProductDetailResponse(
      * between them needs a conversion.
      */
     data class Option(
-        @JsonKey("artisanMenuUuid")
+        @SerializedName("artisanMenuUuid")
         val artisanMenuUuid: String?,
-        @JsonKey("campaignedPrice")
+        @SerializedName("campaignedPrice")
         val campaignedPrice: Double?,
-        @JsonKey("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonKey("optionId")
+        @SerializedName("optionId")
         val optionId: Int?,
-        @JsonKey("price")
+        @SerializedName("price")
         val price: Double?,
-        @JsonKey("productId")
+        @SerializedName("productId")
         val productId: Int?,
-        @JsonKey("quantity")
+        @SerializedName("quantity")
         val quantity: Double?,
-        @JsonKey("strikeoutPrice")
+        @SerializedName("strikeoutPrice")
         val strikeoutPrice: Double?,
-        @JsonKey("uid")
+        @SerializedName("uid")
         val uid: String?,
-        @JsonKey("value")
+        @SerializedName("value")
         val value: Int?
     )
 
@@ -94,67 +94,67 @@ data class GetProductDetailResponse(
      * separate fields and nothing here keeps them in agreement.
      */
     data class Product(
-        @JsonKey("artisanMenuIds")
+        @SerializedName("artisanMenuIds")
         val artisanMenuIds: List<Int?>?,
-        @JsonKey("artisanMenuUids")
+        @SerializedName("artisanMenuUids")
         val artisanMenuUids: List<String?>?,
-        @JsonKey("barcodes")
+        @SerializedName("barcodes")
         val barcodes: List<Barcode?>?,
-        @JsonKey("description")
+        @SerializedName("description")
         val description: String?,
-        @JsonKey("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonKey("isActive")
+        @SerializedName("isActive")
         val isActive: Boolean?,
-        @JsonKey("masterProduct")
+        @SerializedName("masterProduct")
         val masterProduct: MasterProduct?,
-        @JsonKey("masterProductId")
+        @SerializedName("masterProductId")
         val masterProductId: Int?,
-        @JsonKey("medias")
+        @SerializedName("medias")
         val medias: List<Media?>?,
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonKey("productOptions")
+        @SerializedName("productOptions")
         val productOptions: List<ProductOption?>?,
-        @JsonKey("tags")
+        @SerializedName("tags")
         val tags: List<Tag?>?,
-        @JsonKey("type")
+        @SerializedName("type")
         val type: Int?,
-        @JsonKey("uid")
+        @SerializedName("uid")
         val uid: String?,
-        @JsonKey("vatRate")
+        @SerializedName("vatRate")
         val vatRate: Double?
     ) {
         data class Tag(
-            @JsonKey("id")
+            @SerializedName("id")
             val id: Int?,
-            @JsonKey("title")
+            @SerializedName("title")
             val title: String?,
-            @JsonKey("type")
+            @SerializedName("type")
             val type: Int?
         )
 
         data class Barcode(
-            @JsonKey("id")
+            @SerializedName("id")
             val id: Int?,
-            @JsonKey("sku")
+            @SerializedName("sku")
             val sku: String?
         )
 
         // Shelves are given twice: as flat rootShelfIds and leafShelfIds here, and as nested
         // objects under each category.
         data class MasterProduct(
-            @JsonKey("categories")
+            @SerializedName("categories")
             val categories: List<Category?>?,
-            @JsonKey("id")
+            @SerializedName("id")
             val id: Int?,
-            @JsonKey("isActive")
+            @SerializedName("isActive")
             val isActive: Boolean?,
-            @JsonKey("leafShelfIds")
+            @SerializedName("leafShelfIds")
             val leafShelfIds: List<Int?>?,
-            @JsonKey("name")
+            @SerializedName("name")
             val name: String?,
-            @JsonKey("rootShelfIds")
+            @SerializedName("rootShelfIds")
             val rootShelfIds: List<Int?>?
         ) {
             /**
@@ -162,11 +162,11 @@ data class GetProductDetailResponse(
              * different JSON objects and can differ.
              */
             data class Category(
-                @JsonKey("category")
+                @SerializedName("category")
                 val category: CategoryInfo?,
-                @JsonKey("id")
+                @SerializedName("id")
                 val id: Int?,
-                @JsonKey("sequence")
+                @SerializedName("sequence")
                 val sequence: Int?
             ) {
                 /**
@@ -175,21 +175,21 @@ data class GetProductDetailResponse(
                  * are still generated from every constructor property.
                  */
                 data class CategoryInfo(
-                    @JsonKey("description")
+                    @SerializedName("description")
                     val description: String?,
-                    @JsonKey("id")
+                    @SerializedName("id")
                     val id: Int?,
-                    @JsonKey("isActive")
+                    @SerializedName("isActive")
                     val isActive: Boolean?,
-                    @JsonKey("parentId")
+                    @SerializedName("parentId")
                     val parentId: Int?,
-                    @JsonKey("sequence")
+                    @SerializedName("sequence")
                     val sequence: Int?,
-                    @JsonKey("shelves")
+                    @SerializedName("shelves")
                     val shelves: List<Shelve?>?,
-                    @JsonKey("title")
+                    @SerializedName("title")
                     val title: String?,
-                    @JsonKey("type")
+                    @SerializedName("type")
                     val type: Int?
                 ) {
                     // Printed under the name Category
@@ -198,9 +198,9 @@ data class GetProductDetailResponse(
                             "sequence=$sequence, shelves=$shelves, title=$title, type=$type)"
 
                     data class Shelve(
-                        @JsonKey("id")
+                        @SerializedName("id")
                         val id: Int?,
-                        @JsonKey("shelf")
+                        @SerializedName("shelf")
                         val shelf: Shelf?
                     ) {
                         /**
@@ -208,15 +208,15 @@ data class GetProductDetailResponse(
                          * the parentId number, not as an object.
                          */
                         data class Shelf(
-                            @JsonKey("id")
+                            @SerializedName("id")
                             val id: Int?,
-                            @JsonKey("isActive")
+                            @SerializedName("isActive")
                             val isActive: Boolean?,
-                            @JsonKey("parent")
+                            @SerializedName("parent")
                             val parent: Parent?,
-                            @JsonKey("parentId")
+                            @SerializedName("parentId")
                             val parentId: Int?,
-                            @JsonKey("title")
+                            @SerializedName("title")
                             val title: String?
                         ) {
                             /**
@@ -224,13 +224,13 @@ data class GetProductDetailResponse(
                              * just parentId.
                              */
                             data class Parent(
-                                @JsonKey("id")
+                                @SerializedName("id")
                                 val id: Int?,
-                                @JsonKey("isActive")
+                                @SerializedName("isActive")
                                 val isActive: Boolean?,
-                                @JsonKey("parentId")
+                                @SerializedName("parentId")
                                 val parentId: Int?,
-                                @JsonKey("title")
+                                @SerializedName("title")
                                 val title: String?
                             )
                         }
@@ -240,26 +240,26 @@ data class GetProductDetailResponse(
         }
 
         data class Media(
-            @JsonKey("alt")
+            @SerializedName("alt")
             val alt: String?,
-            @JsonKey("id")
+            @SerializedName("id")
             val id: Int?,
-            @JsonKey("key")
+            @SerializedName("key")
             val key: String?,
-            @JsonKey("type")
+            @SerializedName("type")
             val type: String?,
-            @JsonKey("url")
+            @SerializedName("url")
             val url: String?
         )
 
         data class ProductOption(
-            @JsonKey("id")
+            @SerializedName("id")
             val id: Int?,
-            @JsonKey("name")
+            @SerializedName("name")
             val name: String?,
-            @JsonKey("uid")
+            @SerializedName("uid")
             val uid: String?,
-            @JsonKey("value")
+            @SerializedName("value")
             val value: Int?
         )
     }

@@ -2,38 +2,38 @@ package com.dorvano.locals.data.model.products.response
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The child list is read from the key "parent", not "subShelves". Every field is nullable, and
  * only media has a non-null constructor default, an empty Media.
  */
 data class MerchantShelvesResponse(
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Int? = null,
 
-    @field:c_2("title")
+    @field:SerializedName("title")
     var title: String? = null,
 
-    @field:c_2("isActive")
+    @field:SerializedName("isActive")
     var isActive: Boolean? = null,
 
-    @field:c_2("parent")
+    @field:SerializedName("parent")
     var subShelves: ArrayList<SubShelf>? = null,
 
-    @field:c_2("media")
+    @field:SerializedName("media")
     var media: Media? = Media(),
 
-    @field:c_2("sequence")
+    @field:SerializedName("sequence")
     var sequence: Int? = null,
 
-    @field:c_2("parentId")
+    @field:SerializedName("parentId")
     var parentId: String? = null,
 
-    @field:c_2("percentageDecrease")
+    @field:SerializedName("percentageDecrease")
     var percentageDecrease: String? = null,
 
-    @field:c_2("percentageIncrease")
+    @field:SerializedName("percentageIncrease")
     var percentageIncrease: String? = null
 ) {
 
@@ -41,19 +41,19 @@ data class MerchantShelvesResponse(
      * In the default instance every field is null.
      */
     data class Media(
-        @field:c_2("id")
+        @field:SerializedName("id")
         var id: Int? = null,
 
-        @field:c_2("type")
+        @field:SerializedName("type")
         var type: String? = null,
 
-        @field:c_2("url")
+        @field:SerializedName("url")
         var url: String? = null,
 
-        @field:c_2("key")
+        @field:SerializedName("key")
         var key: String? = null,
 
-        @field:c_2("alt")
+        @field:SerializedName("alt")
         var alt: String? = null
     )
 
@@ -62,25 +62,25 @@ data class MerchantShelvesResponse(
      * two levels needs a conversion.
      */
     data class SubShelf(
-        @field:c_2("id")
+        @field:SerializedName("id")
         var id: Int? = null,
 
-        @field:c_2("title")
+        @field:SerializedName("title")
         var title: String? = null,
 
-        @field:c_2("isActive")
+        @field:SerializedName("isActive")
         var isActive: Boolean? = null,
 
-        @field:c_2("sequence")
+        @field:SerializedName("sequence")
         var sequence: Int? = null,
 
-        @field:c_2("parentId")
+        @field:SerializedName("parentId")
         var parentId: Int? = null,
 
-        @field:c_2("percentageDecrease")
+        @field:SerializedName("percentageDecrease")
         var percentageDecrease: String? = null,
 
-        @field:c_2("percentageIncrease")
+        @field:SerializedName("percentageIncrease")
         var percentageIncrease: String? = null
     )
 }

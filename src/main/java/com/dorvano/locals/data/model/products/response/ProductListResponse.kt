@@ -1,6 +1,6 @@
 package com.dorvano.locals.data.model.products.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property here and in the nested types is nullable, including list elements, so each level
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as c_2
  * present.
  */
 data class ProductListResponse(
-    @c_2("count")
+    @SerializedName("count")
     val count: Int?,
-    @c_2("data")
+    @SerializedName("data")
     val data: List<Data?>?,
-    @c_2("productCount")
+    @SerializedName("productCount")
     val productCount: ProductCount?
 ) {
 
@@ -23,57 +23,57 @@ data class ProductListResponse(
      * enforced.
      */
     data class Data(
-        @c_2("artisanMenuIds")
+        @SerializedName("artisanMenuIds")
         val artisanMenuIds: List<Int?>?,
-        @c_2("artisanMenuUids")
+        @SerializedName("artisanMenuUids")
         val artisanMenuUids: List<String?>?,
-        @c_2("campaignedPrice")
+        @SerializedName("campaignedPrice")
         val campaignedPrice: Double?,
-        @c_2("currency")
+        @SerializedName("currency")
         val currency: Currency?,
-        @c_2("description")
+        @SerializedName("description")
         val description: String?,
-        @c_2("etcCode")
+        @SerializedName("etcCode")
         val etcCode: String?,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @c_2("integrationProductId")
+        @SerializedName("integrationProductId")
         val integrationProductId: Int?,
-        @c_2("isActive")
+        @SerializedName("isActive")
         val isActive: Boolean?,
-        @c_2("leafShelfIds")
+        @SerializedName("leafShelfIds")
         val leafShelfIds: List<Int?>?,
-        @c_2("maxCampaignProductCountPerOrder")
+        @SerializedName("maxCampaignProductCountPerOrder")
         val maxCampaignProductCountPerOrder: Int?,
-        @c_2("maxSellCount")
+        @SerializedName("maxSellCount")
         val maxSellCount: Int?,
-        @c_2("merchantCode")
+        @SerializedName("merchantCode")
         val merchantCode: String?,
-        @c_2("price")
+        @SerializedName("price")
         val price: Double?,
-        @c_2("product")
+        @SerializedName("product")
         val product: Product?,
-        @c_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int?,
-        @c_2("rootShelfIds")
+        @SerializedName("rootShelfIds")
         val rootShelfIds: List<Int?>?,
-        @c_2("strikeoutPrice")
+        @SerializedName("strikeoutPrice")
         val strikeoutPrice: Double?,
-        @c_2("uid")
+        @SerializedName("uid")
         val uid: String?
     ) {
         data class Currency(
-            @c_2("code")
+            @SerializedName("code")
             val code: String?,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int?,
-            @c_2("isActive")
+            @SerializedName("isActive")
             val isActive: Boolean?,
-            @c_2("isoCode")
+            @SerializedName("isoCode")
             val isoCode: String?,
-            @c_2("name")
+            @SerializedName("name")
             val name: String?,
-            @c_2("symbol")
+            @SerializedName("symbol")
             val symbol: String?
         )
 
@@ -81,48 +81,48 @@ data class ProductListResponse(
          * vatRate is a String, not a number, so it must be parsed before use in arithmetic.
          */
         data class Product(
-            @c_2("artisanMenuIds")
+            @SerializedName("artisanMenuIds")
             val artisanMenuIds: List<Int?>?,
-            @c_2("artisanMenuUids")
+            @SerializedName("artisanMenuUids")
             val artisanMenuUids: List<String?>?,
-            @c_2("barcodes")
+            @SerializedName("barcodes")
             val barcodes: List<Barcode?>?,
-            @c_2("description")
+            @SerializedName("description")
             val description: String?,
-            @c_2("id")
+            @SerializedName("id")
             val id: Int?,
-            @c_2("isActive")
+            @SerializedName("isActive")
             val isActive: Boolean?,
-            @c_2("masterProductId")
+            @SerializedName("masterProductId")
             val masterProductId: Int?,
-            @c_2("medias")
+            @SerializedName("medias")
             val medias: List<Media?>?,
-            @c_2("name")
+            @SerializedName("name")
             val name: String?,
-            @c_2("type")
+            @SerializedName("type")
             val type: Int?,
-            @c_2("uid")
+            @SerializedName("uid")
             val uid: String?,
-            @c_2("vatRate")
+            @SerializedName("vatRate")
             val vatRate: String?
         ) {
             data class Barcode(
-                @c_2("id")
+                @SerializedName("id")
                 val id: Int?,
-                @c_2("sku")
+                @SerializedName("sku")
                 val sku: String?
             )
 
             data class Media(
-                @c_2("alt")
+                @SerializedName("alt")
                 val alt: String?,
-                @c_2("id")
+                @SerializedName("id")
                 val id: Int?,
-                @c_2("key")
+                @SerializedName("key")
                 val key: String?,
-                @c_2("type")
+                @SerializedName("type")
                 val type: String?,
-                @c_2("url")
+                @SerializedName("url")
                 val url: String?
             )
         }
@@ -133,11 +133,11 @@ data class ProductListResponse(
      * rather than deriving one from the others.
      */
     data class ProductCount(
-        @c_2("activeCount")
+        @SerializedName("activeCount")
         val activeCount: Int?,
-        @c_2("deactiveCount")
+        @SerializedName("deactiveCount")
         val deactiveCount: Int?,
-        @c_2("totalCount")
+        @SerializedName("totalCount")
         val totalCount: Int?
     )
 }
