@@ -2,8 +2,8 @@ package app.extensions
 
 import android.net.Uri
 import androidx.navigation.NavController
-import androidx.navigation.NavDirections as o_2
-import androidx.navigation.Navigator as b_2
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigator
 import logging2.Log2
 
 fun NavController.navigateUnlessCurrent(destinationId: Int) {
@@ -22,7 +22,7 @@ fun NavController.navigateUnlessCurrentTo(checkId: Int, targetId: Int) {
 /**
  * navDirections takes priority over navDeepLink; with neither set, nothing happens.
  */
-fun NavController.navigateTo(navDirections: o_2? = null, navExtras: b_2.Extras? = null, navDeepLink: Uri? = null) {
+fun NavController.navigateTo(navDirections: NavDirections? = null, navExtras: Navigator.Extras? = null, navDeepLink: Uri? = null) {
     if (navDirections != null) {
         // Navigates only when getAction resolves navDirections.actionId; otherwise it just logs.
         if (currentDestination?.getAction(navDirections.actionId) != null) {

@@ -10,8 +10,8 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.Navigator as b_2
-import androidx.navigation.NavDirections as o_2
+import androidx.navigation.Navigator
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import artisan.R
@@ -80,7 +80,7 @@ class ArtisanActivity : ArtisanActivityBase<ArtisanViewModel, ActivityArtisanBin
 
     override fun getNavController(): NavController = navController
 
-    override fun navigate2(destination: o_2?, options: b_2.Extras?, uri: Uri?) {
+    override fun navigate2(destination: NavDirections?, options: Navigator.Extras?, uri: Uri?) {
         navigate(destination, options, uri)
     }
 

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.Navigator as b_2
+import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.NavDirections as o_2
+import androidx.navigation.NavDirections
 import app.ui.binding2.ActivityMainBinding
 import com.dorvano.locals.R
 import com.dorvano.locals.core.base.ui.BaseActivity
@@ -34,7 +34,7 @@ class MainActivity : MainActivityBase<MainViewModel, ActivityMainBinding>(), Bas
     override val viewModel get() = mainViewModel
     override fun createViewBinding() = ActivityMainBinding.inflate(layoutInflater)
     override fun setLoading(isLoading: Boolean) = Unit
-    override fun navigate2(directions: o_2?, extras: b_2.Extras?, uri: Uri?) {
+    override fun navigate2(directions: NavDirections?, extras: Navigator.Extras?, uri: Uri?) {
         navController.navigateTo(directions, extras, uri)
     }
 

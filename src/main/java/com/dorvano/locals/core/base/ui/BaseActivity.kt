@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.NavDirections as o_2
-import androidx.navigation.Navigator as b_2
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigator
 import androidx.viewbinding.ViewBinding
 import app.base.BaseViewModel
 import com.dorvano.locals.core.common.extensions.showPopup
@@ -116,7 +116,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     }
 
     fun navigate(
-        directions: o_2? = null, navOptions: b_2.Extras? = null, uri: Uri? = null
+        directions: NavDirections? = null, navOptions: Navigator.Extras? = null, uri: Uri? = null
     ) {
         // With a null navController, navigate does nothing.
         getNavController()?.navigateTo(directions, navOptions, uri)
@@ -124,6 +124,6 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
 
     interface NavigationListener {
         fun setLoading(value: Boolean)
-        fun navigate2(directions: o_2?, navOptions: b_2.Extras?, uri: Uri?)
+        fun navigate2(directions: NavDirections?, navOptions: Navigator.Extras?, uri: Uri?)
     }
 }
