@@ -9,14 +9,13 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as HiltInternalFactory
 
 fun HiltViewModelFactory(context: Context, navBackStackEntry: NavBackStackEntry): ViewModelProvider.Factory {
     var activity = context
     while (activity !is Activity && activity is ContextWrapper) {
         activity = activity.baseContext
     }
-    return HiltInternalFactory.createInternal(
+    return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(
         activity as Activity,
         navBackStackEntry,
         navBackStackEntry.arguments,
