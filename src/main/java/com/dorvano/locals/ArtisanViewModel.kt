@@ -2,7 +2,7 @@ package com.dorvano.locals
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LifecycleObserver as q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import listener.ActionListener
 import app.base.BaseViewModel
@@ -32,7 +32,7 @@ class ArtisanViewModel constructor(
     private val selectedShopUseCase: SelectShopUseCase,
     private val logoutUseCase: LogoutUseCase
 ) :
-    BaseViewModel(), q_2 {
+    BaseViewModel(), LifecycleObserver {
 
     sealed class ShopState {
         object NotLoggedIn : ShopState()

@@ -1,12 +1,12 @@
 package com.dorvano.locals.ui.fragment.callcustomer
 
-import androidx.lifecycle.LifecycleObserver as q_2
+import androidx.lifecycle.LifecycleObserver
 import app.base.BaseViewModel
 import app.remote.ArtisanApi
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper.SegmentArtisanParams.ALTERNATIVE_ITEMS_IN_BASKET
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper.SegmentArtisanTrackEvent
 
-class CallCustomerServiceViewModel(private val artisanRepository: ArtisanApi): BaseViewModel(), q_2 {
+class CallCustomerServiceViewModel(private val artisanRepository: ArtisanApi): BaseViewModel(), LifecycleObserver {
 
     /**
      * Sends the support-call event with whether the order has alternative products. The fragment

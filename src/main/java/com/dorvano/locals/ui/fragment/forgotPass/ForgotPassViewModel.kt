@@ -1,6 +1,6 @@
 package com.dorvano.locals.ui.fragment.forgotPass
 
-import androidx.lifecycle.LifecycleObserver as q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.dorvano.locals.core.base.analytics.AnalyticsHelper
@@ -14,7 +14,7 @@ import app.state.UiMarker
 class ForgotPassViewModel(
     private val forgotPassUseCase: ForgotPassUseCase
 
-) : BaseViewModel(), q_2 {
+) : BaseViewModel(), LifecycleObserver {
 
     /**
      * Starting at ThirdMarker means a new collector sees no success state.

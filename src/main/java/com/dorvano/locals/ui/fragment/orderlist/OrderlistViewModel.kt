@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.fragment.orderlist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LifecycleObserver as q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.event.SingleLiveEvent
@@ -42,7 +42,7 @@ class OrderlistViewModel(
     private val orderDeliverUseCase: OrderDeliverUseCase,
     private val orderHandoverUseCase: OrderHandoverUseCase,
     private val firebaseTokenUseCase: FirebaseTokenUseCase,
-) : BaseViewModel(), q_2 {
+) : BaseViewModel(), LifecycleObserver {
 
     var shopId: String? = null
         private set

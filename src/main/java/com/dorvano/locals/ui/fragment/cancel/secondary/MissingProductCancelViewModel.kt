@@ -2,7 +2,7 @@ package com.dorvano.locals.ui.fragment.cancel.secondary
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LifecycleObserver as q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper.SegmentArtisanParams
 import com.dorvano.locals.analytics.ArtisanAnalyticsHelper.SegmentArtisanTrackEvent
@@ -24,7 +24,7 @@ class MissingProductCancelViewModel constructor(
     private val maskedCallController: MaskedCallController
 ) :
     BaseViewModel(),
-    q_2 {
+    LifecycleObserver {
 
     var orderData: CancelOrderData? = null
     var reasonData: CancelReasonData? = null
