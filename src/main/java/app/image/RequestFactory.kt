@@ -4,7 +4,7 @@ package app.image
 
 import android.graphics.Bitmap
 import android.os.Build
-import androidx.core.view.ViewCompat as b1_2
+import androidx.core.view.ViewCompat
 import coil.decode.Options
 import coil.memory.HardwareBitmapService
 import coil.request.ErrorResult
@@ -44,7 +44,7 @@ class RequestFactory(logger: Logger?) {
         return !requestedConfig.isHardware ||
             (request.allowHardware && request.target.let { target ->
                 target !is ViewDrawableTarget<*> || target.view.run {
-                    !b1_2.isAttachedToWindow(this) || isHardwareAccelerated
+                    !ViewCompat.isAttachedToWindow(this) || isHardwareAccelerated
                 }
             })
     }

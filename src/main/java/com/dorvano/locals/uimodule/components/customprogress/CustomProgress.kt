@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.binding3.ProgressBinding
 import logging2.Log2
 import progress.data.CustomProgressData
@@ -98,10 +98,10 @@ class CustomProgress @JvmOverloads constructor(
 
         when (status) {
             Status.NORMAL -> {
-                binding.progressBar.progressDrawable = DrawableLoader.getDrawable(context, R.drawable.progress_bar_countdown)
+                binding.progressBar.progressDrawable = AppCompatResources.getDrawable(context, R.drawable.progress_bar_countdown)
             }
             Status.WARNING -> {
-                binding.progressBar.progressDrawable = DrawableLoader.getDrawable(context, R.drawable.progress_bar_loader_delivery_time_passed)
+                binding.progressBar.progressDrawable = AppCompatResources.getDrawable(context, R.drawable.progress_bar_loader_delivery_time_passed)
             }
         }
         this.status = status

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.dorvano.locals.uimodule.common.extension.dpToPx
 import com.dorvano.locals.uimodule.components.base.BaseShimmerComponent
 import app.ui.binding3.ButtonTextBinding
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.ext.ifNotEmptyOrNull
 import app.ext.isNotEmptyText
 import models.GeneralButtonData
-import androidx.transition.ChangeBounds as c_2
-import androidx.transition.Transition as l_2
-import androidx.transition.TransitionManager as n_2
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import uiresources.DimenResources
 import uiresources.ImageButtonStyleable
 
@@ -91,11 +91,11 @@ class GeneralButtonWithPrice(
             mViewBinding.actionButton.id, ConstraintSet.END,
             mViewBinding.guideline.id, ConstraintSet.START, 0
         )
-        val transition: l_2 = c_2()
+        val transition: Transition = ChangeBounds()
         transition.addTarget(mViewBinding.actionButton)
-        transition.setInterpolator(b_2())
+        transition.setInterpolator(FastOutSlowInInterpolator())
         transition.setDuration(50)
-        n_2.beginDelayedTransition(this, transition)
+        TransitionManager.beginDelayedTransition(this, transition)
         constraintSet.applyTo(this)
     }
 
@@ -120,11 +120,11 @@ class GeneralButtonWithPrice(
             mViewBinding.actionButton.id, ConstraintSet.END,
             mViewBinding.subtitleText.id, ConstraintSet.START, (-18).dpToPx()
         )
-        val transition: l_2 = c_2()
+        val transition: Transition = ChangeBounds()
         transition.addTarget(mViewBinding.actionButton)
-        transition.setInterpolator(b_2())
+        transition.setInterpolator(FastOutSlowInInterpolator())
         transition.setDuration(50)
-        n_2.beginDelayedTransition(this, transition)
+        TransitionManager.beginDelayedTransition(this, transition)
         constraintSet.applyTo(this)
     }
 
