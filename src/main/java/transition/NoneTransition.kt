@@ -1,20 +1,20 @@
 package transition
 
-import coil.request.ErrorResult as e_2
-import coil.request.ImageResult as i_2
-import coil.request.SuccessResult as l_2
-import coil.transition.TransitionTarget as c_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.transition.TransitionTarget
 
 /** A [Transition2] implementation that does not do any animation. */
 object NoneTransition : Transition2 {
 
     /**
-     * Applies the result at once: l_2 goes to target.onSuccess, e_2 to target.onError; any other i_2 is ignored.
+     * Applies the result at once: SuccessResult goes to target.onSuccess, ErrorResult to target.onError; any other ImageResult is ignored.
      */
-    override suspend fun a(target: c_2, result: i_2) {
+    override suspend fun a(target: TransitionTarget, result: ImageResult) {
         when (result) {
-            is l_2 -> target.onSuccess(result.drawable)
-            is e_2 -> target.onError(result.drawable)
+            is SuccessResult -> target.onSuccess(result.drawable)
+            is ErrorResult -> target.onError(result.drawable)
         }
     }
 

@@ -1,13 +1,13 @@
 package transition
 
-import coil.request.ImageResult as i_2
-import coil.transition.TransitionTarget as c_2
+import coil.request.ImageResult
+import coil.transition.TransitionTarget
 
 /** An interface for image loading transitions. */
 interface Transition2 {
 
     /** Applies [result] to [target]. */
-    suspend fun a(target: c_2, result: i_2)
+    suspend fun a(target: TransitionTarget, result: ImageResult)
 
     companion object {
 

@@ -9,9 +9,9 @@ import coil.decode.Options
 import coil.memory.HardwareBitmapService
 import coil.request.ErrorResult
 import coil.request.ImageRequest
-import coil.target.ViewTarget as ViewDrawableTarget
+import coil.target.ViewTarget
 import coil.util.Logger
-import coil.util.allowInexactSize as allowsInexactSize
+import coil.util.allowInexactSize
 import coil.util.isHardware
 import coil.request.CachePolicy
 import coil.request.NullRequestDataException
@@ -40,10 +40,10 @@ class RequestFactory(logger: Logger?) {
 
     fun isConfigSupported(request: ImageRequest, requestedConfig: Bitmap.Config): Boolean {
         // Non-hardware configs always pass. A hardware config also needs the request to allow
-        // hardware and, for a ViewDrawableTarget, the view check below to pass.
+        // hardware and, for a ViewTarget, the view check below to pass.
         return !requestedConfig.isHardware ||
             (request.allowHardware && request.target.let { target ->
-                target !is ViewDrawableTarget<*> || target.view.run {
+                target !is ViewTarget<*> || target.view.run {
                     !ViewCompat.isAttachedToWindow(this) || isHardwareAccelerated
                 }
             })
@@ -88,7 +88,7 @@ class RequestFactory(logger: Logger?) {
             config = config,
             colorSpace = request.colorSpace,
             scale = request.scale,
-            allowInexactSize = request.allowsInexactSize,
+            allowInexactSize = request.allowInexactSize,
             allowRgb565 = allowRgb565,
             premultipliedAlpha = request.premultipliedAlpha,
             headers = request.headers,
