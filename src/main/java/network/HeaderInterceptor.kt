@@ -2,15 +2,15 @@ package network
 
 import android.os.Build
 import app.token.AuthStorage
-import okhttp3.Interceptor as t_2
-import okhttp3.Response as y_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class HeaderInterceptor(baseLocalDataSource: AuthStorage) : t_2 {
+class HeaderInterceptor(baseLocalDataSource: AuthStorage) : Interceptor {
 
     private val localDataSource: AuthStorage = baseLocalDataSource
 
 
-    override fun intercept(chain: t_2.Chain): y_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val builder = original.newBuilder()
 

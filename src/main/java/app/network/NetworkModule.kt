@@ -7,9 +7,9 @@ import changeurl.BaseUrlInterceptor
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.chuckerteam.chucker.api.ChuckerCollector as a_2
+import com.chuckerteam.chucker.api.ChuckerCollector
 import network.HeaderInterceptor
-import okhttp3.OkHttpClient as v_2
+import okhttp3.OkHttpClient
 
 /**
  * Each getter builds its interceptor on the first call, stores it and returns that same instance
@@ -26,7 +26,7 @@ open class NetworkModule(
     private var baseUrlInterceptor: BaseUrlInterceptor? = null
     private var chuckerInterceptor: ChuckerInterceptor? = null
 
-    private var clientBuilder = v_2.Builder()
+    private var clientBuilder = OkHttpClient.Builder()
 
     private var gson: Gson = GsonBuilder().create()
 
@@ -57,7 +57,7 @@ open class NetworkModule(
         if (chuckerInterceptor == null) {
             chuckerInterceptor = ChuckerInterceptor.Builder(application.applicationContext)
                     .collector(
-                            a_2(
+                            ChuckerCollector(
                                     application.applicationContext, appConfigHolder.isChuckerEnabled()
                             )
                     ).build()
