@@ -1,7 +1,7 @@
 package lordalio
 
 import io.ktor.utils.io.pool.DefaultPool
-import io.ktor.utils.io.pool.ObjectPool as Pool
+import io.ktor.utils.io.pool.ObjectPool
 
 /**
  * Shared pool that keeps up to 128 byte arrays.
@@ -12,7 +12,7 @@ object ByteArrayPoolHolder {
      * JvmStatic lets Java callers reach POOL as a static field.
      */
     @JvmStatic
-    val POOL: Pool<ByteArray> = object : DefaultPool<ByteArray>(128) {
+    val POOL: ObjectPool<ByteArray> = object : DefaultPool<ByteArray>(128) {
         override fun produceInstance(): ByteArray {
             // Every new array is 4096 bytes.
             return ByteArray(4096)

@@ -1,11 +1,11 @@
 package websocket
 
-import io.ktor.client.engine.HttpClientEngineCapability as Capability
+import io.ktor.client.engine.HttpClientEngineCapability
 
 /**
  * Singleton capability with no configuration, shown by its fixed toString name.
  */
 object WebSocketCapability :
-    Capability<Unit> {
+    HttpClientEngineCapability<Unit> {
     override fun toString(): String = "WebSocketCapability"
 }

@@ -3,15 +3,15 @@ package app.dispatch
 import io.ktor.util.collections.ConcurrentList
 import java.util.concurrent.ConcurrentHashMap as ConcurrentMap
 
-import io.ktor.util.PlatformUtils as Platform
+import io.ktor.util.PlatformUtils
 
 /**
  * Thread-safe collections only when the platform is concurrent; otherwise plain, cheaper ones.
  */
 fun <V> createList(): MutableList<V> {
-    return if (Platform.IS_JVM) ConcurrentList() else mutableListOf()
+    return if (PlatformUtils.IS_JVM) ConcurrentList() else mutableListOf()
 }
 
 fun <K, V> createMap(): MutableMap<K, V> {
-    return if (Platform.IS_JVM) ConcurrentMap() else mutableMapOf()
+    return if (PlatformUtils.IS_JVM) ConcurrentMap() else mutableMapOf()
 }

@@ -2,7 +2,7 @@ package net.velsania
 
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
-import io.ktor.http.Headers as i_2
+import io.ktor.http.Headers
 
 /**
  * Sealed, so every body takes one of four shapes, and consumers can branch on them exhaustively.
@@ -18,8 +18,8 @@ sealed class OutgoingContent {
     open val contentLength: Long?
         get() = null
 
-    open val properties: i_2
-        get() = i_2.Empty
+    open val properties: Headers
+        get() = Headers.Empty
 
     abstract class NoContent : OutgoingContent()
 

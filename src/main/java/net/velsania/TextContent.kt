@@ -1,13 +1,13 @@
 package net.velsania
 
-import io.ktor.http.HttpStatusCode as s_2
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.charset
 import io.ktor.utils.io.charsets.encodeToByteArray
 
 class TextContent(
     private val text: String,
     override val contentType: io.ktor.http.ContentType,
-    private val content: s_2? = null,
+    private val content: HttpStatusCode? = null,
 ) : OutgoingContent.ByteArrayContent() {
 
     // Encoded with the content type's charset, falling back to the default one

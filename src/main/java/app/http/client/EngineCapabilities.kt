@@ -2,13 +2,13 @@ package app.http.client
 
 import io.ktor.client.features.HttpTimeout
 
-import io.ktor.client.engine.HttpClientEngineCapability as EngineCapability
-import io.ktor.util.AttributeKey as a_2
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.util.AttributeKey
 
 /**
  * Key for the map of engine capabilities.
  */
-val capabilitiesKey = a_2<Map<EngineCapability<*>, Any>>("EngineCapabilities")
+val capabilitiesKey = AttributeKey<Map<HttpClientEngineCapability<*>, Any>>("EngineCapabilities")
 
 /**
  * A set holding the [HttpTimeout] capability.

@@ -19,8 +19,8 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.http.ContentType
 import io.ktor.http.URLProtocol
 import io.ktor.http.Url
-import io.ktor.http.contentType as e
-import io.ktor.utils.io.readUTF8Line as e
+import io.ktor.http.contentType
+import io.ktor.utils.io.readUTF8Line
 
 class ArtisanServiceGenerator constructor(
     application: Application,
@@ -29,7 +29,7 @@ class ArtisanServiceGenerator constructor(
 ) : NetworkModule(application, baseLocalDataSource, appConfigHolder) {
 
     private suspend fun getError(channel: ByteReadChannel): Error {
-        return Gson().fromJson(channel.e(), Error::class.java)
+        return Gson().fromJson(channel.readUTF8Line(), Error::class.java)
     }
 
     fun createService(): HttpClient {
@@ -64,7 +64,7 @@ class ArtisanServiceGenerator constructor(
                     this.host = (if (host.endsWith("/")) host.dropLast(1) else host).substringBefore(':')
                     port = Url(appConfigHolder.artisanBaseUrl).port
                 }
-                e(ContentType.Application.Json)
+                contentType(ContentType.Application.Json)
             }
             HttpResponseValidator {
                 handleResponseException { exception ->
