@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers as y0_2
+import kotlinx.coroutines.Dispatchers
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -18,6 +18,6 @@ object DispatcherModule {
     @Provides
     @Singleton
     fun provideIoDispatcher(): CoroutineDispatcher {
-        return y0_2.IO
+        return Dispatchers.IO
     }
 }

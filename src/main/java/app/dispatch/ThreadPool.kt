@@ -1,7 +1,7 @@
 package app.dispatch
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers as y0_2
+import kotlinx.coroutines.Dispatchers
 
 // Intentionally does nothing.
 fun noOp() {}
@@ -9,4 +9,4 @@ fun noOp() {}
 /**
  * Each call builds a new pool, which stays open until closed.
  */
-fun y0_2.newDispatcher(concurrency: Int, dispatcherName: String): CoroutineDispatcher = LimitedDispatcher(concurrency, dispatcherName)
+fun Dispatchers.newDispatcher(concurrency: Int, dispatcherName: String): CoroutineDispatcher = LimitedDispatcher(concurrency, dispatcherName)

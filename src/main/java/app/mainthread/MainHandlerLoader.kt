@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 
-import kotlinx.coroutines.android.HandlerDispatcher as MainDispatcherBase
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @JvmField
-val mainDispatcher: MainDispatcherBase? = try {
+val mainDispatcher: HandlerDispatcher? = try {
     (
         createHandler(
             Looper.getMainLooper(),
