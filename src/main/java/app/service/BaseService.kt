@@ -6,7 +6,7 @@ import android.os.IBinder
 import android.os.Looper
 import androidx.lifecycle.LifecycleService
 import logging2.Log2
-import io.socket.emitter.Emitter.Listener as a_3
+import io.socket.emitter.Emitter.Listener
 
 /**
  * Base for services that log their lifecycle and leave foreground state whenever a client binds or
@@ -48,10 +48,10 @@ abstract class BaseService : LifecycleService() {
     }
 
     /**
-     * Each call of the returned a_3 forwards its argument array to invoke on the main thread.
+     * Each call of the returned Listener forwards its argument array to invoke on the main thread.
      */
-    protected fun createSafeCallback(desc: String, invoke: (args: Array<Any?>) -> Unit): a_3 {
-        return a_3 { runOnMainThread(this, desc, invoke, it) }
+    protected fun createSafeCallback(desc: String, invoke: (args: Array<Any?>) -> Unit): Listener {
+        return Listener { runOnMainThread(this, desc, invoke, it) }
     }
 
     abstract fun createBinder(): IBinder?

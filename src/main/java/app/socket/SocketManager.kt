@@ -1,6 +1,6 @@
 package app.socket
 
-import io.socket.emitter.Emitter as EventEmitter
+import io.socket.emitter.Emitter
 import app.extensions.orFalse
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -60,7 +60,7 @@ class SocketManager {
         }
     }
 
-    fun registerListeners(emitterHashMap: HashMap<String, EventEmitter.Listener>) {
+    fun registerListeners(emitterHashMap: HashMap<String, Emitter.Listener>) {
         try {
             // With no socket from connect, the listener map is ignored.
             if (socket != null) {

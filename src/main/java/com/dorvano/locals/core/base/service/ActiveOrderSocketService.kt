@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 import config.AppConfigHolder
 
-import io.socket.emitter.Emitter.Listener as SocketEventListener
+import io.socket.emitter.Emitter.Listener
 
 import app.orders.CounterHolder
 import app.orders.NewArtisanOrderEvent
@@ -177,7 +177,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
     }
 
     private fun registerListeners() {
-        val listeners = HashMap<String, SocketEventListener>()
+        val listeners = HashMap<String, Listener>()
         listeners["connect"] = connectHandler
         listeners["disconnect"] = disconnectHandler
         // All connection-failure events share disconnectHandler. Each one posts CounterHolder(1)
