@@ -8,7 +8,7 @@ import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
 
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import config.AppConfigHolder
 
@@ -59,7 +59,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             joinShopRoom()
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE New connect event")
             // 0 is posted after connect and reconnect, and 1 after failures and auth errors.
-            EventDispatcher.getDefault().postSticky(CounterHolder(0))
+            EventBus.getDefault().postSticky(CounterHolder(0))
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -69,7 +69,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
         try {
             joinShopRoom()
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE Socket reconnected")
-            EventDispatcher.getDefault().postSticky(CounterHolder(0))
+            EventBus.getDefault().postSticky(CounterHolder(0))
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -77,7 +77,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
 
     private val disconnectHandler = createSafeCallback("Socket disconnected") {
         try {
-            EventDispatcher.getDefault().postSticky(CounterHolder(1))
+            EventBus.getDefault().postSticky(CounterHolder(1))
             connectIfNeeded()
             if (it.isNotEmpty()) {
                 Logger.debug(it[0].toString())
@@ -96,8 +96,8 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
         // logged here. It does nothing when no callback is set.
         authErrorCallback?.onAuthError()
         try {
-            EventDispatcher.getDefault().postSticky(CounterHolder(1))
-            EventDispatcher.getDefault().postSticky(TokenExpiredEvent())
+            EventBus.getDefault().postSticky(CounterHolder(1))
+            EventBus.getDefault().postSticky(TokenExpiredEvent())
             if (it.isNotEmpty()) {
                 Logger.debug(it[0].toString())
             }
@@ -112,7 +112,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             // A payload that is not a JSONObject gives the event null.
             val data = it[0]
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE New Artisan Order", data)
-            EventDispatcher.getDefault().postSticky(NewArtisanOrderEvent(data as? JSONObject))
+            EventBus.getDefault().postSticky(NewArtisanOrderEvent(data as? JSONObject))
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -122,7 +122,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
         try {
             val data = it[0]
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE Artisan Orders Status Changed", data)
-            EventDispatcher.getDefault().postSticky(OrderStatusChangedEvent(data as? JSONObject))
+            EventBus.getDefault().postSticky(OrderStatusChangedEvent(data as? JSONObject))
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -133,7 +133,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             val data = it[0]
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE Shop Status Changed", data)
             // The payload is only logged. The event carries no data.
-            EventDispatcher.getDefault().postSticky(ShopStatusChangedEvent())
+            EventBus.getDefault().postSticky(ShopStatusChangedEvent())
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
@@ -144,7 +144,7 @@ class ActiveOrderSocketService : ActiveOrderSocketServiceBase() {
             val data = it[0]
             Logger.info("ACTIVE_ORDER_SOCKET_SERVICE Shop Courier Status Changed", data)
             // Courier status changes post the same payload-free event as shop status changes.
-            EventDispatcher.getDefault().postSticky(ShopStatusChangedEvent())
+            EventBus.getDefault().postSticky(ShopStatusChangedEvent())
         } catch (t: Exception) {
             Logger.error(logTag(), t)
         }
