@@ -1,10 +1,10 @@
 package functional
 
-import kotlin.Function as BaseFunction
+import kotlin.Function
 
 /**
  * Function taking no arguments and returning R through call.
  */
-interface NullaryFunction<R> : BaseFunction<R> {
+interface NullaryFunction<R> : Function<R> {
     fun call(): R
 }

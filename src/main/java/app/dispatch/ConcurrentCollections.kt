@@ -1,7 +1,7 @@
 package app.dispatch
 
 import io.ktor.util.collections.ConcurrentList
-import java.util.concurrent.ConcurrentHashMap as ConcurrentMap
+import java.util.concurrent.ConcurrentHashMap
 
 import io.ktor.util.PlatformUtils
 
@@ -13,5 +13,5 @@ fun <V> createList(): MutableList<V> {
 }
 
 fun <K, V> createMap(): MutableMap<K, V> {
-    return if (PlatformUtils.IS_JVM) ConcurrentMap() else mutableMapOf()
+    return if (PlatformUtils.IS_JVM) ConcurrentHashMap() else mutableMapOf()
 }

@@ -1,9 +1,9 @@
 package reflect.types
 
-import kotlin.reflect.KAnnotatedElement as Annotated
-import kotlin.reflect.KClassifier as Typed
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KClassifier
 
 /**
  * Adds no members; T appears in neither parent interface's use here.
  */
-public interface Classifier<T> : Annotated, Typed
+public interface Classifier<T> : KAnnotatedElement, KClassifier

@@ -1,11 +1,11 @@
 package reflect.types
 
-import kotlin.reflect.KClassifier as Typed
+import kotlin.reflect.KClassifier
 
 /**
  * upperBounds is a list, so one parameter may carry several bounds.
  */
-interface TypeParameter : Typed {
+interface TypeParameter : KClassifier {
   /**
    * Display name of this type parameter.
    */

@@ -1,15 +1,15 @@
 package reflect.types
 
-import kotlin.reflect.KClassifier as Typed
-import kotlin.reflect.KTypeProjection as TypeProjection
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KTypeProjection
 
 public interface TypeRef {
 
   /**
    * The classifier is nullable; arguments are returned as a separate list.
    */
-  public fun getClassifier(): Typed?
+  public fun getClassifier(): KClassifier?
 
-  public fun getArguments(): List<TypeProjection>
+  public fun getArguments(): List<KTypeProjection>
 
 }
