@@ -4,7 +4,7 @@ import android.text.Html
 import android.widget.TextView
 import androidx.annotation.StringRes
 import app.res.DialogAttrs
-import com.afollestad.materialdialogs.utils.MDUtil as DialogUtil
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.afollestad.materialdialogs.MaterialDialog
 
 class DialogMessageBinder(
@@ -40,14 +40,14 @@ class DialogMessageBinder(
         // A spacing set by the caller wins. Otherwise the theme value is used, or 1.1 when the
         // attribute is unset.
         if (!lineSpacingSet) {
-            setLineSpacing(DialogUtil.resolveFloat(dialog.windowContext, DialogAttrs.messageLineSpacing, 1.1F))
+            setLineSpacing(MDUtil.resolveFloat(dialog.windowContext, DialogAttrs.messageLineSpacing, 1.1F))
         }
 
         (formatHtml(
             message,
             htmlEnabled
         )
-                ?: DialogUtil.resolveString(dialog, messageRes, html = htmlEnabled))
+                ?: MDUtil.resolveString(dialog, messageRes, html = htmlEnabled))
             .let { messageTextView.setText(it) }
     }
 }

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.list.getItemSelector
 import res.R
-import com.afollestad.materialdialogs.utils.MDUtil as DialogUtil
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.afollestad.materialdialogs.utils.MDUtil.resolveColors
 
 /** Single choice list adapter; a color of -1 falls back to the theme's color. */
@@ -92,13 +92,13 @@ internal class ChoiceAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
-    val inflater = DialogUtil.run { parent.inflate<android.view.View>(dialog.windowContext, R.layout.md_listitem_singlechoice) }
+    val inflater = MDUtil.run { parent.inflate<android.view.View>(dialog.windowContext, R.layout.md_listitem_singlechoice) }
     val vh = ChoiceViewHolder(inflater, this)
-    DialogUtil.run { vh.titleView.maybeSetTextColor(dialog.windowContext,
+    MDUtil.run { vh.titleView.maybeSetTextColor(dialog.windowContext,
             R.attr.md_color_content) }
     // attrs[0] is colorPrimary and attrs[1] is colorAccent, in request order.
     val attrs = resolveColors(dialog.windowContext, intArrayOf(R.attr.colorPrimary, R.attr.colorAccent))
-    androidx.core.widget.CompoundButtonCompat.setButtonTintList(vh.controlView, DialogUtil.createColorSelector(
+    androidx.core.widget.CompoundButtonCompat.setButtonTintList(vh.controlView, MDUtil.createColorSelector(
             dialog.windowContext,
             if (uncheckedColor == -1) attrs[1] else uncheckedColor,
             if (checkedColor == -1) attrs[0] else checkedColor))
