@@ -22,7 +22,7 @@ import app.callcustomer.CallCustomerServiceBottomSheetFragmentArgs as CallCustom
 import com.dorvano.locals.ui.fragment.detail.OrderDetailViewModel
 import com.dorvano.locals.uimodule.components.callitemview.CallItemView
 import res.R
-import com.permissionx.guolindev.PermissionX as b_2
+import com.permissionx.guolindev.PermissionX
 
 class CallCustomerServiceBottomSheetFragment: app.callcustomer.HiltCallCustomerBottomSheetFragment<CallCustomerServiceViewModel, CallSummaryBinding>() {
 
@@ -118,7 +118,7 @@ class CallCustomerServiceBottomSheetFragment: app.callcustomer.HiltCallCustomerB
         }
         // The intent is started only from the result callback below, so nothing dials until the
         // CALL_PHONE outcome is known.
-        b_2.init(this).permissions(Manifest.permission.CALL_PHONE)
+        PermissionX.init(this).permissions(Manifest.permission.CALL_PHONE)
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(
                     deniedList,
