@@ -11,7 +11,7 @@ import com.dorvano.locals.core.common.extensions.getColorCompat
 import app.map.MapRoutePresenter
 import app.map.RouteMapView
 import maps.BaseMapView
-import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import theme.Colors
 
 class MapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
@@ -32,8 +32,8 @@ class MapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
                 LayoutParams.MATCH_PARENT
         )
 
-        // Throws ClassCastException if the presenter does not implement MapReadyCallback.
-        mapView.getMapAsync(mapHelper as MapReadyCallback)
+        // Throws ClassCastException if the presenter does not implement OnMapReadyCallback.
+        mapView.getMapAsync(mapHelper as OnMapReadyCallback)
     }
 
     fun attachToLifecycle(lifecycle: Lifecycle, savedInstanceState: Bundle?) {
