@@ -4,12 +4,12 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 
 import com.google.android.datatransport.runtime.time.Clock;
 
-public abstract class f_2 {
+public abstract class SchedulingConfigModule {
 
     /**
-     * Called from g_2.a with the clock taken from its provider.
+     * Called from SchedulingConfigModule_ConfigFactory.config with the clock taken from its provider.
      */
-    static SchedulerConfig a(Clock clock) {
+    static SchedulerConfig config(Clock clock) {
         return SchedulerConfig.getDefault
                 (
                         clock

@@ -9,8 +9,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
 
 import com.google.android.datatransport.runtime.time.Clock;
 
-public abstract class h_2 {
-    static WorkScheduler a(
+public abstract class SchedulingModule {
+    static WorkScheduler workScheduler(
             Context context,
             com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore,
             SchedulerConfig config,
