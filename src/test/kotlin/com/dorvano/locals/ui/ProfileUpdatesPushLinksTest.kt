@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** Issue 13: the profile sheet and logout, live order updates over the socket, push notifications, deep links. */
+/** The profile sheet and logout, live order updates over the socket, push notifications, deep links. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileUpdatesPushLinksTest {
     private val driver = AppDriver()

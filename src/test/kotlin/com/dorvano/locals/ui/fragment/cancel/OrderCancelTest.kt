@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
 /**
- * Issue 11 (job 12): cancelling an order from the active list, with a plain reason, with missing products, or
+ * Cancelling an order from the active list, with a plain reason, with missing products, or
  * through the masked-call sheets; the order moving on meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** Issue 9: the order detail and its actions, the map, calling the customer, the full-screen image. */
+/** The order detail and its actions, the map, calling the customer, the full-screen image. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailJobsTest {
     private val driver = AppDriver()

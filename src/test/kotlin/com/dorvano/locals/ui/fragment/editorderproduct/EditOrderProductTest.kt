@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
-/** Job 11: an order product edited from the order detail, its count or a substitute sent with prepare. */
+/** An order product edited from the order detail, its count or a substitute sent with prepare. */
 @RunWith(RobolectricTestRunner::class)
 class EditOrderProductTest {
     private val driver = AppDriver()

@@ -35,7 +35,7 @@ import repository.RepositoryImpl
 import app.securestore.EncryptedPrefsStorage
 import testing.AppDriver
 
-/** Issue 7: splash and version gate, log in (saved logins), forgot password, web pages, shop selection. */
+/** Splash and version gate, log in (saved logins), forgot password, web pages, shop selection. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val driver = AppDriver()

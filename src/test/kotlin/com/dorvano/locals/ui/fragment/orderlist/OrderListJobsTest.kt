@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
 
 /**
- * Issue 8, from the program's start against the stand-in server: the order list with its total and
+ * From the program's start against the stand-in server: the order list with its total and
  * working hours, its refresh, the shop and courier switches, acting on an order from its row, and
  * the push token reaching the backend.
  */
