@@ -22,7 +22,6 @@ internal class ProductStateCollector(
                 }
 
                 is OrderListState.Failure -> {
-                    fragment.initialAlternativeProductsListAdapter
                     it.itemsRecycler.hide()
                     // Failure shows an error prompt and hides search and the bottom prompt.
                     it.promptTop.setPrompt(fragment.getString(StringIds.pritaNixFailure))
@@ -33,7 +32,6 @@ internal class ProductStateCollector(
                 }
 
                 is OrderListState.AlternativeIsDisable -> {
-                    fragment.initialAlternativeProductsListAdapter
                     it.itemsRecycler.hide()
                     // The warning text's tr value is used when present. Otherwise the local
                     // disabled message is shown.
