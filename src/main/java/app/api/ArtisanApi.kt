@@ -28,20 +28,20 @@ interface ArtisanApi {
      * signature.
      */
     suspend fun updatePushToken(pushNotificationTokenBody: PushNotificationTokenBody, token: String): NetworkResponse<Unit>
-    suspend fun verifyOrder(orderNumber: String): NetworkResponse<OrderVerifyResponse>
-    suspend fun confirmOrderStatus(orderId: String): NetworkResponse<Unit>
+    suspend fun verifyOrder(orderId: String): NetworkResponse<OrderVerifyResponse>
+    suspend fun handOverOrder(orderId: String): NetworkResponse<Unit>
 
 
     suspend fun getArtisanOrders(
         artisanHomeBody: ArtisanHomeBody,
-        token: String
+        shopId: String
     ): NetworkResponse<ArtisanOrderListResponse>
 
     /**
      * Menu products are keyed by cashpoint ID, not by shop ID.
      */
     suspend fun getMenuProducts(cashpointID: String): NetworkResponse<MenuProductResponse>
-    suspend fun logout(token: String): NetworkResponse<Unit>
+    suspend fun deliverOrder(orderId: String): NetworkResponse<Unit>
     /**
      * The four switch calls share one ShopSwitchBody type and differ only in which shop setting
      * they target.
@@ -53,9 +53,9 @@ interface ArtisanApi {
     /**
      * Preparing and cancelling an order both answer with CancelOrderResponse.
      */
-    suspend fun prepareOrder(prepareRequest: PrepareRequest, token: String): NetworkResponse<CancelOrderResponse>
-    suspend fun cancelOrder(cancelBody: ArtisanCancelBody, token: String): NetworkResponse<CancelOrderResponse>
-    suspend fun getCancelOptions(orderNumber: String): NetworkResponse<List<ArtisanOrderCancelOption>>
+    suspend fun prepareOrder(prepareRequest: PrepareRequest, orderId: String): NetworkResponse<CancelOrderResponse>
+    suspend fun cancelOrder(cancelBody: ArtisanCancelBody, orderId: String): NetworkResponse<CancelOrderResponse>
+    suspend fun getCancelOptions(orderId: String): NetworkResponse<List<ArtisanOrderCancelOption>>
     suspend fun getWorkingHours(shopId: String): NetworkResponse<WorkingHoursResponse>
 
 }

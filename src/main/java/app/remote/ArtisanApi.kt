@@ -32,9 +32,9 @@ interface ArtisanApi {
     suspend fun refreshToken(): Result2<Unit>
     fun clearCache()
     /**
-     * lastId is nullable, so orders can be requested without a starting id.
+     * limit is nullable, so orders can be requested without a limit.
      */
-    suspend fun fetchOrders(lastId: Int?): Result2<ArtisanOrderListResponse>
+    suspend fun fetchActiveOrders(limit: Int?): Result2<ArtisanOrderListResponse>
     suspend fun updateOrderNote(orderId: String?, note: String?): Result2<Unit>
     suspend fun fetchProfile(): Result2<Unit>
     suspend fun searchProducts(
@@ -44,12 +44,12 @@ interface ArtisanApi {
         statusIds: List<Int>?,
         updateProductStatusRequest: Boolean
     ): Result2<ShopProductsSearchResponse>
-    suspend fun cancelOrder(orderId: String?, request: PrepareRequest?): Result2<CancelOrderResponse>
+    suspend fun prepareOrder(orderId: String?, request: PrepareRequest?): Result2<CancelOrderResponse>
     suspend fun updateProductPrice(request: UpdateProductPriceRequest?): Result2<Unit>
-    suspend fun removeProduct(productItemId: String?): Result2<Unit>
+    suspend fun removeProduct(productId: String?): Result2<Unit>
     suspend fun verifyOrder(orderId: String?): Result2<OrderVerifyResponse>
-    suspend fun acceptOrder(orderId: String?): Result2<Unit>
-    suspend fun completeOrder(orderId: String?): Result2<Unit>
+    suspend fun handOverOrder(orderId: String?): Result2<Unit>
+    suspend fun deliverOrder(orderId: String?): Result2<Unit>
     suspend fun updateProductStatus(request: UpdateProductStatusRequest?): Result2<Unit>
     suspend fun fetchCancelOptions(orderId: String?): Result2<List<ArtisanOrderCancelOption>>
     /**
@@ -69,7 +69,7 @@ interface ArtisanApi {
      * A mutable HashMap keyed by String, or null when none is saved.
      */
     fun getShopMap(): HashMap<String, ArtisanLoginResponse.Shop>?
-    suspend fun fetchOrderPage(lastId: Int?): Result2<ArtisanOrderListResponse>
+    suspend fun fetchCompletedOrders(limit: Int?): Result2<ArtisanOrderListResponse>
     suspend fun fetchMenuProduct(productId: String?): Result2<MenuProductResponse>
     suspend fun registerDevice(): Result2<Unit>
     suspend fun unregisterDevice(): Result2<Unit>
@@ -79,9 +79,9 @@ interface ArtisanApi {
     fun selectShop(shop: ArtisanLoginResponse.Shop): Result2<Unit>
     fun saveToken(token: String?)
     /**
-     * reasonIds is a list, so one cancellation can carry several reasons.
+     * products is a list, so one cancellation can name several missing products.
      */
-    suspend fun cancelOrderWithReasons(orderId: String?, orderDetailId: String?, productListItemId: String?, reasonIds: List<String>?): Result2<CancelOrderResponse>
+    suspend fun cancelOrder(cancelReasonId: String?, orderId: String?, popupType: String?, products: List<String>?): Result2<CancelOrderResponse>
     suspend fun updateShopStatus(status: String?): Result2<Unit>
     suspend fun fetchShopInfo(): Result2<ShopInfoResponse>
     suspend fun fetchWorkingHours(): Result2<WorkingHoursResponse>

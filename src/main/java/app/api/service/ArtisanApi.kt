@@ -37,11 +37,11 @@ interface ArtisanApi {
     suspend fun getPritaNixLimits(): Result2<PritaNixProvisionLimits>
 
     /**
-     * Requires the merchant id in addition to the body.
+     * Requires the shop id in addition to the body.
      */
     suspend fun getOrderList(
         body: ArtisanHomeBody,
-        merchantId: String,
+        shopId: String,
     ): Result2<ArtisanOrderListResponse>
 
     suspend fun forgotPassword(body: ArtisanForgotPassBody): Result2<Unit>
@@ -63,28 +63,31 @@ interface ArtisanApi {
     suspend fun getWorkingHours(shopId: String): Result2<WorkingHoursResponse>
 
     /**
-     * Order actions take only the order id and report success or failure without a payload.
+     * Deletes a listing product by its id and reports success or failure without a payload.
      */
-    suspend fun acceptOrder(orderId: String): Result2<Unit>
+    suspend fun removeProduct(productId: String): Result2<Unit>
 
     /**
-     * Unlike acceptOrder, verification returns a response body.
+     * Unlike handOverOrder and deliverOrder, verification returns a response body.
      */
     suspend fun verifyOrder(orderId: String): Result2<OrderVerifyResponse>
 
     suspend fun updateProductStatus(request: UpdateProductStatusRequest): Result2<Unit>
 
     /**
-     * Cancelling needs the merchant id as well as the cancel body.
+     * Cancelling needs the order id as well as the cancel body.
      */
-    suspend fun cancelOrder(body: ArtisanCancelBody, merchantId: String): Result2<CancelOrderResponse>
+    suspend fun cancelOrder(body: ArtisanCancelBody, orderId: String): Result2<CancelOrderResponse>
 
     /**
      * Lists the cancel options for one order.
      */
     suspend fun getOrderCancelOptions(orderId: String): Result2<List<ArtisanOrderCancelOption>>
 
-    suspend fun markOrderReady(orderId: String): Result2<Unit>
+    /**
+     * Order actions take only the order id and report success or failure without a payload.
+     */
+    suspend fun handOverOrder(orderId: String): Result2<Unit>
 
     suspend fun deliverOrder(orderId: String): Result2<Unit>
 

@@ -51,15 +51,15 @@ class ArtisanRepositoryImpl(
         }
     }
 
-    override suspend fun fetchOrders(lastOrderId: Int?): Result<ArtisanOrderListResponse> {
-        // A non-null lastOrderId is passed as the page limit. Null builds the body without it.
+    override suspend fun fetchActiveOrders(limit: Int?): Result<ArtisanOrderListResponse> {
+        // A non-null limit is passed as the page limit. Null builds the body without it.
         // Both cases cover yesterday evening to today evening.
-        val orderStatus = if (lastOrderId != null) {
+        val orderStatus = if (limit != null) {
             ArtisanHomeBody(
                 ArtisanHomeBody.getActiveOrdersStatus(),
                 getYesterdayEveningTimestamp(),
                 getTodayEveningTimestamp(),
-                limit = lastOrderId
+                limit = limit
             )
         } else {
             ArtisanHomeBody(
@@ -103,7 +103,7 @@ class ArtisanRepositoryImpl(
         orderId = fetchAll
     )
 
-    override suspend fun cancelOrder(
+    override suspend fun prepareOrder(
         orderId: String?,
         request: PrepareRequest?
     ) = remoteDataSource.prepareOrder(request!!, orderId!!)
@@ -111,13 +111,13 @@ class ArtisanRepositoryImpl(
     override suspend fun updateProductPrice(request: UpdateProductPriceRequest?) =
         remoteDataSource.updateProductPrice(request!!)
 
-    override suspend fun removeProduct(orderId: String?) = remoteDataSource.acceptOrder(orderId!!)
+    override suspend fun removeProduct(productId: String?) = remoteDataSource.removeProduct(productId!!)
 
     override suspend fun verifyOrder(orderId: String?) = remoteDataSource.verifyOrder(orderId!!)
 
-    override suspend fun acceptOrder(orderId: String?) = remoteDataSource.markOrderReady(orderId!!)
+    override suspend fun handOverOrder(orderId: String?) = remoteDataSource.handOverOrder(orderId!!)
 
-    override suspend fun completeOrder(orderId: String?) = remoteDataSource.deliverOrder(orderId!!)
+    override suspend fun deliverOrder(orderId: String?) = remoteDataSource.deliverOrder(orderId!!)
 
     override suspend fun updateProductStatus(request: UpdateProductStatusRequest?) =
         remoteDataSource.updateProductStatus(request!!)
@@ -152,14 +152,14 @@ class ArtisanRepositoryImpl(
 
     override fun getShopMap() = localDataSource.getShopMap()
 
-    override suspend fun fetchOrderPage(lastOrderId: Int?): Result<ArtisanOrderListResponse> {
-        // Same paging and time window as fetchOrders, but with completedOrdersStatus.
-        val orderStatus = if (lastOrderId != null) {
+    override suspend fun fetchCompletedOrders(limit: Int?): Result<ArtisanOrderListResponse> {
+        // Same paging and time window as fetchActiveOrders, but with completedOrdersStatus.
+        val orderStatus = if (limit != null) {
             ArtisanHomeBody(
                 ArtisanHomeBody.getCompletedOrdersStatus(),
                 getYesterdayEveningTimestamp(),
                 getTodayEveningTimestamp(),
-                limit = lastOrderId
+                limit = limit
             )
         } else {
             ArtisanHomeBody(
@@ -202,14 +202,14 @@ class ArtisanRepositoryImpl(
         localDataSource.saveToken(token)
     }
 
-    override suspend fun cancelOrderWithReasons(
+    override suspend fun cancelOrder(
+        cancelReasonId: String?,
         orderId: String?,
-        shopId: String?,
-        note: String?,
-        failureReason: List<String>?
+        popupType: String?,
+        products: List<String>?
     ) = remoteDataSource.cancelOrder(
-        body = ArtisanCancelBody(orderId, failureReason, note),
-        merchantId = shopId!!
+        body = ArtisanCancelBody(cancelReasonId, products, popupType),
+        orderId = orderId!!
     )
 
     override suspend fun updateShopStatus(merchantCode: String?) =

@@ -56,7 +56,7 @@ class OrderCancelUseCase(
             return withContext(dispatcher) {
                 // Only the reason, order id, popup type and missing product ids reach the cancel
                 // request.
-                when (val result = artisanRepository.cancelOrderWithReasons(
+                when (val result = artisanRepository.cancelOrder(
                     param.cancelReasonId, param.orderId,
                     param.popupType, param.missingProducts
                 )) {

@@ -17,7 +17,7 @@ class OrderDeliverUseCase(
     suspend fun execute(param: Param): ApiResult<Unit> = try {
         withContext(dispatcher) {
             // Any ApiResult other than Success or Failure becomes a General failure.
-            when (val result = artisanRepository.completeOrder(param.orderId)) {
+            when (val result = artisanRepository.deliverOrder(param.orderId)) {
                 is ApiResult.Success -> {
                     // Tracked only after the repository reports success, so failed deliveries send
                     // no event.

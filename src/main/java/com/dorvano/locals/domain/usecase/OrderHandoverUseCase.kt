@@ -17,7 +17,7 @@ class OrderHandoverUseCase(
     suspend fun execute(param: Param): ApiResult<Unit> = try {
         withContext(dispatcher) {
             // Results other than Success or Failure map to a General failure.
-            when (val result = artisanRepository.acceptOrder(param.orderId)) {
+            when (val result = artisanRepository.handOverOrder(param.orderId)) {
                 is ApiResult.Success -> {
                     // Sent only once the handover succeeds; a failed handover sends no event.
                     artisanAnalyticsHelper.sendSegmentTrackEvent(

@@ -58,7 +58,7 @@ class OrderPrepareUseCase(
                             it.price)
                     )
                 }
-            when (val apiResult = artisanRepository.cancelOrder(params.orderId, PrepareRequest(
+            when (val apiResult = artisanRepository.prepareOrder(params.orderId, PrepareRequest(
                     alternativeProducts,
                     updatedItems,
                     params.packagingInfo,

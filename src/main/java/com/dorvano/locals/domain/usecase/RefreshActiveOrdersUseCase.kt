@@ -20,7 +20,7 @@ class RefreshActiveOrdersUseCase(
         return try {
             withContext(dispatcher) {
                 // Result2 cases other than Success and Failure map to a General failure.
-                when (val result = artisanRepository.fetchOrders(param.limit)) {
+                when (val result = artisanRepository.fetchActiveOrders(param.limit)) {
                     is Result2.Success -> {
                         Result2.Success(result.value)
                     }
@@ -34,7 +34,7 @@ class RefreshActiveOrdersUseCase(
     }
 
     /**
-     * A null limit reaches fetchOrders unchanged.
+     * A null limit reaches fetchActiveOrders unchanged.
      */
     data class Param(
         val limit: Int? = null

@@ -13,14 +13,14 @@ class RefreshCompletedOrdersUseCase(
     private val dispatcher: CoroutineDispatcher
 ) {
     /**
-     * This follows the active-orders flow but reads through fetchOrderPage. A thrown Exception
+     * This follows the active-orders flow but reads through fetchCompletedOrders. A thrown Exception
      * becomes a General ApiError.
      */
     suspend fun execute(param: Param): Result2<ArtisanOrderListResponse> {
         return try {
             withContext(dispatcher) {
                 // Results that are neither Success nor Failure also map to General.
-                when (val result = artisanRepository.fetchOrderPage(param.limit)) {
+                when (val result = artisanRepository.fetchCompletedOrders(param.limit)) {
                     is Result2.Success -> Result2.Success(result.value)
                     is Result2.Failure -> Result2.Failure(result.error)
                     else -> Result2.Failure(ApiError(ErrorType.General))
@@ -32,7 +32,7 @@ class RefreshCompletedOrdersUseCase(
     }
 
     /**
-     * A null limit reaches fetchOrderPage unchanged.
+     * A null limit reaches fetchCompletedOrders unchanged.
      */
     data class Param(
         val limit: Int? = null

@@ -31,44 +31,44 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
         localsLogin(body)
     }
 
-    override suspend fun logout(productId: String) = requestAndCatch(client) {
-        localsOrderDeliver(productId)
+    override suspend fun deliverOrder(orderId: String) = requestAndCatch(client) {
+        localsOrderDeliver(orderId)
     }
 
-    override suspend fun getArtisanOrders(body: ArtisanHomeBody, productId: String) =
+    override suspend fun getArtisanOrders(body: ArtisanHomeBody, shopId: String) =
         requestAndCatch(client) {
-            // localsHome takes productId first, which is the reverse of this method's parameter
+            // localsHome takes shopId first, which is the reverse of this method's parameter
             // order.
-            localsHome(productId, body)
+            localsHome(shopId, body)
         }
 
-    override suspend fun verifyOrder(productId: String) = requestAndCatch(client) {
-        localsOrderVerify(productId)
+    override suspend fun verifyOrder(orderId: String) = requestAndCatch(client) {
+        localsOrderVerify(orderId)
     }
 
-    override suspend fun confirmOrderStatus(productId: String) = requestAndCatch(client) {
-        localsOrderHandover(productId)
+    override suspend fun handOverOrder(orderId: String) = requestAndCatch(client) {
+        localsOrderHandover(orderId)
     }
 
     override suspend fun cancelOrder(
         body: ArtisanCancelBody,
-        productId: String
+        orderId: String
     ) = requestAndCatch(client) {
-        localsOrderCancel(productId, body)
+        localsOrderCancel(orderId, body)
     }
 
-    override suspend fun getCancelOptions(productId: String): NetworkResponse<List<ArtisanOrderCancelOption>> {
+    override suspend fun getCancelOptions(orderId: String): NetworkResponse<List<ArtisanOrderCancelOption>> {
         return requestAndCatch(client) {
-            localsOrderCancelOptions(productId)
+            localsOrderCancelOptions(orderId)
         }
     }
 
     override suspend fun prepareOrder(
         request: PrepareRequest,
-        productId: String
+        orderId: String
     ): NetworkResponse<CancelOrderResponse> {
         return requestAndCatch(client) {
-            localsOrderPrepare(productId, request)
+            localsOrderPrepare(orderId, request)
         }
 
     }

@@ -57,21 +57,21 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun deliverOrder(token: String): Result<Unit> {
-        return when (val result = artisanApiService.logout(token)) {
+    override suspend fun deliverOrder(orderId: String): Result<Unit> {
+        return when (val result = artisanApiService.deliverOrder(orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
     }
 
-    override suspend fun verifyOrder(token: String): Result<OrderVerifyResponse> {
-        return when (val result = artisanApiService.verifyOrder(token)) {
+    override suspend fun verifyOrder(orderId: String): Result<OrderVerifyResponse> {
+        return when (val result = artisanApiService.verifyOrder(orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
-    override suspend fun acceptOrder(productId: String): Result<Unit> {
+    override suspend fun removeProduct(productId: String): Result<Unit> {
         return when (val result = localsApiService.removeProduct(productId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
@@ -79,10 +79,10 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * Whatever body confirmOrderStatus returns on success is dropped, and callers get Unit.
+     * Whatever body handOverOrder returns on success is dropped, and callers get Unit.
      */
-    override suspend fun markOrderReady(token: String): Result<Unit> {
-        return when (val result = artisanApiService.confirmOrderStatus(token)) {
+    override suspend fun handOverOrder(orderId: String): Result<Unit> {
+        return when (val result = artisanApiService.handOverOrder(orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
@@ -173,14 +173,14 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * The request is passed with the token alongside it, not inside it. The CancelOrderResponse
+     * The request is passed with the order id alongside it, not inside it. The CancelOrderResponse
      * body is returned as-is on success.
      */
     override suspend fun cancelOrder(
         request: ArtisanCancelBody,
-        token: String
+        orderId: String
     ): Result<CancelOrderResponse> {
-        return when (val result = artisanApiService.cancelOrder(request, token)) {
+        return when (val result = artisanApiService.cancelOrder(request, orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -188,9 +188,9 @@ class RemoteDataSourceImpl(
 
     override suspend fun getOrderList(
         request: ArtisanHomeBody,
-        token: String
+        shopId: String
     ): Result<ArtisanOrderListResponse> {
-        return when (val result = artisanApiService.getArtisanOrders(request, token)) {
+        return when (val result = artisanApiService.getArtisanOrders(request, shopId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -209,9 +209,9 @@ class RemoteDataSourceImpl(
      */
     override suspend fun prepareOrder(
         request: PrepareRequest,
-        token: String
+        orderId: String
     ): Result<CancelOrderResponse> {
-        return when (val result = artisanApiService.prepareOrder(request, token)) {
+        return when (val result = artisanApiService.prepareOrder(request, orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
