@@ -24,10 +24,9 @@ interface ArtisanApi {
     suspend fun login(artisanLoginBody: ArtisanLoginBody): NetworkResponse<ArtisanLoginResponse>
     suspend fun forgotPassword(artisanForgotPassBody: ArtisanForgotPassBody): NetworkResponse<ArtisanLoginResponse>
     /**
-     * Some calls take the auth token as an explicit argument, while others take none in their
-     * signature.
+     * The user id goes into the path, while the push token travels in the body.
      */
-    suspend fun updatePushToken(pushNotificationTokenBody: PushNotificationTokenBody, token: String): NetworkResponse<Unit>
+    suspend fun updatePushToken(pushNotificationTokenBody: PushNotificationTokenBody, userId: String): NetworkResponse<Unit>
     suspend fun verifyOrder(orderId: String): NetworkResponse<OrderVerifyResponse>
     suspend fun handOverOrder(orderId: String): NetworkResponse<Unit>
 
@@ -46,10 +45,10 @@ interface ArtisanApi {
      * The four switch calls share one ShopSwitchBody type and differ only in which shop setting
      * they target.
      */
-    suspend fun switchShopStatus(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
-    suspend fun switchShopPickup(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
-    suspend fun switchShopDelivery(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
-    suspend fun switchShopOpening(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
+    suspend fun openShop(shopSwitchBody: ShopSwitchBody, shopId: String): NetworkResponse<Unit>
+    suspend fun disableCourier(shopSwitchBody: ShopSwitchBody, shopId: String): NetworkResponse<Unit>
+    suspend fun enableCourier(shopSwitchBody: ShopSwitchBody, shopId: String): NetworkResponse<Unit>
+    suspend fun closeShop(shopSwitchBody: ShopSwitchBody, shopId: String): NetworkResponse<Unit>
     /**
      * Preparing and cancelling an order both answer with CancelOrderResponse.
      */

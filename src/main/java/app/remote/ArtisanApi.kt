@@ -29,14 +29,14 @@ interface ArtisanApi {
      * This is the only suspend call here with no Result2, so callers get no outcome from it.
      */
     suspend fun revokeToken(token: String?)
-    suspend fun refreshToken(): Result2<Unit>
-    fun clearCache()
+    suspend fun openShop(): Result2<Unit>
+    fun unsubscribeFromShopTopic()
     /**
      * limit is nullable, so orders can be requested without a limit.
      */
     suspend fun fetchActiveOrders(limit: Int?): Result2<ArtisanOrderListResponse>
-    suspend fun updateOrderNote(orderId: String?, note: String?): Result2<Unit>
-    suspend fun fetchProfile(): Result2<Unit>
+    suspend fun updatePushToken(token: String?, userId: String?): Result2<Unit>
+    suspend fun closeShop(): Result2<Unit>
     suspend fun searchProducts(
         keyword: String?,
         shopId: String?,
@@ -58,7 +58,7 @@ interface ArtisanApi {
     suspend fun fetchProductDetail(merchantId: String?, shopId: String?): Result2<GetProductDetailResponse>
     suspend fun fetchShelves(shopId: String?, merchantId: String?): Result2<List<MerchantShelvesResponse>>
     suspend fun fetchProductList(request: GetProductListRequest?): Result2<ProductListResponse>
-    fun saveCredentials(username: String, password: String)
+    fun saveCredentials(userId: String, email: String)
     /**
      * Null when no token is saved; reading it does not suspend.
      */
@@ -71,8 +71,8 @@ interface ArtisanApi {
     fun getShopMap(): HashMap<String, ArtisanLoginResponse.Shop>?
     suspend fun fetchCompletedOrders(limit: Int?): Result2<ArtisanOrderListResponse>
     suspend fun fetchMenuProduct(productId: String?): Result2<MenuProductResponse>
-    suspend fun registerDevice(): Result2<Unit>
-    suspend fun unregisterDevice(): Result2<Unit>
+    suspend fun enableCourier(): Result2<Unit>
+    suspend fun disableCourier(): Result2<Unit>
     /**
      * Not suspend, yet it returns Result2, so selecting a shop can still fail.
      */

@@ -93,12 +93,12 @@ interface ArtisanApi {
 
     suspend fun getProductDetail(shopId: String, productId: String): Result2<GetProductDetailResponse>
 
-    suspend fun updateProductShelf(shopId: String, productId: String?): Result2<Unit>
+    suspend fun closeShop(shopId: String, chainId: String?): Result2<Unit>
 
     /**
-     * Ends the session for the given merchant; returns no payload.
+     * Turns courier delivery on for the given shop; returns no payload.
      */
-    suspend fun revokeSession(merchantId: String): Result2<Unit>
+    suspend fun enableCourier(shopId: String): Result2<Unit>
 
     suspend fun getMenuProduct(orderId: String): Result2<MenuProductResponse>
 
@@ -113,14 +113,14 @@ interface ArtisanApi {
         orderId: Boolean,
     ): Result2<ShopProductsSearchResponse>
 
-    suspend fun updatePushToken(body: PushNotificationTokenBody, merchantId: String): Result2<Unit>
+    suspend fun updatePushToken(body: PushNotificationTokenBody, userId: String): Result2<Unit>
 
     suspend fun updateProductPrice(request: UpdateProductPriceRequest): Result2<Unit>
 
     /**
-     * setShopClosed and resumeShop both act on a shop id and return no payload.
+     * disableCourier and openShop both act on a shop id and return no payload.
      */
-    suspend fun setShopClosed(shopId: String): Result2<Unit>
+    suspend fun disableCourier(shopId: String): Result2<Unit>
 
-    suspend fun resumeShop(shopId: String): Result2<Unit>
+    suspend fun openShop(shopId: String): Result2<Unit>
 }

@@ -7,13 +7,13 @@ import resource.Resource
  */
 interface SessionStore {
     fun getToken(): String?
-    fun setToken(topic: String)
+    fun subscribeToTopic(topic: String)
     fun getUserName(): String
-    fun setUserName(topic: String)
+    fun unsubscribeFromTopic(topic: String)
     fun isLoggedIn(): Boolean
 
     suspend fun requestToken(): Resource<String>
-    fun saveCredentials(username: String, password: String)
+    fun saveCredentials(userId: String, email: String)
     fun clearCredentials()
     suspend fun checkSessionValid(): Resource<Boolean>
 }

@@ -41,13 +41,13 @@ class ArtisanRepositoryImpl(
     /**
      * The selected shop id may be null here and is passed on as is.
      */
-    override suspend fun refreshToken() = remoteDataSource.resumeShop(localDataSource.getSelectedShop()?.shop!!)
+    override suspend fun openShop() = remoteDataSource.openShop(localDataSource.getSelectedShop()?.shop!!)
 
     // Unsubscribes from the push topic of the currently selected shop
-    override fun clearCache() {
+    override fun unsubscribeFromShopTopic() {
         // With no selected shop or a null shop id, nothing is unsubscribed.
         localDataSource.getSelectedShop()?.shop?.also {
-            firebaseDataSource.setUserName(it + "Android")
+            firebaseDataSource.unsubscribeFromTopic(it + "Android")
         }
     }
 
@@ -76,13 +76,13 @@ class ArtisanRepositoryImpl(
         )
     }
 
-    override suspend fun updateOrderNote(
+    override suspend fun updatePushToken(
         token: String?,
-        merchantId: String?
-    ) = remoteDataSource.updatePushToken(PushNotificationTokenBody(token!!), merchantId!!)
+        userId: String?
+    ) = remoteDataSource.updatePushToken(PushNotificationTokenBody(token!!), userId!!)
 
-    override suspend fun fetchProfile() =
-        remoteDataSource.updateProductShelf(
+    override suspend fun closeShop() =
+        remoteDataSource.closeShop(
             localDataSource.getSelectedShop()?.shop!!,
             localDataSource.getAccessToken()
         )
@@ -177,11 +177,11 @@ class ArtisanRepositoryImpl(
     override suspend fun fetchMenuProduct(productId: String?) =
         remoteDataSource.getMenuProduct(productId!!)
 
-    override suspend fun registerDevice() =
-        remoteDataSource.revokeSession(localDataSource.getSelectedShop()?.shop!!)
+    override suspend fun enableCourier() =
+        remoteDataSource.enableCourier(localDataSource.getSelectedShop()?.shop!!)
 
-    override suspend fun unregisterDevice() =
-        remoteDataSource.setShopClosed(localDataSource.getSelectedShop()?.shop!!)
+    override suspend fun disableCourier() =
+        remoteDataSource.disableCourier(localDataSource.getSelectedShop()?.shop!!)
 
     /**
      * Any exception while saving the name, switching topics or saving the shop becomes a General
@@ -189,8 +189,8 @@ class ArtisanRepositoryImpl(
      */
     override fun selectShop(selectedShop: ArtisanLoginResponse.Shop): Result<Unit> = try {
         localDataSource.setSelectedShopName(selectedShop.name.orEmpty())
-        // Must run before saveShop. clearCache reads getSelectedShop to find the old topic, so
-        // saving first would unsubscribe the new shop's topic instead.
+        // Must run before saveShop. unsubscribeFromShopTopic reads getSelectedShop to find the old
+        // topic, so saving first would unsubscribe the new shop's topic instead.
         subscribeShop(selectedShop)
         localDataSource.saveShop(localDataSource.getSelectedShopKey(), selectedShop)
         Result.Success(Unit)
@@ -235,12 +235,12 @@ class ArtisanRepositoryImpl(
 
     // Moves the push topic subscription from the previously selected shop to the given one
     private fun subscribeShop(shop: ArtisanLoginResponse.Shop?) {
-        clearCache()
+        unsubscribeFromShopTopic()
         shop?.shop?.also {
-            // Topic is the shop id plus "Android", e.g. shop "123" gives "123Android". clearCache
-            // builds the same string, so both must keep the same suffix or the old topic is never
-            // left.
-            firebaseDataSource.setToken(it + "Android")
+            // Topic is the shop id plus "Android", e.g. shop "123" gives "123Android".
+            // unsubscribeFromShopTopic builds the same string, so both must keep the same suffix or
+            // the old topic is never left.
+            firebaseDataSource.subscribeToTopic(it + "Android")
         }
     }
 

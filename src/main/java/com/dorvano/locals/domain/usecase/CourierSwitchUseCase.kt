@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * Switches the courier on or off for this device and reports the outcome to analytics.
+ * Switches the courier on or off for the selected shop and reports the outcome to analytics.
  */
 class CourierSwitchUseCase(
     private val artisanRepository: ArtisanRepository,
@@ -21,10 +21,10 @@ class CourierSwitchUseCase(
     suspend fun execute(param: Param): ApiResult<Unit> {
         return try {
             withContext(dispatcher) {
-                // Disabling the courier unregisters the device and enabling registers it; the
+                // Disabling the courier calls disableCourier and enabling calls enableCourier; the
                 // event below is sent before mapping, with SUCCESSFULL taken from the raw result.
-                val result = if (!param.courierEnable) artisanRepository.unregisterDevice()
-                else artisanRepository.registerDevice()
+                val result = if (!param.courierEnable) artisanRepository.disableCourier()
+                else artisanRepository.enableCourier()
 
                 //Track Event
                 artisanAnalyticsHelper.sendSegmentTrackEvent(

@@ -19,8 +19,8 @@ class FirebaseTokenUseCase(
     suspend fun execute(param: Param): ApiResult<Unit> {
         return try {
             withContext(dispatcher) {
-                // The token and user id are sent through updateOrderNote.
-                val result = artisanRepository.updateOrderNote(param.token, param.userId)
+                // The token and user id are sent through updatePushToken.
+                val result = artisanRepository.updatePushToken(param.token, param.userId)
 
                 when (result) {
                     is ApiResult.Success -> {

@@ -36,7 +36,7 @@ class LogoutUseCase(
                 userRepository.setShopOpen(false)
                 userRepository.shopPhone = ""
 
-                artisanRepository.clearCache()
+                artisanRepository.unsubscribeFromShopTopic()
                 artisanRepository.resetSession()
 
                 // The SIGNED_OUT event is sent only after every clearing step has returned. If any

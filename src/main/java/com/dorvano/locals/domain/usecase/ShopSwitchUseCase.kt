@@ -19,9 +19,9 @@ class ShopSwitchUseCase(
     suspend fun execute(param: Param): Result2<Unit> {
         return try {
             withContext(dispatcher) {
-                // Closing the shop only fetches the profile, while opening needs a shop id and a
-                // passing canOpenShop check before the token is refreshed.
-                val result = if (!param.shopOpen) artisanRepository.fetchProfile() else {
+                // Closing the shop only calls closeShop, while opening needs a shop id and a
+                // passing canOpenShop check before openShop is called.
+                val result = if (!param.shopOpen) artisanRepository.closeShop() else {
                     val shopId = param.shopId
                     if (shopId == null) Result2.Failure(ApiError(ErrorType.General))
                     else {
@@ -33,7 +33,7 @@ class ShopSwitchUseCase(
                                 val canOpenShopStatus = canOpenShopResponse.data.canOpenErrors?.firstOrNull()
 
                                 if (canOpenShopStatus != null) Result2.Failure(ApiError(null, null, null, canOpenShopStatus.messageId, ErrorType.General)) else Result2.Failure(ApiError(ErrorType.General))
-                            } else artisanRepository.refreshToken()
+                            } else artisanRepository.openShop()
                         } else if (canOpenShopResponse is Result2.Failure) Result2.Failure(canOpenShopResponse.error) else Result2.Failure(ApiError(ErrorType.General))
                     }
                 }

@@ -73,22 +73,22 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
 
     }
 
-    override suspend fun switchShopStatus(body: ShopSwitchBody, productId: String): NetworkResponse<Unit> {
+    override suspend fun openShop(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
         return requestAndCatch(client) {
             localsShopOpen(
-                productId = productId,
+                shopId = shopId,
                 body = body
             )
         }
     }
 
-    override suspend fun switchShopOpening(
+    override suspend fun closeShop(
         body: ShopSwitchBody,
-        productId: String
+        shopId: String
     ): NetworkResponse<Unit> {
         return requestAndCatch(client) {
             localsShopClose(
-                productId = productId,
+                shopId = shopId,
                 body = body
             )
         }
@@ -97,7 +97,7 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
     /**
      * Pickup mode is set by turning courier delivery off for the shop.
      */
-    override suspend fun switchShopPickup(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
+    override suspend fun disableCourier(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
         return requestAndCatch(client) {
             // shopId goes into the path exactly as given. For example, "abc" becomes
             // "/shops/abc/disable-courier".
@@ -109,7 +109,7 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
      * Delivery mode is set by turning courier delivery back on through the matching enable-courier
      * endpoint.
      */
-    override suspend fun switchShopDelivery(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
+    override suspend fun enableCourier(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
         return requestAndCatch(client){
             // The response body is read as Unit, so callers get no data back, only the outcome.
             patch<Unit>(path = "/shops/%s/enable-courier".format(shopId), body = body)
@@ -118,10 +118,10 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
 
     override suspend fun updatePushToken(
         body: PushNotificationTokenBody,
-        productId: String
+        userId: String
     ): NetworkResponse<Unit> {
         return requestAndCatch(client) {
-            setPushNotificationToken(productId, body)
+            setPushNotificationToken(userId, body)
         }
     }
 
@@ -143,9 +143,9 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
         }
     }
 
-    override suspend fun getWorkingHours(productId: String): NetworkResponse<WorkingHoursResponse> {
+    override suspend fun getWorkingHours(shopId: String): NetworkResponse<WorkingHoursResponse> {
         return requestAndCatch(client) {
-            localsShopWorkingHours(productId)
+            localsShopWorkingHours(shopId)
         }
     }
 

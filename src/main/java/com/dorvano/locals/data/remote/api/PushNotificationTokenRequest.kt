@@ -4,9 +4,9 @@ import com.dorvano.locals.data.model.firebasetoken.request.PushNotificationToken
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
 
-class PushNotificationTokenRequest(private val token: String, private val body: PushNotificationTokenBody) {
+class PushNotificationTokenRequest(private val userId: String, private val body: PushNotificationTokenBody) {
     suspend operator fun invoke(client: HttpClient) {
-        // The token is formatted into the path as given, and the reply is read as Unit.
-        client.post<Unit>(path = "/auth/users/%s/merchant".format(token), body = body)
+        // The user id is formatted into the path as given, and the reply is read as Unit.
+        client.post<Unit>(path = "/auth/users/%s/merchant".format(userId), body = body)
     }
 }

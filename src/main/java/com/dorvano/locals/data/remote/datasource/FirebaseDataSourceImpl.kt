@@ -58,11 +58,11 @@ class FirebaseDataSourceImpl(
     override fun getUserName(): String =
         remoteConfig.getString(appConfigHolder.getMajorUpdateKey())
 
-    override fun setUserName(topic: String) {
+    override fun unsubscribeFromTopic(topic: String) {
         FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
     }
 
-    override fun setToken(topic: String) {
+    override fun subscribeToTopic(topic: String) {
         FirebaseMessaging.getInstance().subscribeToTopic(topic)
     }
 

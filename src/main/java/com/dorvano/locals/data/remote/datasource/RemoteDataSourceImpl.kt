@@ -152,14 +152,14 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * The body comes first and the token second, and that order is kept in the forwarded call. On
+     * The body comes first and the user id second, and that order is kept in the forwarded call. On
      * success only Unit is reported, so any response content is not available to callers.
      */
     override suspend fun updatePushToken(
         body: PushNotificationTokenBody,
-        token: String
+        userId: String
     ): Result<Unit> {
-        return when (val result = artisanApiService.updatePushToken(body, token)) {
+        return when (val result = artisanApiService.updatePushToken(body, userId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
@@ -217,11 +217,11 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun updateProductShelf(token: String, shelfId: String?): Result<Unit> {
-        return when (val result = artisanApiService.switchShopOpening(
+    override suspend fun closeShop(shopId: String, chainId: String?): Result<Unit> {
+        return when (val result = artisanApiService.closeShop(
             ShopSwitchBody(
-                chainId = shelfId
-            ), token
+                chainId = chainId
+            ), shopId
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
@@ -233,17 +233,17 @@ class RemoteDataSourceImpl(
      * Only a default ShopSwitchBody is sent, so the caller chooses no value here. The endpoint
      * alone decides the effect, and success is reported as Unit.
      */
-    override suspend fun setShopClosed(token: String): Result<Unit> {
-        return when (val result = artisanApiService.switchShopPickup(
-            ShopSwitchBody(), token
+    override suspend fun disableCourier(shopId: String): Result<Unit> {
+        return when (val result = artisanApiService.disableCourier(
+            ShopSwitchBody(), shopId
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
     }
 
-    override suspend fun getWorkingHours(token: String): Result<WorkingHoursResponse> {
-        return when (val result = artisanApiService.getWorkingHours(token)) {
+    override suspend fun getWorkingHours(shopId: String): Result<WorkingHoursResponse> {
+        return when (val result = artisanApiService.getWorkingHours(shopId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -264,12 +264,12 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * A default ShopSwitchBody is sent here too, the same as localsDisableCourier. Only the
+     * A default ShopSwitchBody is sent here too, the same as disableCourier. Only the
      * endpoint differs between the two.
      */
-    override suspend fun revokeSession(token: String): Result<Unit> {
-        return when (val result = artisanApiService.switchShopDelivery(
-            ShopSwitchBody(), token
+    override suspend fun enableCourier(shopId: String): Result<Unit> {
+        return when (val result = artisanApiService.enableCourier(
+            ShopSwitchBody(), shopId
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
@@ -279,9 +279,9 @@ class RemoteDataSourceImpl(
     /**
      * A default ShopSwitchBody is sent again. Any response body is dropped in favour of Unit.
      */
-    override suspend fun resumeShop(token: String): Result<Unit> {
-        return when (val result = artisanApiService.switchShopStatus(
-            ShopSwitchBody(), token
+    override suspend fun openShop(shopId: String): Result<Unit> {
+        return when (val result = artisanApiService.openShop(
+            ShopSwitchBody(), shopId
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
