@@ -82,7 +82,7 @@ interface ArtisanApi {
      * products is a list, so one cancellation can name several missing products.
      */
     suspend fun cancelOrder(cancelReasonId: String?, orderId: String?, popupType: String?, products: List<String>?): Result2<CancelOrderResponse>
-    suspend fun updateShopStatus(status: String?): Result2<Unit>
+    suspend fun forgotPassword(email: String?): Result2<Unit>
     suspend fun fetchShopInfo(): Result2<ShopInfoResponse>
     suspend fun fetchWorkingHours(): Result2<WorkingHoursResponse>
     fun getMerchantId(): String?

@@ -212,8 +212,8 @@ class ArtisanRepositoryImpl(
         orderId = orderId!!
     )
 
-    override suspend fun updateShopStatus(merchantCode: String?) =
-        remoteDataSource.forgotPassword(ArtisanForgotPassBody(merchantCode!!))
+    override suspend fun forgotPassword(email: String?) =
+        remoteDataSource.forgotPassword(ArtisanForgotPassBody(email!!))
 
     override suspend fun fetchShopInfo(): Result<ShopInfoResponse> {
         return remoteDataSource.getShopInfo(

@@ -18,12 +18,12 @@ class ForgotPassUseCase(
 
     suspend fun execute(param: Param): ApiResult<Unit> = try {
         withContext(dispatcher) {
-            // An invalid address yields EmailValidationError without calling updateShopStatus.
+            // An invalid address yields EmailValidationError without calling forgotPassword.
             if (!param.email.isValidEmail()) {
                 ApiResult.Failure(ApiError(ErrorType.EmailValidationError))
             } else {
                 // The request's own result is returned, so a refused request is a Failure.
-                artisanRepository.updateShopStatus(param.email)
+                artisanRepository.forgotPassword(param.email)
             }
         }
     } catch (e: Exception) {
