@@ -37,9 +37,9 @@ interface ArtisanApi {
     ): NetworkResponse<ArtisanOrderListResponse>
 
     /**
-     * Menu products are keyed by cashpoint ID, not by shop ID.
+     * Menu products are keyed by menu product ID, not by shop ID.
      */
-    suspend fun getMenuProducts(cashpointID: String): NetworkResponse<MenuProductResponse>
+    suspend fun getMenuProducts(menuProductId: String): NetworkResponse<MenuProductResponse>
     suspend fun deliverOrder(orderId: String): NetworkResponse<Unit>
     /**
      * The four switch calls share one ShopSwitchBody type and differ only in which shop setting

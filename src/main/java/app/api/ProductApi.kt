@@ -14,7 +14,7 @@ import com.dorvano.locals.data.model.shop.response.CanOpenResponse
 import com.dorvano.locals.data.model.shop.response.ShopInfoResponse
 
 /**
- * Product and shop calls; none take a token argument, unlike most ArtisanApi calls.
+ * Product and shop calls; like the ArtisanApi calls, none take a token argument.
  */
 interface ProductApi {
     suspend fun getProductList(request: GetProductListRequest): NetworkResponse<ProductListResponse>
@@ -24,9 +24,9 @@ interface ProductApi {
     suspend fun removeProduct(productId: String): NetworkResponse<Unit>
     suspend fun canOpenShop(shopId: String): NetworkResponse<CanOpenResponse>
     /**
-     * A product lookup needs both the shop ID and the product ID.
+     * A product lookup needs both the product ID and the merchant type code.
      */
-    suspend fun getProductDetail(shopId: String, productId: String): NetworkResponse<GetProductDetailResponse>
+    suspend fun getProductDetail(productId: String, merchantTypeCode: String): NetworkResponse<GetProductDetailResponse>
 
     /**
      * Takes no arguments, so the limits are not scoped to a shop or product.
@@ -34,12 +34,13 @@ interface ProductApi {
     suspend fun getAlternativeProvisionLimits(): NetworkResponse<PritaNixProvisionLimits>
 
     /**
-     * orderId ties the search to one order; withCount is passed apart from the body.
+     * shopId picks the shop to search; useAlternateRoute picks the alternated-products route and is
+     * passed apart from the body.
      */
-    suspend fun searchShopProducts(orderId: String, body : SearchShopsProductRequestBody,withCount : Boolean): NetworkResponse<ShopProductsSearchResponse>
+    suspend fun searchShopProducts(shopId: String, body : SearchShopsProductRequestBody,useAlternateRoute : Boolean): NetworkResponse<ShopProductsSearchResponse>
 
     /**
-     * Returns a list, so one product can map to several shelves.
+     * Returns a list, so one merchant can have several shelves.
      */
-    suspend fun getMerchantShelves(productId: String, shopId: String): NetworkResponse<List<MerchantShelvesResponse>>
+    suspend fun getMerchantShelves(merchantId: String, merchantTypeCode: String): NetworkResponse<List<MerchantShelvesResponse>>
 }

@@ -38,11 +38,11 @@ interface ArtisanApi {
     suspend fun updatePushToken(token: String?, userId: String?): Result2<Unit>
     suspend fun closeShop(): Result2<Unit>
     suspend fun searchProducts(
-        keyword: String?,
         shopId: String?,
-        merchantId: String?,
-        statusIds: List<Int>?,
-        updateProductStatusRequest: Boolean
+        searchText: String?,
+        subCategoryId: String?,
+        shelfIds: List<Int>?,
+        useAlternateRoute: Boolean
     ): Result2<ShopProductsSearchResponse>
     suspend fun prepareOrder(orderId: String?, request: PrepareRequest?): Result2<CancelOrderResponse>
     suspend fun updateProductPrice(request: UpdateProductPriceRequest?): Result2<Unit>
@@ -53,10 +53,10 @@ interface ArtisanApi {
     suspend fun updateProductStatus(request: UpdateProductStatusRequest?): Result2<Unit>
     suspend fun fetchCancelOptions(orderId: String?): Result2<List<ArtisanOrderCancelOption>>
     /**
-     * Argument order is merchantId then shopId, the reverse of fetchShelves.
+     * The merchant type code comes second, as in fetchShelves.
      */
-    suspend fun fetchProductDetail(merchantId: String?, shopId: String?): Result2<GetProductDetailResponse>
-    suspend fun fetchShelves(shopId: String?, merchantId: String?): Result2<List<MerchantShelvesResponse>>
+    suspend fun fetchProductDetail(productId: String?, merchantTypeCode: String?): Result2<GetProductDetailResponse>
+    suspend fun fetchShelves(merchantId: String?, merchantTypeCode: String?): Result2<List<MerchantShelvesResponse>>
     suspend fun fetchProductList(request: GetProductListRequest?): Result2<ProductListResponse>
     fun saveCredentials(userId: String, email: String)
     /**
@@ -70,7 +70,7 @@ interface ArtisanApi {
      */
     fun getShopMap(): HashMap<String, ArtisanLoginResponse.Shop>?
     suspend fun fetchCompletedOrders(limit: Int?): Result2<ArtisanOrderListResponse>
-    suspend fun fetchMenuProduct(productId: String?): Result2<MenuProductResponse>
+    suspend fun fetchMenuProduct(menuProductId: String?): Result2<MenuProductResponse>
     suspend fun enableCourier(): Result2<Unit>
     suspend fun disableCourier(): Result2<Unit>
     /**

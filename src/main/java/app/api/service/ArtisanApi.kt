@@ -49,11 +49,11 @@ interface ArtisanApi {
     suspend fun getShopInfo(shopId: String): Result2<ShopInfoResponse>
 
     /**
-     * Shelves are looked up per shop and merchant, and come back as a list.
+     * Shelves are looked up per merchant and merchant type, and come back as a list.
      */
     suspend fun getMerchantShelves(
-        shopId: String,
         merchantId: String,
+        merchantTypeCode: String,
     ): Result2<List<MerchantShelvesResponse>>
 
     suspend fun getProductList(request: GetProductListRequest): Result2<ProductListResponse>
@@ -91,7 +91,7 @@ interface ArtisanApi {
 
     suspend fun deliverOrder(orderId: String): Result2<Unit>
 
-    suspend fun getProductDetail(shopId: String, productId: String): Result2<GetProductDetailResponse>
+    suspend fun getProductDetail(productId: String, merchantTypeCode: String): Result2<GetProductDetailResponse>
 
     suspend fun closeShop(shopId: String, chainId: String?): Result2<Unit>
 
@@ -100,17 +100,17 @@ interface ArtisanApi {
      */
     suspend fun enableCourier(shopId: String): Result2<Unit>
 
-    suspend fun getMenuProduct(orderId: String): Result2<MenuProductResponse>
+    suspend fun getMenuProduct(menuProductId: String): Result2<MenuProductResponse>
 
     suspend fun prepareOrder(body: PrepareRequest, orderId: String): Result2<CancelOrderResponse>
 
     /**
-     * Takes both a request body and a separate search term.
+     * Takes the request body plus a separate shop id and route flag.
      */
     suspend fun searchShopProducts(
         body: SearchShopsProductRequestBody,
-        searchTerm: String,
-        orderId: Boolean,
+        shopId: String,
+        useAlternateRoute: Boolean,
     ): Result2<ShopProductsSearchResponse>
 
     suspend fun updatePushToken(body: PushNotificationTokenBody, userId: String): Result2<Unit>

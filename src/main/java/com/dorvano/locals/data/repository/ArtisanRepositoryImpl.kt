@@ -89,18 +89,18 @@ class ArtisanRepositoryImpl(
 
     override suspend fun searchProducts(
         shopId: String?,
-        searchQuery: String?,
-        shelfId: String?,
-        productStatus: List<Int>?,
-        fetchAll: Boolean
+        searchText: String?,
+        subCategoryId: String?,
+        shelfIds: List<Int>?,
+        useAlternateRoute: Boolean
     ) = remoteDataSource.searchShopProducts(
         body = SearchShopsProductRequestBody(
-            searchText = searchQuery,
-            subCategory = shelfId,
-            shelfIds = productStatus
+            searchText = searchText,
+            subCategory = subCategoryId,
+            shelfIds = shelfIds
         ),
-        searchTerm = shopId!!,
-        orderId = fetchAll
+        shopId = shopId!!,
+        useAlternateRoute = useAlternateRoute
     )
 
     override suspend fun prepareOrder(
@@ -126,14 +126,14 @@ class ArtisanRepositoryImpl(
         remoteDataSource.getOrderCancelOptions(orderId!!)
 
     override suspend fun fetchProductDetail(
-        shelfId: String?,
-        productId: String?
-    ) = remoteDataSource.getProductDetail(shelfId!!, productId!!)
+        productId: String?,
+        merchantTypeCode: String?
+    ) = remoteDataSource.getProductDetail(productId!!, merchantTypeCode!!)
 
     override suspend fun fetchShelves(
-        shopId: String?,
-        supplyPeriod: String?
-    ) = remoteDataSource.getMerchantShelves(shopId!!, supplyPeriod!!)
+        merchantId: String?,
+        merchantTypeCode: String?
+    ) = remoteDataSource.getMerchantShelves(merchantId!!, merchantTypeCode!!)
 
     override suspend fun fetchProductList(request: GetProductListRequest?) =
         remoteDataSource.getProductList(request!!)
@@ -174,8 +174,8 @@ class ArtisanRepositoryImpl(
         )
     }
 
-    override suspend fun fetchMenuProduct(productId: String?) =
-        remoteDataSource.getMenuProduct(productId!!)
+    override suspend fun fetchMenuProduct(menuProductId: String?) =
+        remoteDataSource.getMenuProduct(menuProductId!!)
 
     override suspend fun enableCourier() =
         remoteDataSource.enableCourier(localDataSource.getSelectedShop()?.shop!!)

@@ -18,9 +18,11 @@ class GetMerchantShelvesUseCase(
 
     suspend fun execute(params: Params): Result2<List<ParentShelfUIModel>> {
         return when (
+            // The merchant type id goes into the path's merchant id and the merchant id into the
+            // merchantTypeCode query, the reverse of what the Params names suggest.
             val result = artisanRepository.fetchShelves(
-                merchantId = (params.merchantId ?: artisanRepository.getMerchantId())!!,
-                shopId = (params.merchantTypeId ?: userRepository.getShopEmail())!!
+                merchantTypeCode = (params.merchantId ?: artisanRepository.getMerchantId())!!,
+                merchantId = (params.merchantTypeId ?: userRepository.getShopEmail())!!
             )
         ) {
             is Result2.Success -> {

@@ -125,11 +125,11 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
         }
     }
 
-    override suspend fun getMenuProducts(shopId: String): NetworkResponse<MenuProductResponse> {
+    override suspend fun getMenuProducts(menuProductId: String): NetworkResponse<MenuProductResponse> {
         return requestAndCatch(client) {
-            // For example, shopId "abc" requests "/menu-products/abc". The body is parsed as
-            // MenuProductResponse.
-            get<MenuProductResponse>(path = "/menu-products/%s".format(shopId))
+            // For example, menuProductId "abc" requests "/menu-products/abc". The body is parsed
+            // as MenuProductResponse.
+            get<MenuProductResponse>(path = "/menu-products/%s".format(menuProductId))
         }
 
     }

@@ -103,28 +103,28 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * productId and shopId are both Strings and are passed by position, so swapping them would
-     * still compile but send the wrong ids.
+     * productId and merchantTypeCode are both Strings and are passed by position, so swapping them
+     * would still compile but send the wrong ids.
      */
     override suspend fun getProductDetail(
         productId: String,
-        shopId: String
+        merchantTypeCode: String
     ): Result<GetProductDetailResponse> {
-        return when (val result = localsApiService.getProductDetail(productId, shopId)) {
+        return when (val result = localsApiService.getProductDetail(productId, merchantTypeCode)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
     /**
-     * The same positional String order applies as in getProductDetail: productId first, then
-     * shopId.
+     * The same positional String order applies as in getProductDetail: merchantId first, then
+     * merchantTypeCode.
      */
     override suspend fun getMerchantShelves(
-        productId: String,
-        shopId: String
+        merchantId: String,
+        merchantTypeCode: String
     ): Result<List<MerchantShelvesResponse>> {
-        return when (val result = localsApiService.getMerchantShelves(productId, shopId)) {
+        return when (val result = localsApiService.getMerchantShelves(merchantId, merchantTypeCode)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -196,8 +196,8 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getMenuProduct(token: String): Result<MenuProductResponse> {
-        return when (val result = artisanApiService.getMenuProducts(token)) {
+    override suspend fun getMenuProduct(menuProductId: String): Result<MenuProductResponse> {
+        return when (val result = artisanApiService.getMenuProducts(menuProductId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -290,13 +290,13 @@ class RemoteDataSourceImpl(
 
     override suspend fun searchShopProducts(
         requestBody: SearchShopsProductRequestBody,
-        token: String,
-        shouldSearchForGetir: Boolean
+        shopId: String,
+        useAlternateRoute: Boolean
     ): Result<ShopProductsSearchResponse> {
-        // Named arguments are used because this signature orders body before token, unlike the
+        // Named arguments are used because this signature orders body before shopId, unlike the
         // call's parameters. Passing them by position could swap the two without a compile error.
         // The boolean flag is forwarded unchanged.
-        return when (val result = localsApiService.searchShopProducts(orderId = token, body = requestBody, withCount = shouldSearchForGetir)) {
+        return when (val result = localsApiService.searchShopProducts(shopId = shopId, body = requestBody, useAlternateRoute = useAlternateRoute)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
