@@ -10,9 +10,9 @@ interface LocalDataSource {
     fun getId(): String
     fun getName(): String
     var shops: List<ArtisanLoginResponse.Shop>?
-    var shopAddress: String
+    var userName: String
     var shopPhone: String
-    var shopName: String
+    var userId: String
     var shopCode: String
     fun setShopOpen(isOpen: Boolean)
     fun getShopEmail(): String?

@@ -23,7 +23,7 @@ class LocalDataSourceImpl(private val preferences: PreferenceStore) : LocalDataS
         }
         set(value) = preferences.putString(SHOPS, value?.let { gson.toJson(it) })
 
-    override var shopAddress: String
+    override var userName: String
         get() = preferences.getString(USER_NAME).orEmpty()
         set(value) = preferences.putString(USER_NAME, value)
 
@@ -31,7 +31,7 @@ class LocalDataSourceImpl(private val preferences: PreferenceStore) : LocalDataS
         get() = preferences.getString(SHOP_ID).orEmpty()
         set(value) = preferences.putString(SHOP_ID, value)
 
-    override var shopName: String
+    override var userId: String
         get() = preferences.getString(USER_ID).orEmpty()
         set(value) = preferences.putString(USER_ID, value)
 

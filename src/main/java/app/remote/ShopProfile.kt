@@ -7,10 +7,10 @@ import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
  * getter.
  */
 interface ShopProfile {
-    var shopAddress: String
+    var userName: String
     var shopPhone: String
     fun setShopOpen(open: Boolean)
-    var shopName: String
+    var userId: String
     val id: String
     val name: String
     var shopCode: String

@@ -21,10 +21,10 @@ class LocalSessionRepository(private val localDataSource: LocalDataSource) : Sho
       localDataSource.shops = list
     }
 
-  override var shopAddress: String
-    get() = localDataSource.shopAddress
+  override var userName: String
+    get() = localDataSource.userName
     set(name) {
-      localDataSource.shopAddress = name
+      localDataSource.userName = name
     }
 
   /**
@@ -40,10 +40,10 @@ class LocalSessionRepository(private val localDataSource: LocalDataSource) : Sho
       localDataSource.shopPhone = lastShop
     }
 
-  override var shopName: String
-    get() = localDataSource.shopName
+  override var userId: String
+    get() = localDataSource.userId
     set(id) {
-      localDataSource.shopName = id
+      localDataSource.userId = id
     }
 
   /**

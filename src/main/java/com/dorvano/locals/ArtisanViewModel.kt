@@ -40,7 +40,7 @@ class ArtisanViewModel constructor(
         object ShopNotSelected : ShopState()
     }
 
-    private var lastShopAddress: String? = null
+    private var lastUserName: String? = null
 
     private var activeLoaded = false
     private var completedLoaded = false
@@ -224,15 +224,15 @@ class ArtisanViewModel constructor(
     }
 
     fun refreshIfNeeded() {
-        // A reload happens when either list has never been set or the shop address differs from
-        // the last one seen. A null last address always differs from a non-null one.
+        // A reload happens when either list has never been set or the user name differs from
+        // the last one seen. A null last name always differs from a non-null one.
         if (activeOrders.value == null ||
             completedOrders.value == null ||
-            !lastShopAddress.equals(userRepository.shopAddress)
+            !lastUserName.equals(userRepository.userName)
         ) {
-            // The address is stored before refreshing, so a second call during the fetch does not
+            // The name is stored before refreshing, so a second call during the fetch does not
             // reload again.
-            lastShopAddress = userRepository.shopAddress
+            lastUserName = userRepository.userName
             refreshAll()
         }
     }
@@ -248,7 +248,7 @@ class ArtisanViewModel constructor(
         // The flags and the address are reset at once. Clearing the address alone makes the next
         // refreshIfNeeded reload.
         shopInfo.value = null
-        lastShopAddress = null
+        lastUserName = null
         activeLoaded = false
         completedLoaded = false
     }

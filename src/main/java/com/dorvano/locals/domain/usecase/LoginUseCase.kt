@@ -53,14 +53,14 @@ class LoginUseCase constructor (
                         val isAdmin = loginModel.profile.isAdmin
 
                         userRepository.setShopOpen(isAdmin)
-                        userRepository.shopName = loginModel.profile.id
-                        // A null profile name leaves the stored shop address unchanged.
-                        loginModel.profile.name?.let { userRepository.shopAddress = it }
+                        userRepository.userId = loginModel.profile.id
+                        // A null profile name leaves the stored user name unchanged.
+                        loginModel.profile.name?.let { userRepository.userName = it }
 
                         userRepository.shopCode = param.email
                         userRepository.shops = loginModel.shops
-                        // This runs after the setters because tracking reads id, name and shop
-                        // address back from userRepository.
+                        // This runs after the setters because tracking reads the user id and name
+                        // back from userRepository.
                         trackSignIn(loginModel)
                         ApiResult.Success(response.value)
                     }
@@ -79,7 +79,7 @@ class LoginUseCase constructor (
     private fun trackSignIn(loginModel: ArtisanLoginResponse?) {
         loginModel?.let {
             artisanAnalyticsHelper.identifyMerchant(
-                    userRepository.id, userRepository.shopName, userRepository.shopAddress,
+                    userRepository.id, userRepository.userId, userRepository.userName,
                     it.chainShops?.firstOrNull()?.shop,
                     it.chainShops?.firstOrNull()?.name, it.getRole().toString())
             artisanAnalyticsHelper.sendSegmentTrackEvent(

@@ -29,10 +29,10 @@ class LogoutUseCase(
 
                 tokenRepository.dismiss()
 
-                // Shop fields are reset to empty values, not null. The id and name read above are
-                // left unchanged here.
-                userRepository.shopAddress = ""
-                userRepository.shopName = ""
+                // User and shop fields are reset to empty values, not null. The id and name already
+                // put in the map above keep their values.
+                userRepository.userName = ""
+                userRepository.userId = ""
                 userRepository.setShopOpen(false)
                 userRepository.shopPhone = ""
 

@@ -51,12 +51,12 @@ class ProfileBottomSheetViewModel(
      */
     fun loadUserName() {
         viewModelScope.launch {
-            // name and shopName are read once per call; later changes in the repository are not
+            // name and userId are read once per call; later changes in the repository are not
             // picked up until this runs again.
             _profile.setValue(
                 ProfileInfo(
                     title = userRepository.name,
-                    subTitle = userRepository.shopName
+                    subTitle = userRepository.userId
                 )
             )
         }

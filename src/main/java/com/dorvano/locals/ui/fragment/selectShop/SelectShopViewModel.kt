@@ -48,10 +48,10 @@ class SelectShopViewModel(
             when (apiResult) {
                 is Resource.Success -> {
                     shopsState.value = apiResult.value?.map {
-                        // A shop is selected when its name matches the stored shop, else the user's shop name
+                        // A shop is selected when its name matches the stored shop, else the user's name
                         val firstShopToken = artisanRepository.getShopMap()?.get(userRepository.shopCode)
                         val firstShopNameToKeyword =
-                            firstShopToken?.shop ?: userRepository.shopAddress
+                            firstShopToken?.shop ?: userRepository.userName
                         val selected = it.shop.equals(firstShopNameToKeyword)
                         // Every match overwrites selectedShop, so with duplicates the last
                         // matching shop is kept.
@@ -88,8 +88,8 @@ class SelectShopViewModel(
                     is Resource.Success -> {
                         artisanAnalyticsHelper.identifyMerchant(
                             userRepository.id,
-                            userRepository.shopName,
-                            userRepository.shopAddress
+                            userRepository.userId,
+                            userRepository.userName
                         )
                         selectionResultState.value = true
                     }
