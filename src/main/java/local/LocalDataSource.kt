@@ -11,14 +11,14 @@ interface LocalDataSource {
     fun getName(): String
     var shops: List<ArtisanLoginResponse.Shop>?
     var userName: String
-    var shopPhone: String
+    var shopId: String
     var userId: String
-    var shopCode: String
-    fun setShopOpen(isOpen: Boolean)
-    fun getShopEmail(): String?
-    fun deleteToken(token: String?)
-    fun getAccessToken(): String?
-    fun saveToken(token: String?)
+    var userMail: String
+    fun setAdmin(isAdmin: Boolean)
+    fun getShopType(): String?
+    fun saveLastShop(shopId: String?)
+    fun getChainId(): String?
+    fun saveChainId(chainId: String?)
     fun getFirebaseToken(): String?
     fun getSelectedShopKey(): String
     fun getShopMap(): HashMap<String, ArtisanLoginResponse.Shop>?

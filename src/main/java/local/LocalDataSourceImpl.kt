@@ -27,7 +27,7 @@ class LocalDataSourceImpl(private val preferences: PreferenceStore) : LocalDataS
         get() = preferences.getString(USER_NAME).orEmpty()
         set(value) = preferences.putString(USER_NAME, value)
 
-    override var shopPhone: String
+    override var shopId: String
         get() = preferences.getString(SHOP_ID).orEmpty()
         set(value) = preferences.putString(SHOP_ID, value)
 
@@ -35,24 +35,24 @@ class LocalDataSourceImpl(private val preferences: PreferenceStore) : LocalDataS
         get() = preferences.getString(USER_ID).orEmpty()
         set(value) = preferences.putString(USER_ID, value)
 
-    override var shopCode: String
+    override var userMail: String
         get() = preferences.getString(USER_MAIL).orEmpty()
         set(value) = preferences.putString(USER_MAIL, value)
 
-    override fun setShopOpen(isOpen: Boolean) = preferences.putBoolean(IS_ADMIN, isOpen)
+    override fun setAdmin(isAdmin: Boolean) = preferences.putBoolean(IS_ADMIN, isAdmin)
 
-    override fun getShopEmail(): String? = preferences.getString(SHOP_TYPE)
+    override fun getShopType(): String? = preferences.getString(SHOP_TYPE)
 
-    override fun deleteToken(token: String?) = preferences.putString(LAST_SHOP, token)
+    override fun saveLastShop(shopId: String?) = preferences.putString(LAST_SHOP, shopId)
 
-    override fun getAccessToken(): String? = preferences.getString(CHAIN_ID)
+    override fun getChainId(): String? = preferences.getString(CHAIN_ID)
 
-    override fun saveToken(token: String?) = preferences.putString(CHAIN_ID, token)
+    override fun saveChainId(chainId: String?) = preferences.putString(CHAIN_ID, chainId)
 
     override fun getFirebaseToken(): String? = preferences.getString(FIREBASE_TOKEN)
 
     // The selected shop is kept under the user's mail, as SelectShopUseCase looks it up.
-    override fun getSelectedShopKey(): String = shopCode
+    override fun getSelectedShopKey(): String = userMail
 
     override fun getShopMap(): HashMap<String, ArtisanLoginResponse.Shop>? =
         preferences.getString(SHOP_MAP)?.let {

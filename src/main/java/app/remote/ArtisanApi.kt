@@ -28,7 +28,7 @@ interface ArtisanApi {
     /**
      * This is the only suspend call here with no Result2, so callers get no outcome from it.
      */
-    suspend fun revokeToken(token: String?)
+    suspend fun saveLastShop(shopId: String?)
     suspend fun openShop(): Result2<Unit>
     fun unsubscribeFromShopTopic()
     /**
@@ -60,9 +60,9 @@ interface ArtisanApi {
     suspend fun fetchProductList(request: GetProductListRequest?): Result2<ProductListResponse>
     fun saveCredentials(userId: String, email: String)
     /**
-     * Null when no token is saved; reading it does not suspend.
+     * Null when no chain id is saved; reading it does not suspend.
      */
-    fun getAccessToken(): String?
+    fun getChainId(): String?
     suspend fun fetchProvisionLimits(): Result2<PritaNixProvisionLimits>
     fun resetSession()
     /**
@@ -77,7 +77,7 @@ interface ArtisanApi {
      * Not suspend, yet it returns Result2, so selecting a shop can still fail.
      */
     fun selectShop(shop: ArtisanLoginResponse.Shop): Result2<Unit>
-    fun saveToken(token: String?)
+    fun saveChainId(chainId: String?)
     /**
      * products is a list, so one cancellation can name several missing products.
      */

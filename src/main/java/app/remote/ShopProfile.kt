@@ -3,17 +3,17 @@ package app.remote
 import com.dorvano.locals.data.model.login.response.ArtisanLoginResponse
 
 /**
- * Holds shop details. getShopToken and getShopEmail have no setter here, and setShopOpen has no
+ * Holds user and shop details. getShopType has no setter here, and setAdmin has no
  * getter.
  */
 interface ShopProfile {
     var userName: String
-    var shopPhone: String
-    fun setShopOpen(open: Boolean)
+    var shopId: String
+    fun setAdmin(isAdmin: Boolean)
     var userId: String
     val id: String
     val name: String
-    var shopCode: String
+    var userMail: String
     var shops: List<ArtisanLoginResponse.Shop>?
-    fun getShopEmail(): String?
+    fun getShopType(): String?
 }

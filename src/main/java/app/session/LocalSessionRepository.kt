@@ -28,16 +28,16 @@ class LocalSessionRepository(private val localDataSource: LocalDataSource) : Sho
     }
 
   /**
-   * Open state can only be written here; no getter is exposed.
+   * The admin flag can only be written here; no getter is exposed.
    */
-  override fun setShopOpen(isOpen: Boolean) {
-    localDataSource.setShopOpen(isOpen)
+  override fun setAdmin(isAdmin: Boolean) {
+    localDataSource.setAdmin(isAdmin)
   }
 
-  override var shopPhone: String
-    get() = localDataSource.shopPhone
-    set(lastShop) {
-      localDataSource.shopPhone = lastShop
+  override var shopId: String
+    get() = localDataSource.shopId
+    set(shopId) {
+      localDataSource.shopId = shopId
     }
 
   override var userId: String
@@ -47,15 +47,15 @@ class LocalSessionRepository(private val localDataSource: LocalDataSource) : Sho
     }
 
   /**
-   * Email can only be read here, and it may be null.
+   * The shop type can only be read here, and it may be null.
    */
-  override fun getShopEmail(): String? {
-    return localDataSource.getShopEmail()
+  override fun getShopType(): String? {
+    return localDataSource.getShopType()
   }
 
-  override var shopCode: String
-    get() = localDataSource.shopCode
+  override var userMail: String
+    get() = localDataSource.userMail
     set(mail) {
-      localDataSource.shopCode = mail
+      localDataSource.userMail = mail
     }
 }

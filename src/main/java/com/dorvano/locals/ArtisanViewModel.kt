@@ -64,7 +64,7 @@ class ArtisanViewModel constructor(
         // A disabled token means NotLoggedIn, whatever shop is stored.
         return if (tokenRepository.isEnabled()) {
             if (selectedShopUseCase.selectShop(
-                    SelectShopUseCase.Param(userRepository.shopCode)
+                    SelectShopUseCase.Param(userRepository.userMail)
                 )
             ) {
                 ShopState.ShopSelected

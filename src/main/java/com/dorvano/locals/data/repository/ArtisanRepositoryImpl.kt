@@ -34,8 +34,8 @@ class ArtisanRepositoryImpl(
         password: String?
     ) = remoteDataSource.login(ArtisanLoginBody(username!!, password!!))
 
-    override suspend fun revokeToken(token: String?) {
-        localDataSource.deleteToken(token)
+    override suspend fun saveLastShop(shopId: String?) {
+        localDataSource.saveLastShop(shopId)
     }
 
     /**
@@ -84,7 +84,7 @@ class ArtisanRepositoryImpl(
     override suspend fun closeShop() =
         remoteDataSource.closeShop(
             localDataSource.getSelectedShop()?.shop!!,
-            localDataSource.getAccessToken()
+            localDataSource.getChainId()
         )
 
     override suspend fun searchProducts(
@@ -142,7 +142,7 @@ class ArtisanRepositoryImpl(
         firebaseDataSource.saveCredentials(userId, email)
     }
 
-    override fun getAccessToken() = localDataSource.getAccessToken()
+    override fun getChainId() = localDataSource.getChainId()
 
     override suspend fun fetchProvisionLimits() = remoteDataSource.getPritaNixLimits()
 
@@ -198,8 +198,8 @@ class ArtisanRepositoryImpl(
         Result.Failure(ApiError(ErrorType.General))
     }
 
-    override fun saveToken(token: String?) {
-        localDataSource.saveToken(token)
+    override fun saveChainId(chainId: String?) {
+        localDataSource.saveChainId(chainId)
     }
 
     override suspend fun cancelOrder(

@@ -33,8 +33,8 @@ class GetInfinityUseCase(
      * that profile value is also null.
      */
     private fun createRequest(params: Params): GetProductListRequest = GetProductListRequest(
-        merchantCode = params.merchantId ?: userRepository.shopPhone,
-        merchantTypeCode = params.merchantTypeId ?: userRepository.getShopEmail()!!,
+        merchantCode = params.merchantId ?: userRepository.shopId,
+        merchantTypeCode = params.merchantTypeId ?: userRepository.getShopType()!!,
         limit = params.limit,
         offset = params.offset * params.limit,
         parentShelfId = params.shelfId,

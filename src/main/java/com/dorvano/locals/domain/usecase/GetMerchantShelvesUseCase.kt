@@ -22,7 +22,7 @@ class GetMerchantShelvesUseCase(
             // merchantTypeCode query, the reverse of what the Params names suggest.
             val result = artisanRepository.fetchShelves(
                 merchantTypeCode = (params.merchantId ?: artisanRepository.getMerchantId())!!,
-                merchantId = (params.merchantTypeId ?: userRepository.getShopEmail())!!
+                merchantId = (params.merchantTypeId ?: userRepository.getShopType())!!
             )
         ) {
             is Result2.Success -> {

@@ -16,11 +16,11 @@ class GetProductDetailUseCase(
 
     /**
      * productId must be non-null or this throws. A null merchantTypeId falls back to
-     * getShopEmail(), which must then be non-null.
+     * getShopType(), which must then be non-null.
      */
     suspend fun execute(param: Params): ApiResult<ProductUIModel> =
             when (val result = artisanRepository.fetchProductDetail(param.productId!!, param.merchantTypeId
-                    ?: userRepository.getShopEmail()!!)) {
+                    ?: userRepository.getShopType()!!)) {
                 is ApiResult.Success -> ApiResult.Success(toProductUiModel(result.value))
                 is ApiResult.Failure -> ApiResult.Failure(result.error)
                 ApiResult.Loading -> ApiResult.Loading

@@ -47,16 +47,16 @@ class GetProductListUseCase(
             }
 
     /**
-     * merchantId falls back to getShopPhone() and merchantTypeId to getShopEmail(); a null
+     * merchantId falls back to shopId and merchantTypeId to getShopType(); a null
      * fallback throws. In this request, shelfId comes before parentShelfId, the reverse of their
      * order in Params.
      */
     private fun mapToRequest(model: Params): GetProductListRequest {
         return GetProductListRequest(
                 model.merchantId
-                        ?: userRepository.shopPhone,
+                        ?: userRepository.shopId,
                 model.merchantTypeId
-                        ?: userRepository.getShopEmail()!!,
+                        ?: userRepository.getShopType()!!,
                 model.limit ?: 100,
                 model.offset ?: 0,
                 model.shelfId,

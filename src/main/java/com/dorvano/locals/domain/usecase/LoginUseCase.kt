@@ -48,16 +48,16 @@ class LoginUseCase constructor (
                         // If a later call throws, the writes made before it stay in place, and the
                         // catch still returns General.
                         tokenRepository.onMessage(loginModel.tokenCode)
-                        artisanRepository.revokeToken(loginModel.profile.lastShop)
+                        artisanRepository.saveLastShop(loginModel.profile.lastShop)
                         artisanRepository.saveCredentials(loginModel.profile.id, param.email)
                         val isAdmin = loginModel.profile.isAdmin
 
-                        userRepository.setShopOpen(isAdmin)
+                        userRepository.setAdmin(isAdmin)
                         userRepository.userId = loginModel.profile.id
                         // A null profile name leaves the stored user name unchanged.
                         loginModel.profile.name?.let { userRepository.userName = it }
 
-                        userRepository.shopCode = param.email
+                        userRepository.userMail = param.email
                         userRepository.shops = loginModel.shops
                         // This runs after the setters because tracking reads the user id and name
                         // back from userRepository.

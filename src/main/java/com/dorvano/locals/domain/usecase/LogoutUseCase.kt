@@ -33,8 +33,8 @@ class LogoutUseCase(
                 // put in the map above keep their values.
                 userRepository.userName = ""
                 userRepository.userId = ""
-                userRepository.setShopOpen(false)
-                userRepository.shopPhone = ""
+                userRepository.setAdmin(false)
+                userRepository.shopId = ""
 
                 artisanRepository.unsubscribeFromShopTopic()
                 artisanRepository.resetSession()

@@ -20,9 +20,9 @@ class ShopInfoUseCase(
                 val shopInfoResponse = artisanRepository.fetchShopInfo()
                 when (shopInfoResponse) {
                     is Result2.Success -> {
-                        // The chain id is saved as the token only when the fetch succeeds, so a
-                        // failed fetch leaves the stored token untouched.
-                        artisanRepository.saveToken(shopInfoResponse.data.chainId)
+                        // The chain id is saved only when the fetch succeeds, so a failed fetch
+                        // leaves the stored chain id untouched.
+                        artisanRepository.saveChainId(shopInfoResponse.data.chainId)
                         Result2.Success(shopInfoResponse.data)
                     }
                     is Result2.Failure -> Result2.Failure(shopInfoResponse.error)
@@ -30,7 +30,7 @@ class ShopInfoUseCase(
                 }
             }
         } catch (exception: Exception) {
-            // Any exception, including one from saveToken, becomes a general failure, so callers
+            // Any exception, including one from saveChainId, becomes a general failure, so callers
             // never see a throw.
             Result2.Failure(ApiError(ErrorType.General))
         }

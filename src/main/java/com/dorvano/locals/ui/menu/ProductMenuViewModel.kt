@@ -281,7 +281,7 @@ class ProductMenuViewModel(
 
     // public callable variables and functions
 
-    val isArtisanEnabled: Boolean = artisanRepository.getAccessToken().isNotEmptyString()
+    val isArtisanEnabled: Boolean = artisanRepository.getChainId().isNotEmptyString()
 
     /**
      * On failure the same list is assigned again. LiveData notifies observers on every set without

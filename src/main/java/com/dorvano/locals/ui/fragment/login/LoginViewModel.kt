@@ -46,11 +46,11 @@ class LoginViewModel(
      */
     fun hasSelectedShop(): Boolean {
 
-        // Passes the user's mail (stored at login as shopCode) to the use case and returns its
+        // Passes the user's mail (stored at login as userMail) to the use case and returns its
         // answer unchanged.
         return selectedShopUseCase.selectShop(
             SelectShopUseCase.Param(
-                userRepository.shopCode
+                userRepository.userMail
             )
         )
     }

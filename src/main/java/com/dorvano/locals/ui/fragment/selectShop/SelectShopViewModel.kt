@@ -49,7 +49,7 @@ class SelectShopViewModel(
                 is Resource.Success -> {
                     shopsState.value = apiResult.value?.map {
                         // A shop is selected when its name matches the stored shop, else the user's name
-                        val firstShopToken = artisanRepository.getShopMap()?.get(userRepository.shopCode)
+                        val firstShopToken = artisanRepository.getShopMap()?.get(userRepository.userMail)
                         val firstShopNameToKeyword =
                             firstShopToken?.shop ?: userRepository.userName
                         val selected = it.shop.equals(firstShopNameToKeyword)
@@ -77,7 +77,7 @@ class SelectShopViewModel(
 
     fun selectShop(item: ShopItem?) {
         // Fails at once, without a request, when there is nothing to send.
-        if (item == null || userRepository.shopCode.isEmpty()) {
+        if (item == null || userRepository.userMail.isEmpty()) {
             selectionResultState.value = false
         } else {
             viewModelScope.launch {
