@@ -24,7 +24,7 @@ import com.dorvano.locals.data.model.shop.response.workinghours.WorkingHoursResp
  * coroutine; the rest return directly.
  */
 interface ArtisanApi {
-    suspend fun login(username: String?, password: String?): Result2<ArtisanLoginResponse>
+    suspend fun login(email: String?, password: String?): Result2<ArtisanLoginResponse>
     /**
      * This is the only suspend call here with no Result2, so callers get no outcome from it.
      */

@@ -30,9 +30,9 @@ class ArtisanRepositoryImpl(
 ) : ArtisanRepository {
 
     override suspend fun login(
-        username: String?,
+        email: String?,
         password: String?
-    ) = remoteDataSource.login(ArtisanLoginBody(username!!, password!!))
+    ) = remoteDataSource.login(ArtisanLoginBody(email!!, password!!))
 
     override suspend fun saveLastShop(shopId: String?) {
         localDataSource.saveLastShop(shopId)
