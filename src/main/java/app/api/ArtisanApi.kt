@@ -24,38 +24,37 @@ interface ArtisanApi {
     suspend fun login(artisanLoginBody: ArtisanLoginBody): NetworkResponse<ArtisanLoginResponse>
     suspend fun forgotPassword(artisanForgotPassBody: ArtisanForgotPassBody): NetworkResponse<ArtisanLoginResponse>
     /**
-     * Some calls take the auth token as an explicit argument, while others take none in their
-     * signature.
+     * The user id goes into the path, while the push token travels in the body.
      */
-    suspend fun updatePushToken(pushNotificationTokenBody: PushNotificationTokenBody, token: String): NetworkResponse<Unit>
-    suspend fun verifyOrder(orderNumber: String): NetworkResponse<OrderVerifyResponse>
-    suspend fun confirmOrderStatus(orderId: String): NetworkResponse<Unit>
+    suspend fun updatePushToken(pushNotificationTokenBody: PushNotificationTokenBody, userId: String): NetworkResponse<Unit>
+    suspend fun verifyOrder(orderId: String): NetworkResponse<OrderVerifyResponse>
+    suspend fun handOverOrder(orderId: String): NetworkResponse<Unit>
 
 
     suspend fun getArtisanOrders(
         artisanHomeBody: ArtisanHomeBody,
-        token: String
+        shopId: String
     ): NetworkResponse<ArtisanOrderListResponse>
 
     /**
-     * Menu products are keyed by cashpoint ID, not by shop ID.
+     * Menu products are keyed by menu product ID, not by shop ID.
      */
-    suspend fun getMenuProducts(cashpointID: String): NetworkResponse<MenuProductResponse>
-    suspend fun logout(token: String): NetworkResponse<Unit>
+    suspend fun getMenuProducts(menuProductId: String): NetworkResponse<MenuProductResponse>
+    suspend fun deliverOrder(orderId: String): NetworkResponse<Unit>
     /**
      * The four switch calls share one ShopSwitchBody type and differ only in which shop setting
      * they target.
      */
-    suspend fun switchShopStatus(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
-    suspend fun switchShopPickup(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
-    suspend fun switchShopDelivery(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
-    suspend fun switchShopOpening(shopSwitchBody: ShopSwitchBody, token: String): NetworkResponse<Unit>
+    suspend fun openShop(shopSwitchBody: ShopSwitchBody, shopId: String): NetworkResponse<Unit>
+    suspend fun disableCourier(shopSwitchBody: ShopSwitchBody, shopId: String): NetworkResponse<Unit>
+    suspend fun enableCourier(shopSwitchBody: ShopSwitchBody, shopId: String): NetworkResponse<Unit>
+    suspend fun closeShop(shopSwitchBody: ShopSwitchBody, shopId: String): NetworkResponse<Unit>
     /**
      * Preparing and cancelling an order both answer with CancelOrderResponse.
      */
-    suspend fun prepareOrder(prepareRequest: PrepareRequest, token: String): NetworkResponse<CancelOrderResponse>
-    suspend fun cancelOrder(cancelBody: ArtisanCancelBody, token: String): NetworkResponse<CancelOrderResponse>
-    suspend fun getCancelOptions(orderNumber: String): NetworkResponse<List<ArtisanOrderCancelOption>>
+    suspend fun prepareOrder(prepareRequest: PrepareRequest, orderId: String): NetworkResponse<CancelOrderResponse>
+    suspend fun cancelOrder(cancelBody: ArtisanCancelBody, orderId: String): NetworkResponse<CancelOrderResponse>
+    suspend fun getCancelOptions(orderId: String): NetworkResponse<List<ArtisanOrderCancelOption>>
     suspend fun getWorkingHours(shopId: String): NetworkResponse<WorkingHoursResponse>
 
 }

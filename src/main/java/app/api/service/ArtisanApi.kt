@@ -37,11 +37,11 @@ interface ArtisanApi {
     suspend fun getPritaNixLimits(): Result2<PritaNixProvisionLimits>
 
     /**
-     * Requires the merchant id in addition to the body.
+     * Requires the shop id in addition to the body.
      */
     suspend fun getOrderList(
         body: ArtisanHomeBody,
-        merchantId: String,
+        shopId: String,
     ): Result2<ArtisanOrderListResponse>
 
     suspend fun forgotPassword(body: ArtisanForgotPassBody): Result2<Unit>
@@ -49,11 +49,11 @@ interface ArtisanApi {
     suspend fun getShopInfo(shopId: String): Result2<ShopInfoResponse>
 
     /**
-     * Shelves are looked up per shop and merchant, and come back as a list.
+     * Shelves are looked up per merchant and merchant type, and come back as a list.
      */
     suspend fun getMerchantShelves(
-        shopId: String,
         merchantId: String,
+        merchantTypeCode: String,
     ): Result2<List<MerchantShelvesResponse>>
 
     suspend fun getProductList(request: GetProductListRequest): Result2<ProductListResponse>
@@ -63,61 +63,64 @@ interface ArtisanApi {
     suspend fun getWorkingHours(shopId: String): Result2<WorkingHoursResponse>
 
     /**
-     * Order actions take only the order id and report success or failure without a payload.
+     * Deletes a listing product by its id and reports success or failure without a payload.
      */
-    suspend fun acceptOrder(orderId: String): Result2<Unit>
+    suspend fun removeProduct(productId: String): Result2<Unit>
 
     /**
-     * Unlike acceptOrder, verification returns a response body.
+     * Unlike handOverOrder and deliverOrder, verification returns a response body.
      */
     suspend fun verifyOrder(orderId: String): Result2<OrderVerifyResponse>
 
     suspend fun updateProductStatus(request: UpdateProductStatusRequest): Result2<Unit>
 
     /**
-     * Cancelling needs the merchant id as well as the cancel body.
+     * Cancelling needs the order id as well as the cancel body.
      */
-    suspend fun cancelOrder(body: ArtisanCancelBody, merchantId: String): Result2<CancelOrderResponse>
+    suspend fun cancelOrder(body: ArtisanCancelBody, orderId: String): Result2<CancelOrderResponse>
 
     /**
      * Lists the cancel options for one order.
      */
     suspend fun getOrderCancelOptions(orderId: String): Result2<List<ArtisanOrderCancelOption>>
 
-    suspend fun markOrderReady(orderId: String): Result2<Unit>
+    /**
+     * Order actions take only the order id and report success or failure without a payload.
+     */
+    suspend fun handOverOrder(orderId: String): Result2<Unit>
 
     suspend fun deliverOrder(orderId: String): Result2<Unit>
 
-    suspend fun getProductDetail(shopId: String, productId: String): Result2<GetProductDetailResponse>
+    suspend fun getProductDetail(productId: String, merchantTypeCode: String): Result2<GetProductDetailResponse>
 
-    suspend fun updateProductShelf(shopId: String, productId: String?): Result2<Unit>
+    suspend fun closeShop(shopId: String, chainId: String?): Result2<Unit>
 
     /**
-     * Ends the session for the given merchant; returns no payload.
+     * Turns courier delivery on for the given shop; returns no payload.
      */
-    suspend fun revokeSession(merchantId: String): Result2<Unit>
+    suspend fun enableCourier(shopId: String): Result2<Unit>
 
-    suspend fun getMenuProduct(orderId: String): Result2<MenuProductResponse>
+    suspend fun getMenuProduct(menuProductId: String): Result2<MenuProductResponse>
 
     suspend fun prepareOrder(body: PrepareRequest, orderId: String): Result2<CancelOrderResponse>
 
     /**
-     * Takes both a request body and a separate search term.
+     * Takes the request body plus a separate shop id and route flag.
      */
     suspend fun searchShopProducts(
         body: SearchShopsProductRequestBody,
-        searchTerm: String,
-        orderId: Boolean,
+        shopId: String,
+        useAlternateRoute: Boolean,
     ): Result2<ShopProductsSearchResponse>
 
-    suspend fun updatePushToken(body: PushNotificationTokenBody, merchantId: String): Result2<Unit>
+    suspend fun updatePushToken(body: PushNotificationTokenBody, userId: String): Result2<Unit>
 
     suspend fun updateProductPrice(request: UpdateProductPriceRequest): Result2<Unit>
 
     /**
-     * setShopClosed and resumeShop both act on a shop id and return no payload.
+     * disableCourier and openShop both act on a shop id and return no payload.
      */
-    suspend fun setShopClosed(shopId: String): Result2<Unit>
+    suspend fun disableCourier(shopId: String): Result2<Unit>
 
-    suspend fun resumeShop(shopId: String): Result2<Unit>
+    suspend fun openShop(shopId: String): Result2<Unit>
 }

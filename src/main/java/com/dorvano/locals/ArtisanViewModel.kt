@@ -2,7 +2,7 @@ package com.dorvano.locals
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LifecycleObserver as q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import listener.ActionListener
 import app.base.BaseViewModel
@@ -32,7 +32,7 @@ class ArtisanViewModel constructor(
     private val selectedShopUseCase: SelectShopUseCase,
     private val logoutUseCase: LogoutUseCase
 ) :
-    BaseViewModel(), q_2 {
+    BaseViewModel(), LifecycleObserver {
 
     sealed class ShopState {
         object NotLoggedIn : ShopState()
@@ -40,7 +40,7 @@ class ArtisanViewModel constructor(
         object ShopNotSelected : ShopState()
     }
 
-    private var lastShopAddress: String? = null
+    private var lastUserName: String? = null
 
     private var activeLoaded = false
     private var completedLoaded = false
@@ -64,7 +64,7 @@ class ArtisanViewModel constructor(
         // A disabled token means NotLoggedIn, whatever shop is stored.
         return if (tokenRepository.isEnabled()) {
             if (selectedShopUseCase.selectShop(
-                    SelectShopUseCase.Param(userRepository.shopCode)
+                    SelectShopUseCase.Param(userRepository.userMail)
                 )
             ) {
                 ShopState.ShopSelected
@@ -121,10 +121,10 @@ class ArtisanViewModel constructor(
     fun addOrder(order: ArtisanOrder?) {
         if (order != null) {
             val el = activeOrders.value?.peekContent()
-            // The stored list is changed in place. When no active list exists yet, the value
-            // becomes Event(null), which refreshIfNeeded no longer treats as unloaded.
+            // The stored list is changed in place. When no active list exists yet, nothing is
+            // stored, so refreshIfNeeded still treats the list as unloaded.
             el?.add(0, order)
-            activeOrders.value = Event(el)
+            if (el != null) activeOrders.value = Event(el)
         }
     }
 
@@ -224,15 +224,15 @@ class ArtisanViewModel constructor(
     }
 
     fun refreshIfNeeded() {
-        // A reload happens when either list has never been set or the shop address differs from
-        // the last one seen. A null last address always differs from a non-null one.
+        // A reload happens when either list has never been set or the user name differs from
+        // the last one seen. A null last name always differs from a non-null one.
         if (activeOrders.value == null ||
             completedOrders.value == null ||
-            !lastShopAddress.equals(userRepository.shopAddress)
+            !lastUserName.equals(userRepository.userName)
         ) {
-            // The address is stored before refreshing, so a second call during the fetch does not
+            // The name is stored before refreshing, so a second call during the fetch does not
             // reload again.
-            lastShopAddress = userRepository.shopAddress
+            lastUserName = userRepository.userName
             refreshAll()
         }
     }
@@ -248,7 +248,7 @@ class ArtisanViewModel constructor(
         // The flags and the address are reset at once. Clearing the address alone makes the next
         // refreshIfNeeded reload.
         shopInfo.value = null
-        lastShopAddress = null
+        lastUserName = null
         activeLoaded = false
         completedLoaded = false
     }

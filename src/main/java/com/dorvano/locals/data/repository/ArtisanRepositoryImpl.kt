@@ -30,36 +30,36 @@ class ArtisanRepositoryImpl(
 ) : ArtisanRepository {
 
     override suspend fun login(
-        username: String?,
+        email: String?,
         password: String?
-    ) = remoteDataSource.login(ArtisanLoginBody(username!!, password!!))
+    ) = remoteDataSource.login(ArtisanLoginBody(email!!, password!!))
 
-    override suspend fun revokeToken(token: String?) {
-        localDataSource.deleteToken(token)
+    override suspend fun saveLastShop(shopId: String?) {
+        localDataSource.saveLastShop(shopId)
     }
 
     /**
      * The selected shop id may be null here and is passed on as is.
      */
-    override suspend fun refreshToken() = remoteDataSource.resumeShop(localDataSource.getSelectedShop()?.shop!!)
+    override suspend fun openShop() = remoteDataSource.openShop(localDataSource.getSelectedShop()?.shop!!)
 
     // Unsubscribes from the push topic of the currently selected shop
-    override fun clearCache() {
+    override fun unsubscribeFromShopTopic() {
         // With no selected shop or a null shop id, nothing is unsubscribed.
         localDataSource.getSelectedShop()?.shop?.also {
-            firebaseDataSource.setUserName(it + "Android")
+            firebaseDataSource.unsubscribeFromTopic(it + "Android")
         }
     }
 
-    override suspend fun fetchOrders(lastOrderId: Int?): Result<ArtisanOrderListResponse> {
-        // A non-null lastOrderId is passed as the page limit. Null builds the body without it.
+    override suspend fun fetchActiveOrders(limit: Int?): Result<ArtisanOrderListResponse> {
+        // A non-null limit is passed as the page limit. Null builds the body without it.
         // Both cases cover yesterday evening to today evening.
-        val orderStatus = if (lastOrderId != null) {
+        val orderStatus = if (limit != null) {
             ArtisanHomeBody(
                 ArtisanHomeBody.getActiveOrdersStatus(),
                 getYesterdayEveningTimestamp(),
                 getTodayEveningTimestamp(),
-                limit = lastOrderId
+                limit = limit
             )
         } else {
             ArtisanHomeBody(
@@ -76,34 +76,34 @@ class ArtisanRepositoryImpl(
         )
     }
 
-    override suspend fun updateOrderNote(
+    override suspend fun updatePushToken(
         token: String?,
-        merchantId: String?
-    ) = remoteDataSource.updatePushToken(PushNotificationTokenBody(token!!), merchantId!!)
+        userId: String?
+    ) = remoteDataSource.updatePushToken(PushNotificationTokenBody(token!!), userId!!)
 
-    override suspend fun fetchProfile() =
-        remoteDataSource.updateProductShelf(
+    override suspend fun closeShop() =
+        remoteDataSource.closeShop(
             localDataSource.getSelectedShop()?.shop!!,
-            localDataSource.getAccessToken()
+            localDataSource.getChainId()
         )
 
     override suspend fun searchProducts(
         shopId: String?,
-        searchQuery: String?,
-        shelfId: String?,
-        productStatus: List<Int>?,
-        fetchAll: Boolean
+        searchText: String?,
+        subCategoryId: String?,
+        shelfIds: List<Int>?,
+        useAlternateRoute: Boolean
     ) = remoteDataSource.searchShopProducts(
         body = SearchShopsProductRequestBody(
-            searchText = searchQuery,
-            subCategory = shelfId,
-            shelfIds = productStatus
+            searchText = searchText,
+            subCategory = subCategoryId,
+            shelfIds = shelfIds
         ),
-        searchTerm = shopId!!,
-        orderId = fetchAll
+        shopId = shopId!!,
+        useAlternateRoute = useAlternateRoute
     )
 
-    override suspend fun cancelOrder(
+    override suspend fun prepareOrder(
         orderId: String?,
         request: PrepareRequest?
     ) = remoteDataSource.prepareOrder(request!!, orderId!!)
@@ -111,13 +111,13 @@ class ArtisanRepositoryImpl(
     override suspend fun updateProductPrice(request: UpdateProductPriceRequest?) =
         remoteDataSource.updateProductPrice(request!!)
 
-    override suspend fun removeProduct(orderId: String?) = remoteDataSource.acceptOrder(orderId!!)
+    override suspend fun removeProduct(productId: String?) = remoteDataSource.removeProduct(productId!!)
 
     override suspend fun verifyOrder(orderId: String?) = remoteDataSource.verifyOrder(orderId!!)
 
-    override suspend fun acceptOrder(orderId: String?) = remoteDataSource.markOrderReady(orderId!!)
+    override suspend fun handOverOrder(orderId: String?) = remoteDataSource.handOverOrder(orderId!!)
 
-    override suspend fun completeOrder(orderId: String?) = remoteDataSource.deliverOrder(orderId!!)
+    override suspend fun deliverOrder(orderId: String?) = remoteDataSource.deliverOrder(orderId!!)
 
     override suspend fun updateProductStatus(request: UpdateProductStatusRequest?) =
         remoteDataSource.updateProductStatus(request!!)
@@ -126,14 +126,14 @@ class ArtisanRepositoryImpl(
         remoteDataSource.getOrderCancelOptions(orderId!!)
 
     override suspend fun fetchProductDetail(
-        shelfId: String?,
-        productId: String?
-    ) = remoteDataSource.getProductDetail(shelfId!!, productId!!)
+        productId: String?,
+        merchantTypeCode: String?
+    ) = remoteDataSource.getProductDetail(productId!!, merchantTypeCode!!)
 
     override suspend fun fetchShelves(
-        shopId: String?,
-        supplyPeriod: String?
-    ) = remoteDataSource.getMerchantShelves(shopId!!, supplyPeriod!!)
+        merchantId: String?,
+        merchantTypeCode: String?
+    ) = remoteDataSource.getMerchantShelves(merchantId!!, merchantTypeCode!!)
 
     override suspend fun fetchProductList(request: GetProductListRequest?) =
         remoteDataSource.getProductList(request!!)
@@ -142,7 +142,7 @@ class ArtisanRepositoryImpl(
         firebaseDataSource.saveCredentials(userId, email)
     }
 
-    override fun getAccessToken() = localDataSource.getAccessToken()
+    override fun getChainId() = localDataSource.getChainId()
 
     override suspend fun fetchProvisionLimits() = remoteDataSource.getPritaNixLimits()
 
@@ -152,14 +152,14 @@ class ArtisanRepositoryImpl(
 
     override fun getShopMap() = localDataSource.getShopMap()
 
-    override suspend fun fetchOrderPage(lastOrderId: Int?): Result<ArtisanOrderListResponse> {
-        // Same paging and time window as fetchOrders, but with completedOrdersStatus.
-        val orderStatus = if (lastOrderId != null) {
+    override suspend fun fetchCompletedOrders(limit: Int?): Result<ArtisanOrderListResponse> {
+        // Same paging and time window as fetchActiveOrders, but with completedOrdersStatus.
+        val orderStatus = if (limit != null) {
             ArtisanHomeBody(
                 ArtisanHomeBody.getCompletedOrdersStatus(),
                 getYesterdayEveningTimestamp(),
                 getTodayEveningTimestamp(),
-                limit = lastOrderId
+                limit = limit
             )
         } else {
             ArtisanHomeBody(
@@ -174,14 +174,14 @@ class ArtisanRepositoryImpl(
         )
     }
 
-    override suspend fun fetchMenuProduct(productId: String?) =
-        remoteDataSource.getMenuProduct(productId!!)
+    override suspend fun fetchMenuProduct(menuProductId: String?) =
+        remoteDataSource.getMenuProduct(menuProductId!!)
 
-    override suspend fun registerDevice() =
-        remoteDataSource.revokeSession(localDataSource.getSelectedShop()?.shop!!)
+    override suspend fun enableCourier() =
+        remoteDataSource.enableCourier(localDataSource.getSelectedShop()?.shop!!)
 
-    override suspend fun unregisterDevice() =
-        remoteDataSource.setShopClosed(localDataSource.getSelectedShop()?.shop!!)
+    override suspend fun disableCourier() =
+        remoteDataSource.disableCourier(localDataSource.getSelectedShop()?.shop!!)
 
     /**
      * Any exception while saving the name, switching topics or saving the shop becomes a General
@@ -189,8 +189,8 @@ class ArtisanRepositoryImpl(
      */
     override fun selectShop(selectedShop: ArtisanLoginResponse.Shop): Result<Unit> = try {
         localDataSource.setSelectedShopName(selectedShop.name.orEmpty())
-        // Must run before saveShop. clearCache reads getSelectedShop to find the old topic, so
-        // saving first would unsubscribe the new shop's topic instead.
+        // Must run before saveShop. unsubscribeFromShopTopic reads getSelectedShop to find the old
+        // topic, so saving first would unsubscribe the new shop's topic instead.
         subscribeShop(selectedShop)
         localDataSource.saveShop(localDataSource.getSelectedShopKey(), selectedShop)
         Result.Success(Unit)
@@ -198,22 +198,22 @@ class ArtisanRepositoryImpl(
         Result.Failure(ApiError(ErrorType.General))
     }
 
-    override fun saveToken(token: String?) {
-        localDataSource.saveToken(token)
+    override fun saveChainId(chainId: String?) {
+        localDataSource.saveChainId(chainId)
     }
 
-    override suspend fun cancelOrderWithReasons(
+    override suspend fun cancelOrder(
+        cancelReasonId: String?,
         orderId: String?,
-        shopId: String?,
-        note: String?,
-        failureReason: List<String>?
+        popupType: String?,
+        products: List<String>?
     ) = remoteDataSource.cancelOrder(
-        body = ArtisanCancelBody(orderId, failureReason, note),
-        merchantId = shopId!!
+        body = ArtisanCancelBody(cancelReasonId, products, popupType),
+        orderId = orderId!!
     )
 
-    override suspend fun updateShopStatus(merchantCode: String?) =
-        remoteDataSource.forgotPassword(ArtisanForgotPassBody(merchantCode!!))
+    override suspend fun forgotPassword(email: String?) =
+        remoteDataSource.forgotPassword(ArtisanForgotPassBody(email!!))
 
     override suspend fun fetchShopInfo(): Result<ShopInfoResponse> {
         return remoteDataSource.getShopInfo(
@@ -235,12 +235,12 @@ class ArtisanRepositoryImpl(
 
     // Moves the push topic subscription from the previously selected shop to the given one
     private fun subscribeShop(shop: ArtisanLoginResponse.Shop?) {
-        clearCache()
+        unsubscribeFromShopTopic()
         shop?.shop?.also {
-            // Topic is the shop id plus "Android", e.g. shop "123" gives "123Android". clearCache
-            // builds the same string, so both must keep the same suffix or the old topic is never
-            // left.
-            firebaseDataSource.setToken(it + "Android")
+            // Topic is the shop id plus "Android", e.g. shop "123" gives "123Android".
+            // unsubscribeFromShopTopic builds the same string, so both must keep the same suffix or
+            // the old topic is never left.
+            firebaseDataSource.subscribeToTopic(it + "Android")
         }
     }
 

@@ -18,13 +18,12 @@ class ForgotPassUseCase(
 
     suspend fun execute(param: Param): ApiResult<Unit> = try {
         withContext(dispatcher) {
-            // An invalid address yields EmailValidationError without calling updateShopStatus.
+            // An invalid address yields EmailValidationError without calling forgotPassword.
             if (!param.email.isValidEmail()) {
                 ApiResult.Failure(ApiError(ErrorType.EmailValidationError))
             } else {
-                // The return value is discarded, so Success only means this call did not throw.
-                artisanRepository.updateShopStatus(param.email)
-                ApiResult.Success(Unit)
+                // The request's own result is returned, so a refused request is a Failure.
+                artisanRepository.forgotPassword(param.email)
             }
         }
     } catch (e: Exception) {

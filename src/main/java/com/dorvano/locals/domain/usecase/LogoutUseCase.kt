@@ -29,14 +29,14 @@ class LogoutUseCase(
 
                 tokenRepository.dismiss()
 
-                // Shop fields are reset to empty values, not null. The id and name read above are
-                // left unchanged here.
-                userRepository.shopAddress = ""
-                userRepository.shopName = ""
-                userRepository.setShopOpen(false)
-                userRepository.shopPhone = ""
+                // User and shop fields are reset to empty values, not null. The id and name already
+                // put in the map above keep their values.
+                userRepository.userName = ""
+                userRepository.userId = ""
+                userRepository.setAdmin(false)
+                userRepository.shopId = ""
 
-                artisanRepository.clearCache()
+                artisanRepository.unsubscribeFromShopTopic()
                 artisanRepository.resetSession()
 
                 // The SIGNED_OUT event is sent only after every clearing step has returned. If any

@@ -58,11 +58,11 @@ class OrderPrepareUseCase(
                             it.price)
                     )
                 }
-            when (val apiResult = artisanRepository.cancelOrder(params.orderId, PrepareRequest(
+            when (val apiResult = artisanRepository.prepareOrder(params.orderId, PrepareRequest(
                     alternativeProducts,
                     updatedItems,
                     params.packagingInfo,
-                    Toggles(params.maskedCallPopUpType, true),
+                    Toggles(params.maskedCallPopUpType, params.checkMaskedCall == true),
                     "android"))) {
                 is ApiResult.Success -> {
                     // Tracked only after a Success, so a failed or thrown send is never counted.

@@ -45,12 +45,6 @@ class DorsaTixViewModel (
                 }
                 is Result2.Failure -> {
                     onError?.invoke(result.error)
-
-                    if (showLoadingState) {
-                        resetState()
-                    }
-
-                    resetState()
                 }
                 // onFinished is invoked only in this branch, after showLoading.
                 Result2.Loading -> {
@@ -70,7 +64,8 @@ class DorsaTixViewModel (
         makeNetworkRequest(
             request = { getProductDetailUseCase.execute(params) },
             onSuccess = { productLiveData.value = it },
-            onError = { throw IllegalStateException(it.message.toString()) }
+            // Failures are passed to handleResource before this callback runs.
+            onError = { }
         )
 
     }

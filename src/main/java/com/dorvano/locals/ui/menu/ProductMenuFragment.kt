@@ -122,7 +122,7 @@ class ProductMenuFragment : HiltFragment<ProductMenuViewModel, ChipTabBinding>()
             adapter = this@ProductMenuFragment.adapter
             addOnScrollListener(object : PaginationScrollListener(layoutManager as LinearLayoutManager) {
                 override fun isLastPage(): Boolean {
-                    return viewModel.hasMoreProducts
+                    return viewModel.isLastPage
                 }
 
                 override fun isLoading(): Boolean {
@@ -397,7 +397,6 @@ class ProductMenuFragment : HiltFragment<ProductMenuViewModel, ChipTabBinding>()
 
     override fun onResume() {
         super.onResume()
-        registerBackPressedCallback()
         setupKeyboardListener()
     }
 
@@ -412,6 +411,7 @@ class ProductMenuFragment : HiltFragment<ProductMenuViewModel, ChipTabBinding>()
         // registered on every creation, not only the first.
         observeViewModel()
         initMenuTabs()
+        registerBackPressedCallback()
     }
 
     override fun getToolbarConfig() = ExtranetToolbarData()

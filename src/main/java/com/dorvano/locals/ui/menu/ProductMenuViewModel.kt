@@ -61,7 +61,7 @@ class ProductMenuViewModel(
     private var currentSubcategory: SubShelfUIModel? = null
     private var searchQuery: String? = null
 
-    var hasMoreProducts = false
+    var isLastPage = false
     var isLoading = false
 
     var pageIndex: Int = 0
@@ -122,7 +122,7 @@ class ProductMenuViewModel(
                 val currentProducts = mutableProducts.value?.let { ArrayList(it) }
                 currentProducts?.addAll(it.productList)
                 mutableProducts.value = currentProducts!!
-                hasMoreProducts = it.isLastPage
+                isLastPage = it.isLastPage
             },
             onError = {
                 isLoading = false
@@ -171,7 +171,7 @@ class ProductMenuViewModel(
             onSuccess = {
                 mutableProducts.value = it.productList
                 setFilterCounts(it.activeCount, it.deactiveCount, it.totalCount)
-                hasMoreProducts = isActive?.let { activeStatus ->
+                isLastPage = isActive?.let { activeStatus ->
                     if (activeStatus) {
                         it.activeCount <= limit
                     } else {
@@ -281,7 +281,7 @@ class ProductMenuViewModel(
 
     // public callable variables and functions
 
-    val isArtisanEnabled: Boolean = artisanRepository.getAccessToken().isNotEmptyString()
+    val isArtisanEnabled: Boolean = artisanRepository.getChainId().isNotEmptyString()
 
     /**
      * On failure the same list is assigned again. LiveData notifies observers on every set without
@@ -403,7 +403,8 @@ class ProductMenuViewModel(
         // Products reload only for a different shelf, starting from its first subshelf. The
         // subcategory list below is refreshed either way.
         if (selectedShelf.value?.id != shelfId) {
-            selectSubcategory(shelf.subShelves?.first())
+            mutableSelectedShelf.value = shelf
+            selectSubcategory(shelf.subShelves?.sortedBy { it.sequence }?.firstOrNull())
         }
         
         // Update subcategories for the selected shelf

@@ -31,64 +31,64 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
         localsLogin(body)
     }
 
-    override suspend fun logout(productId: String) = requestAndCatch(client) {
-        localsOrderDeliver(productId)
+    override suspend fun deliverOrder(orderId: String) = requestAndCatch(client) {
+        localsOrderDeliver(orderId)
     }
 
-    override suspend fun getArtisanOrders(body: ArtisanHomeBody, productId: String) =
+    override suspend fun getArtisanOrders(body: ArtisanHomeBody, shopId: String) =
         requestAndCatch(client) {
-            // localsHome takes productId first, which is the reverse of this method's parameter
+            // localsHome takes shopId first, which is the reverse of this method's parameter
             // order.
-            localsHome(productId, body)
+            localsHome(shopId, body)
         }
 
-    override suspend fun verifyOrder(productId: String) = requestAndCatch(client) {
-        localsOrderVerify(productId)
+    override suspend fun verifyOrder(orderId: String) = requestAndCatch(client) {
+        localsOrderVerify(orderId)
     }
 
-    override suspend fun confirmOrderStatus(productId: String) = requestAndCatch(client) {
-        localsOrderHandover(productId)
+    override suspend fun handOverOrder(orderId: String) = requestAndCatch(client) {
+        localsOrderHandover(orderId)
     }
 
     override suspend fun cancelOrder(
         body: ArtisanCancelBody,
-        productId: String
+        orderId: String
     ) = requestAndCatch(client) {
-        localsOrderCancel(productId, body)
+        localsOrderCancel(orderId, body)
     }
 
-    override suspend fun getCancelOptions(productId: String): NetworkResponse<List<ArtisanOrderCancelOption>> {
+    override suspend fun getCancelOptions(orderId: String): NetworkResponse<List<ArtisanOrderCancelOption>> {
         return requestAndCatch(client) {
-            localsOrderCancelOptions(productId)
+            localsOrderCancelOptions(orderId)
         }
     }
 
     override suspend fun prepareOrder(
         request: PrepareRequest,
-        productId: String
+        orderId: String
     ): NetworkResponse<CancelOrderResponse> {
         return requestAndCatch(client) {
-            localsOrderPrepare(productId, request)
+            localsOrderPrepare(orderId, request)
         }
 
     }
 
-    override suspend fun switchShopStatus(body: ShopSwitchBody, productId: String): NetworkResponse<Unit> {
+    override suspend fun openShop(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
         return requestAndCatch(client) {
             localsShopOpen(
-                productId = productId,
+                shopId = shopId,
                 body = body
             )
         }
     }
 
-    override suspend fun switchShopOpening(
+    override suspend fun closeShop(
         body: ShopSwitchBody,
-        productId: String
+        shopId: String
     ): NetworkResponse<Unit> {
         return requestAndCatch(client) {
             localsShopClose(
-                productId = productId,
+                shopId = shopId,
                 body = body
             )
         }
@@ -97,7 +97,7 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
     /**
      * Pickup mode is set by turning courier delivery off for the shop.
      */
-    override suspend fun switchShopPickup(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
+    override suspend fun disableCourier(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
         return requestAndCatch(client) {
             // shopId goes into the path exactly as given. For example, "abc" becomes
             // "/shops/abc/disable-courier".
@@ -109,7 +109,7 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
      * Delivery mode is set by turning courier delivery back on through the matching enable-courier
      * endpoint.
      */
-    override suspend fun switchShopDelivery(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
+    override suspend fun enableCourier(body: ShopSwitchBody, shopId: String): NetworkResponse<Unit> {
         return requestAndCatch(client){
             // The response body is read as Unit, so callers get no data back, only the outcome.
             patch<Unit>(path = "/shops/%s/enable-courier".format(shopId), body = body)
@@ -118,18 +118,18 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
 
     override suspend fun updatePushToken(
         body: PushNotificationTokenBody,
-        productId: String
+        userId: String
     ): NetworkResponse<Unit> {
         return requestAndCatch(client) {
-            setPushNotificationToken(productId, body)
+            setPushNotificationToken(userId, body)
         }
     }
 
-    override suspend fun getMenuProducts(shopId: String): NetworkResponse<MenuProductResponse> {
+    override suspend fun getMenuProducts(menuProductId: String): NetworkResponse<MenuProductResponse> {
         return requestAndCatch(client) {
-            // For example, shopId "abc" requests "/menu-products/abc". The body is parsed as
-            // MenuProductResponse.
-            get<MenuProductResponse>(path = "/menu-products/%s".format(shopId))
+            // For example, menuProductId "abc" requests "/menu-products/abc". The body is parsed
+            // as MenuProductResponse.
+            get<MenuProductResponse>(path = "/menu-products/%s".format(menuProductId))
         }
 
     }
@@ -143,9 +143,9 @@ class ArtisanApiServiceImpl(private val client: HttpClient) : ArtisanApi {
         }
     }
 
-    override suspend fun getWorkingHours(productId: String): NetworkResponse<WorkingHoursResponse> {
+    override suspend fun getWorkingHours(shopId: String): NetworkResponse<WorkingHoursResponse> {
         return requestAndCatch(client) {
-            localsShopWorkingHours(productId)
+            localsShopWorkingHours(shopId)
         }
     }
 

@@ -57,21 +57,21 @@ class RemoteDataSourceImpl(
         }
     }
 
-    override suspend fun deliverOrder(token: String): Result<Unit> {
-        return when (val result = artisanApiService.logout(token)) {
+    override suspend fun deliverOrder(orderId: String): Result<Unit> {
+        return when (val result = artisanApiService.deliverOrder(orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
     }
 
-    override suspend fun verifyOrder(token: String): Result<OrderVerifyResponse> {
-        return when (val result = artisanApiService.verifyOrder(token)) {
+    override suspend fun verifyOrder(orderId: String): Result<OrderVerifyResponse> {
+        return when (val result = artisanApiService.verifyOrder(orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
-    override suspend fun acceptOrder(productId: String): Result<Unit> {
+    override suspend fun removeProduct(productId: String): Result<Unit> {
         return when (val result = localsApiService.removeProduct(productId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
@@ -79,10 +79,10 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * Whatever body confirmOrderStatus returns on success is dropped, and callers get Unit.
+     * Whatever body handOverOrder returns on success is dropped, and callers get Unit.
      */
-    override suspend fun markOrderReady(token: String): Result<Unit> {
-        return when (val result = artisanApiService.confirmOrderStatus(token)) {
+    override suspend fun handOverOrder(orderId: String): Result<Unit> {
+        return when (val result = artisanApiService.handOverOrder(orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
@@ -103,28 +103,28 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * productId and shopId are both Strings and are passed by position, so swapping them would
-     * still compile but send the wrong ids.
+     * productId and merchantTypeCode are both Strings and are passed by position, so swapping them
+     * would still compile but send the wrong ids.
      */
     override suspend fun getProductDetail(
         productId: String,
-        shopId: String
+        merchantTypeCode: String
     ): Result<GetProductDetailResponse> {
-        return when (val result = localsApiService.getProductDetail(productId, shopId)) {
+        return when (val result = localsApiService.getProductDetail(productId, merchantTypeCode)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
     /**
-     * The same positional String order applies as in getProductDetail: productId first, then
-     * shopId.
+     * The same positional String order applies as in getProductDetail: merchantId first, then
+     * merchantTypeCode.
      */
     override suspend fun getMerchantShelves(
-        productId: String,
-        shopId: String
+        merchantId: String,
+        merchantTypeCode: String
     ): Result<List<MerchantShelvesResponse>> {
-        return when (val result = localsApiService.getMerchantShelves(productId, shopId)) {
+        return when (val result = localsApiService.getMerchantShelves(merchantId, merchantTypeCode)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -152,14 +152,14 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * The body comes first and the token second, and that order is kept in the forwarded call. On
+     * The body comes first and the user id second, and that order is kept in the forwarded call. On
      * success only Unit is reported, so any response content is not available to callers.
      */
     override suspend fun updatePushToken(
         body: PushNotificationTokenBody,
-        token: String
+        userId: String
     ): Result<Unit> {
-        return when (val result = artisanApiService.updatePushToken(body, token)) {
+        return when (val result = artisanApiService.updatePushToken(body, userId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
@@ -173,14 +173,14 @@ class RemoteDataSourceImpl(
     }
 
     /**
-     * The request is passed with the token alongside it, not inside it. The CancelOrderResponse
+     * The request is passed with the order id alongside it, not inside it. The CancelOrderResponse
      * body is returned as-is on success.
      */
     override suspend fun cancelOrder(
         request: ArtisanCancelBody,
-        token: String
+        orderId: String
     ): Result<CancelOrderResponse> {
-        return when (val result = artisanApiService.cancelOrder(request, token)) {
+        return when (val result = artisanApiService.cancelOrder(request, orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -188,16 +188,16 @@ class RemoteDataSourceImpl(
 
     override suspend fun getOrderList(
         request: ArtisanHomeBody,
-        token: String
+        shopId: String
     ): Result<ArtisanOrderListResponse> {
-        return when (val result = artisanApiService.getArtisanOrders(request, token)) {
+        return when (val result = artisanApiService.getArtisanOrders(request, shopId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
-    override suspend fun getMenuProduct(token: String): Result<MenuProductResponse> {
-        return when (val result = artisanApiService.getMenuProducts(token)) {
+    override suspend fun getMenuProduct(menuProductId: String): Result<MenuProductResponse> {
+        return when (val result = artisanApiService.getMenuProducts(menuProductId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -209,19 +209,19 @@ class RemoteDataSourceImpl(
      */
     override suspend fun prepareOrder(
         request: PrepareRequest,
-        token: String
+        orderId: String
     ): Result<CancelOrderResponse> {
-        return when (val result = artisanApiService.prepareOrder(request, token)) {
+        return when (val result = artisanApiService.prepareOrder(request, orderId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
     }
 
-    override suspend fun updateProductShelf(token: String, shelfId: String?): Result<Unit> {
-        return when (val result = artisanApiService.switchShopOpening(
+    override suspend fun closeShop(shopId: String, chainId: String?): Result<Unit> {
+        return when (val result = artisanApiService.closeShop(
             ShopSwitchBody(
-                chainId = shelfId
-            ), token
+                chainId = chainId
+            ), shopId
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
@@ -233,17 +233,17 @@ class RemoteDataSourceImpl(
      * Only a default ShopSwitchBody is sent, so the caller chooses no value here. The endpoint
      * alone decides the effect, and success is reported as Unit.
      */
-    override suspend fun setShopClosed(token: String): Result<Unit> {
-        return when (val result = artisanApiService.switchShopPickup(
-            ShopSwitchBody(), token
+    override suspend fun disableCourier(shopId: String): Result<Unit> {
+        return when (val result = artisanApiService.disableCourier(
+            ShopSwitchBody(), shopId
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
         }
     }
 
-    override suspend fun getWorkingHours(token: String): Result<WorkingHoursResponse> {
-        return when (val result = artisanApiService.getWorkingHours(token)) {
+    override suspend fun getWorkingHours(shopId: String): Result<WorkingHoursResponse> {
+        return when (val result = artisanApiService.getWorkingHours(shopId)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }
@@ -257,18 +257,19 @@ class RemoteDataSourceImpl(
     }
 
     override suspend fun forgotPassword(artisanForgotPassBody: ArtisanForgotPassBody): Result<Unit> {
-        // the response is not checked, success is reported either way
-        artisanApiService.forgotPassword(artisanForgotPassBody)
-        return Result.Success(Unit)
+        return when (val result = artisanApiService.forgotPassword(artisanForgotPassBody)) {
+            is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
+            is NetworkResponse.Success -> Result.Success(Unit)
+        }
     }
 
     /**
-     * A default ShopSwitchBody is sent here too, the same as localsDisableCourier. Only the
+     * A default ShopSwitchBody is sent here too, the same as disableCourier. Only the
      * endpoint differs between the two.
      */
-    override suspend fun revokeSession(token: String): Result<Unit> {
-        return when (val result = artisanApiService.switchShopDelivery(
-            ShopSwitchBody(), token
+    override suspend fun enableCourier(shopId: String): Result<Unit> {
+        return when (val result = artisanApiService.enableCourier(
+            ShopSwitchBody(), shopId
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
@@ -278,9 +279,9 @@ class RemoteDataSourceImpl(
     /**
      * A default ShopSwitchBody is sent again. Any response body is dropped in favour of Unit.
      */
-    override suspend fun resumeShop(token: String): Result<Unit> {
-        return when (val result = artisanApiService.switchShopStatus(
-            ShopSwitchBody(), token
+    override suspend fun openShop(shopId: String): Result<Unit> {
+        return when (val result = artisanApiService.openShop(
+            ShopSwitchBody(), shopId
         )) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(Unit)
@@ -289,13 +290,13 @@ class RemoteDataSourceImpl(
 
     override suspend fun searchShopProducts(
         requestBody: SearchShopsProductRequestBody,
-        token: String,
-        shouldSearchForGetir: Boolean
+        shopId: String,
+        useAlternateRoute: Boolean
     ): Result<ShopProductsSearchResponse> {
-        // Named arguments are used because this signature orders body before token, unlike the
+        // Named arguments are used because this signature orders body before shopId, unlike the
         // call's parameters. Passing them by position could swap the two without a compile error.
         // The boolean flag is forwarded unchanged.
-        return when (val result = localsApiService.searchShopProducts(orderId = token, body = requestBody, withCount = shouldSearchForGetir)) {
+        return when (val result = localsApiService.searchShopProducts(shopId = shopId, body = requestBody, useAlternateRoute = useAlternateRoute)) {
             is NetworkResponse.Failure -> Result.Failure(result.error.toErrorModel())
             is NetworkResponse.Success -> Result.Success(result.body)
         }

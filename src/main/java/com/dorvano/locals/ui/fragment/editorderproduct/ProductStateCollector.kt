@@ -22,19 +22,16 @@ internal class ProductStateCollector(
                 }
 
                 is OrderListState.Failure -> {
-                    fragment.initialAlternativeProductsListAdapter
                     it.itemsRecycler.hide()
                     // Failure shows an error prompt and hides search and the bottom prompt.
                     it.promptTop.setPrompt(fragment.getString(StringIds.pritaNixFailure))
                     it.promptTop.show()
                     it.searchView.hide()
                     it.promptBottom.hide()
-                    it.itemsRecycler.show()
                     it.shimmerLayout.hide()
                 }
 
                 is OrderListState.AlternativeIsDisable -> {
-                    fragment.initialAlternativeProductsListAdapter
                     it.itemsRecycler.hide()
                     // The warning text's tr value is used when present. Otherwise the local
                     // disabled message is shown.
@@ -43,7 +40,6 @@ internal class ProductStateCollector(
                     it.promptTop.show()
                     it.searchView.hide()
                     it.promptBottom.hide()
-                    it.itemsRecycler.show()
                     it.shimmerLayout.hide()
                 }
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.binding3.ProgressBinding
 import logging2.Log2
 import progress.data.CustomProgressData
@@ -22,6 +22,7 @@ class CustomProgress @JvmOverloads constructor(
     private var status: Status? = null
     private var progressListener: ProgressListener? = null
     private var countDownTimer: CountDownTimer? = null
+    private var lastData: CustomProgressData? = null
 
     enum class Status {
         NORMAL, WARNING
@@ -76,6 +77,16 @@ class CustomProgress @JvmOverloads constructor(
         countDownTimer?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lastData?.let { startTimer(this, it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelTimer()
+        super.onDetachedFromWindow()
+    }
+
     private fun setProgressBarVisibility(isShowProgressBar: Boolean) {
         binding.progressBar.visibility = if (isShowProgressBar) VISIBLE else GONE
     }
@@ -87,10 +98,10 @@ class CustomProgress @JvmOverloads constructor(
 
         when (status) {
             Status.NORMAL -> {
-                binding.progressBar.progressDrawable = DrawableLoader.getDrawable(context, R.drawable.progress_bar_countdown)
+                binding.progressBar.progressDrawable = AppCompatResources.getDrawable(context, R.drawable.progress_bar_countdown)
             }
             Status.WARNING -> {
-                binding.progressBar.progressDrawable = DrawableLoader.getDrawable(context, R.drawable.progress_bar_loader_delivery_time_passed)
+                binding.progressBar.progressDrawable = AppCompatResources.getDrawable(context, R.drawable.progress_bar_loader_delivery_time_passed)
             }
         }
         this.status = status
@@ -117,6 +128,7 @@ class CustomProgress @JvmOverloads constructor(
         setTimeText(data.initialDurationInSecond)
         setProgressBarVisibility(data.isShowProgressBar)
         setProgress(data.progress)
+        lastData = data
         startTimer(this, data)
     }
 

@@ -15,7 +15,6 @@ import app.countbutton.CountButtonData
 import app.ui.binding3.ProductCardBinding
 import app.ext.hasContent
 import app.extensions.hide
-import app.ext.ifNotEmpty
 import app.ext.ifNotEmptyOrElse
 import app.extensions.setVisible
 import app.extensions.show
@@ -73,7 +72,7 @@ class GridProductItemView constructor(
             mViewData?.run {
                 titleView.bindText(name)
                 discountView.bindText(description)
-                priceView.bindText(currency + price)
+                priceView.bindText(price?.let { currency + it }.orEmpty())
                 oldPriceView.apply {
                     // Visibility depends on struckPrice alone; the text is set even while the view
                     // is hidden.
@@ -84,15 +83,19 @@ class GridProductItemView constructor(
                     paintFlags =  paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 // The card click listener is attached only when an image URL is present.
-                imageUrl.ifNotEmpty {
+                imageUrl.ifNotEmptyOrElse({
                     imageView.loadImageFromUrl(this, placeholder = 0, scaleType = CustomImageView.ScaleType.None)
-                    overlayView.setOnClickListener {_->
+                    this@GridProductItemView.setOnClickListener {_->
                         mViewData?.onProductClickListener?.invoke()
                     }
-                }
+                }, {
+                    imageView.loadImageFromUrl(null)
+                    this@GridProductItemView.setOnClickListener(null)
+                })
 
                 when (countButtonType) {
                     GridProductData.CountButtonType.COUNTABLE -> {
+                        addButton.hide()
                         countButton.show()
                         countButton.setButtonData(
                             CountButtonData(maxCount, initialCount, increaseListener, decreaseListener)
@@ -100,6 +103,7 @@ class GridProductItemView constructor(
                     }
 
                     GridProductData.CountButtonType.NONCOUNTABLE -> {
+                        countButton.hide()
                         addButton.show()
                         addButton.setImageButtonData(
                             ImageButtonData(
