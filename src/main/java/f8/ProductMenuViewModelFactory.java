@@ -1,6 +1,6 @@
 package f8;
 
-import app.domain.ArtisanUseCase;
+import app.domain.DeleteProductUseCase;
 import app.domain.UpdateProductPriceUseCase;
 import app.domain.UpdateProductStatusUseCase;
 import app.remote.ArtisanApi;
@@ -15,7 +15,7 @@ public final class ProductMenuViewModelFactory {
       UpdateProductStatusUseCase updateProductStatusUseCase,
       GetInfinityUseCase getInfinityUseCase,
       UpdateProductPriceUseCase updateProductPriceUseCase,
-      ArtisanUseCase deleteProductUseCase,
+      DeleteProductUseCase deleteProductUseCase,
       ArtisanApi artisanRepository) {
     return new ProductMenuViewModel(getMerchantShelvesUseCase, getProductListUseCase, updateProductStatusUseCase, getInfinityUseCase, updateProductPriceUseCase, deleteProductUseCase, artisanRepository);
   }

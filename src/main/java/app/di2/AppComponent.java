@@ -194,7 +194,7 @@ import x9.BottomSheetViewFactory;
 import app.base.BaseActivityInjector;
 import app.base.BaseFragmentInjector;
 import app.base.BaseViewModelInjector;
-import app.domain.ArtisanUseCase;
+import app.domain.DeleteProductUseCase;
 import app.domain.GetShopsUseCase;
 import app.domain.UpdateProductPriceUseCase;
 import app.domain.UpdateProductStatusUseCase;
@@ -1197,11 +1197,11 @@ public final class AppComponent extends AppComponentBase {
     }
 
     private ProductMenuViewModel getProductMenuViewModel() {
-      return injectProductMenuViewModel(ProductMenuViewModelFactory.provideViewModel(getGetMerchantShelvesUseCase(), getGetProductListUseCase(), getProductMenuRepository(), getGetInfinityUseCase(), getProductDetailRepository(), getArtisanUseCase(), componentImpl.artisanRepositoryProvider.get()));
+      return injectProductMenuViewModel(ProductMenuViewModelFactory.provideViewModel(getGetMerchantShelvesUseCase(), getGetProductListUseCase(), getProductMenuRepository(), getGetInfinityUseCase(), getProductDetailRepository(), getDeleteProductUseCase(), componentImpl.artisanRepositoryProvider.get()));
     }
 
-    private ArtisanUseCase getArtisanUseCase() {
-      return new ArtisanUseCase(componentImpl.artisanRepositoryProvider.get());
+    private DeleteProductUseCase getDeleteProductUseCase() {
+      return new DeleteProductUseCase(componentImpl.artisanRepositoryProvider.get());
     }
 
     private ProfileBottomSheetViewModel getProfileBottomSheetViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.domain.ArtisanUseCase
+import app.domain.DeleteProductUseCase
 import app.domain.UpdateProductPriceUseCase
 import app.domain.UpdateProductStatusUseCase
 import app.extensions.isNotEmptyString
@@ -33,7 +33,7 @@ class ProductMenuViewModel(
     private val updateProductStatusUseCase: UpdateProductStatusUseCase,
     private val getInfinityUseCase: GetInfinityUseCase,
     private val updateProductPriceUseCase: UpdateProductPriceUseCase,
-    private val deleteProductUseCase: ArtisanUseCase,
+    private val deleteProductUseCase: DeleteProductUseCase,
     private val artisanRepository: ArtisanApi,
 ) : BaseViewModel() {
 
@@ -289,8 +289,8 @@ class ProductMenuViewModel(
      */
     fun deleteProduct(product: ProductUIModel) = makeNetworkRequest(
         request = {
-            deleteProductUseCase.getArtisan(
-                ArtisanUseCase.Params(
+            deleteProductUseCase.deleteProduct(
+                DeleteProductUseCase.Params(
                     id = product.id,
                 )
             )
