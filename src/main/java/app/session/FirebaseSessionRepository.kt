@@ -12,29 +12,29 @@ import resource.Resource
 class FirebaseSessionRepository(private val firebaseDataSource: SessionStore) : UserStore {
 
     /**
-     * Calls map across names: requestToken, getToken and checkSessionValid back these three
-     * members.
+     * Calls map across names: requestToken, getMinorUpdateVersion and fetchRemoteConfig back these
+     * three members.
      */
-    override suspend fun fetchUserName(): Resource<String> {
+    override suspend fun fetchFirebaseToken(): Resource<String> {
         return firebaseDataSource.requestToken()
     }
 
-    override fun getUserName(): String? {
-        return firebaseDataSource.getToken()
+    override fun getMinorUpdateVersion(): String? {
+        return firebaseDataSource.getMinorUpdateVersion()
     }
 
-    override suspend fun fetchNotificationSetting(): Resource<Boolean> {
-        return firebaseDataSource.checkSessionValid()
+    override suspend fun fetchRemoteConfig(): Resource<Boolean> {
+        return firebaseDataSource.fetchRemoteConfig()
     }
 
-    override fun isLoggedIn(): Boolean {
-        return firebaseDataSource.isLoggedIn()
+    override fun isForceUpdateEnabled(): Boolean {
+        return firebaseDataSource.isForceUpdateEnabled()
     }
 
     /**
-     * Returns the data source's getUserName value.
+     * Returns the data source's getMajorUpdateVersion value.
      */
-    override fun getLanguage(): String {
-        return firebaseDataSource.getUserName()
+    override fun getMajorUpdateVersion(): String {
+        return firebaseDataSource.getMajorUpdateVersion()
     }
 }

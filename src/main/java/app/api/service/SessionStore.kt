@@ -3,17 +3,17 @@ package app.api.service
 import resource.Resource
 
 /**
- * Holds the token and credentials; token requests and session checks suspend.
+ * Holds the token and credentials; token requests and remote-config fetches suspend.
  */
 interface SessionStore {
-    fun getToken(): String?
+    fun getMinorUpdateVersion(): String?
     fun subscribeToTopic(topic: String)
-    fun getUserName(): String
+    fun getMajorUpdateVersion(): String
     fun unsubscribeFromTopic(topic: String)
-    fun isLoggedIn(): Boolean
+    fun isForceUpdateEnabled(): Boolean
 
     suspend fun requestToken(): Resource<String>
     fun saveCredentials(userId: String, email: String)
     fun clearCredentials()
-    suspend fun checkSessionValid(): Resource<Boolean>
+    suspend fun fetchRemoteConfig(): Resource<Boolean>
 }

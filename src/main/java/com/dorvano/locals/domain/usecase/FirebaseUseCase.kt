@@ -11,31 +11,31 @@ class FirebaseUseCase(
 ) {
 
     /**
-     * Runs fetchUserName on the injected dispatcher; the plain getters below run on the caller's
-     * thread instead.
+     * Runs fetchFirebaseToken on the injected dispatcher; the plain getters below run on the
+     * caller's thread instead.
      */
     suspend fun getFirebaseToken(): Resource<String> =
         withContext(dispatcher) {
-            firebaseRepository.fetchUserName()
+            firebaseRepository.fetchFirebaseToken()
         }
 
-    fun isAuthenticated(): Boolean {
-        return firebaseRepository.isLoggedIn()
+    fun isForceUpdateEnabled(): Boolean {
+        return firebaseRepository.isForceUpdateEnabled()
     }
 
-    fun getUserId(): String? {
-        return firebaseRepository.getLanguage()
+    fun getMajorUpdateVersion(): String? {
+        return firebaseRepository.getMajorUpdateVersion()
     }
 
-    fun getPushToken(): String? {
-        return firebaseRepository.getUserName()
+    fun getMinorUpdateVersion(): String? {
+        return firebaseRepository.getMinorUpdateVersion()
     }
 
     /**
-     * Exceptions from fetchNotificationSetting are not caught here and reach the caller.
+     * Exceptions from fetchRemoteConfig are not caught here and reach the caller.
      */
     suspend fun getRemoteConfig(): Resource<Boolean> =
         withContext(dispatcher) {
-            firebaseRepository.fetchNotificationSetting()
+            firebaseRepository.fetchRemoteConfig()
         }
 }

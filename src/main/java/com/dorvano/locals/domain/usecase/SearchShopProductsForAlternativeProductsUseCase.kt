@@ -18,7 +18,7 @@ class SearchShopProductsForAlternativeProductsUseCase(
         return try {
             return withContext(dispatcher) {
                 // An empty searchText sends neither text nor subCategoryId, so only artisanId,
-                // shelfIds and isNewCatalogModel filter the query.
+                // shelfIds and useAlternateRoute filter the query.
                 val subCategoryId =
                     if (param.searchText.isEmpty()) null else param.subCategoryId
                 val searchText =
@@ -26,7 +26,7 @@ class SearchShopProductsForAlternativeProductsUseCase(
 
                 // Only the products list is returned. A value of another type fails the cast, and
                 // that ClassCastException is turned into a General failure below.
-                when (val result = artisanRepository.searchProducts(param.artisanId, searchText, subCategoryId, param.shelfIds, param.isNewCatalogModel)) {
+                when (val result = artisanRepository.searchProducts(param.artisanId, searchText, subCategoryId, param.shelfIds, param.useAlternateRoute)) {
                     is Result2.Success -> Result2.Success((result.value as ShopProductsSearchResponse).products!!)
                     is Result2.Failure -> Result2.Failure(result.error)
                     else -> Result2.Failure(ApiError(ErrorType.General))
@@ -42,6 +42,6 @@ class SearchShopProductsForAlternativeProductsUseCase(
         val searchText: String,
         val subCategoryId: String?,
         val shelfIds: List<Int>?,
-        val isNewCatalogModel: Boolean
+        val useAlternateRoute: Boolean
     )
 }

@@ -58,11 +58,12 @@ class SplashViewModel(
 
     private fun checkUserState() {
         when {
-            // The user-id check runs first, so it wins over the push-token check when both pass.
-            firebaseUseCase.getUserId().isNewerThanCurrentVersion() -> {
+            // The major-update check runs first, so it wins over the minor-update check when both
+            // pass.
+            firebaseUseCase.getMajorUpdateVersion().isNewerThanCurrentVersion() -> {
                 mutableSplashState.value = UiEvent.RefreshingEvent
             }
-            firebaseUseCase.getPushToken().isNewerThanCurrentVersion() -> {
+            firebaseUseCase.getMinorUpdateVersion().isNewerThanCurrentVersion() -> {
                 mutableSplashState.value = UiEvent.IdleEvent
             }
             else -> {

@@ -27,7 +27,7 @@ class FirebaseDataSourceImpl(
 
     override suspend fun requestToken(): Resource<String> = FirebaseMessaging.getInstance().token.toResource()
 
-    override fun getToken(): String = remoteConfig.getString(appConfigHolder.getMinorUpdateKey())
+    override fun getMinorUpdateVersion(): String = remoteConfig.getString(appConfigHolder.getMinorUpdateKey())
 
     override fun clearCredentials() {
         val crashlytics = Firebase.crashlytics
@@ -40,22 +40,23 @@ class FirebaseDataSourceImpl(
         }
     }
 
-    override suspend fun checkSessionValid(): Resource<Boolean> {
+    override suspend fun fetchRemoteConfig(): Resource<Boolean> {
         val configSettings = remoteConfigSettings {
             // A zero minimum fetch interval makes every call go to the server instead of returning
             // cached values, so each check sees the latest config.
             setMinimumFetchIntervalInSeconds(0L)
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
-        // The caller awaits this task. getToken, isLoggedIn and getUserName read activated values,
-        // so they only change once this task has activated.
+        // The caller awaits this task. getMinorUpdateVersion, isForceUpdateEnabled and
+        // getMajorUpdateVersion read activated values, so they only change once this task has
+        // activated.
         return remoteConfig.fetchAndActivate().toResource()
     }
 
-    override fun isLoggedIn(): Boolean =
+    override fun isForceUpdateEnabled(): Boolean =
         remoteConfig.getBoolean(appConfigHolder.getForceUpdateKey())
 
-    override fun getUserName(): String =
+    override fun getMajorUpdateVersion(): String =
         remoteConfig.getString(appConfigHolder.getMajorUpdateKey())
 
     override fun unsubscribeFromTopic(topic: String) {

@@ -253,7 +253,7 @@ class EditOrderProductViewModel(
                     searchText,
                     product.subCategoryId,
                     product.shelfIds,
-                    firebaseUseCase.isAuthenticated(),
+                    firebaseUseCase.isForceUpdateEnabled(),
                 )
             val resource = searchShopProductsForAlternativeProductsUseCase.execute(param)
 

@@ -30,7 +30,7 @@ class SearchPritaNixViewModel(
                     searchText,
                     null,
                     null,
-                    firebaseUseCase.isAuthenticated()
+                    firebaseUseCase.isForceUpdateEnabled()
                 )
             )
             handleResource(result)
