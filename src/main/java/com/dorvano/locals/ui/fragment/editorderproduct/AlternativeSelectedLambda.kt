@@ -28,12 +28,13 @@ internal class AlternativeSelectedLambda(
                     // bounds use the same 0.8× to 1.2× rule as WeightQuantityConfirmLambda.
                     val quantity = orderProduct.quantity?.toInt() ?: 0
                     val unitWeight = orderProduct.originalUnitWeight ?: BigDecimal.ZERO
-                    originalTotalWeight = unitWeight.multiply(BigDecimal(quantity))
+                    val expectedWeight = unitWeight.multiply(BigDecimal(quantity))
+                    originalTotalWeight = expectedWeight
                     // Allowed total weight lies within 20% below and above the expected weight
-                    minTotalWeight = unitWeight.multiply(BigDecimal(quantity)) * BigDecimal(100)
+                    minTotalWeight = expectedWeight * BigDecimal(100)
                             .subtract(BigDecimal(20))
                             .divide(BigDecimal(100))
-                    maxTotalWeight = unitWeight.multiply(BigDecimal(quantity)) * BigDecimal(100)
+                    maxTotalWeight = expectedWeight * BigDecimal(100)
                             .add(BigDecimal(20))
                             .divide(BigDecimal(100))
                 }

@@ -13,17 +13,18 @@ internal class WeightQuantityConfirmLambda(
             // Quantity must be a whole-number string or null. Null counts as 0.
             val quantity = orderProduct.quantity?.toInt() ?: 0
             val unitWeight = orderProduct.originalUnitWeight ?: BigDecimal.ZERO
+            val expectedWeight = unitWeight.multiply(BigDecimal(quantity))
             // The method calls run before *, so the bounds are the expected weight × 0.8 and ×
             // 1.2. For example, 4 × 0.5 = 2.0 gives 1.6 to 2.4.
             orderProduct.run {
                 // Allowed total weight lies within 20% below and above the expected weight
-                minTotalWeight = unitWeight.multiply(BigDecimal(quantity)) * BigDecimal(100)
+                minTotalWeight = expectedWeight * BigDecimal(100)
                         .subtract(BigDecimal(20))
                         .divide(BigDecimal(100))
-                maxTotalWeight = unitWeight.multiply(BigDecimal(quantity)) * BigDecimal(100)
+                maxTotalWeight = expectedWeight * BigDecimal(100)
                         .add(BigDecimal(20))
                         .divide(BigDecimal(100))
-                originalTotalWeight = unitWeight.multiply(BigDecimal(quantity))
+                originalTotalWeight = expectedWeight
             }
             // canSubmit receives the total with its fraction. For example, 3 × 1.5 = 4.5 is
             // passed as "4.5".
