@@ -13,6 +13,9 @@ import org.robolectric.shadows.ShadowBiometricManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.junit.Assert.assertTrue
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -121,6 +124,31 @@ class AppDriver {
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
     }
+
+    /** Scrolls [view] into sight as a user would; fails when it is then hidden, 0 px or off the screen. */
+    fun assertOnScreen(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val screen = view.resources.displayMetrics
+        assertTrue("$view is 0 px or hidden", view.isShown && view.width > 0 && view.height > 0)
+        assertTrue("$view is off the screen", at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= screen.widthPixels && at[1] + view.height <= screen.heightPixels)
+    }
+
+    /** Taps the middle of [view] with a finger (see [assertOnScreen]); a view above it takes the tap instead. */
+    fun touch(view: View) {
+        assertOnScreen(view)
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val window = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
+        val x = at[0] - window[0] + view.width / 2f
+        val y = at[1] - window[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the shown text [text] under [root] with a finger (see [touch]). */
+    fun touch(root: View, text: String) = touch(waitFor { views<android.widget.TextView>(root).firstOrNull { it.isShown && it.text.toString() == text } })
 
     companion object {
         /** What the host gives the app: the device's keystore, the INTERNET permission, the manifest's providers. */
