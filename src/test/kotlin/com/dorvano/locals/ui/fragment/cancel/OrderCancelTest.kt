@@ -1,6 +1,7 @@
 package com.dorvano.locals.ui.fragment.cancel
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvano.locals.R
 import com.dorvano.locals.ui.ArtisanActivity
 import com.dorvano.locals.ui.fragment.cancel.secondary.MissingProductCancelFragment
@@ -38,10 +39,13 @@ class OrderCancelTest {
         driver.waitFor { driver.server.order("o1")!!["status"].asInt == 1600 }
         assertEquals("1", driver.server.order("o1")!!["cancelRequest"].asJsonObject["cancelReasonId"].asString)
         val list = driver.waitForScreen<OrderListFragment>(activity)
-        // The cancelled order moves from the active list to the completed (archive) one.
+        // The cancelled order moves from the active list to the completed (archive) one; the list is read as a user
+        // scans it, scrolling down a little at a time and back to the top at its end.
+        val rows = driver.views<RecyclerView>(list.requireView()).single()
         driver.waitFor(5000) {
             val texts = driver.texts(list.requireView())
-            texts.indexOf(activity.getString(R.string.archiveListTitle)) in 0 until texts.indexOf("Customer One")
+            (texts.indexOf(activity.getString(R.string.archiveListTitle)) in 0 until texts.indexOf("Customer One"))
+                .also { if (!it) if (rows.canScrollVertically(1)) rows.scrollBy(0, 40) else rows.scrollToPosition(0) }
         }
     }
 
