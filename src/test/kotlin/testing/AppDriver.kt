@@ -66,9 +66,13 @@ class AppDriver {
         return Robolectric.buildActivity(ArtisanActivity::class.java, intent).setup().also { started += it }.get()
     }
 
+    /** Whether the device has biometrics enrolled (what the login screen asks before offering to keep a login). */
+    fun biometrics(on: Boolean) =
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(on)
+
     /** Starts the program on a device without enrolled biometrics and logs [email] in with the seeded password. */
     fun logIn(email: String = "shop@example.com"): ArtisanActivity {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        biometrics(false)
         return start().also { submitLogin(it, email, "secret") }
     }
 
@@ -120,7 +124,7 @@ class AppDriver {
 
     /** Taps the shown view whose text is [text] as a finger would: the nearest view around it that takes clicks gets the tap. */
     fun click(root: View, text: String) {
-        var view: View = waitFor { views<android.widget.TextView>(root).firstOrNull { it.isShown && it.text.toString() == text } }
+        var view: View = shownText(root, text)
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
     }
@@ -148,7 +152,11 @@ class AppDriver {
     }
 
     /** Taps the shown text [text] under [root] with a finger (see [touch]). */
-    fun touch(root: View, text: String) = touch(waitFor { views<android.widget.TextView>(root).firstOrNull { it.isShown && it.text.toString() == text } })
+    fun touch(root: View, text: String) = touch(shownText(root, text))
+
+    /** Waits for a shown view under [root] whose text is [text]. */
+    private fun shownText(root: View, text: String): View =
+        waitFor { views<android.widget.TextView>(root).firstOrNull { it.isShown && it.text.toString() == text } }
 
     companion object {
         /** What the host gives the app: the device's keystore, the INTERNET permission, the manifest's providers. */

@@ -1,6 +1,5 @@
 package com.dorvano.locals.application
 
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import testing.AppDriver
 
 /** The program from its launcher: the splash hands over to login, and login to the order list. */
@@ -53,13 +50,12 @@ class StartTest {
         assertTrue(shown.take(shown.indexOf(activity.getString(R.string.archiveListTitle)).takeIf { it >= 0 } ?: shown.size).none { "Customer Two" in it })
     }
 
-
     /** A phone of 360 by 740 dp, drawn natively: each screen within three touches of the start is reached by touch alone. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theFirstScreensAreReachedByTouchOnAPhone() {
-        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        driver.biometrics(false)
         val activity = driver.start()
         fun login() = driver.waitForScreen<LoginFragment>(activity).requireView()
         driver.touch(login(), activity.getString(R.string.login_forgot_button_text))

@@ -1,7 +1,6 @@
 package com.dorvano.locals.ui.fragment.login
 
 import android.content.Intent
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -28,8 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import repository.RepositoryImpl
 import app.securestore.EncryptedPrefsStorage
@@ -46,9 +43,6 @@ class LoginJobsTest {
         Firebase.remoteConfig.setDefaultsAsync(emptyMap())
         driver.stop()
     }
-
-    private fun biometrics(on: Boolean) =
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(on)
 
     private fun loginScreen(activity: ArtisanActivity): View = driver.waitForScreen<LoginFragment>(activity).requireView()
 
@@ -84,7 +78,7 @@ class LoginJobsTest {
 
     @Test
     fun loginChecksShowTheirMessages() {
-        biometrics(false)
+        driver.biometrics(false)
         val activity = driver.start()
         driver.submitLogin(activity, "", "secret")
         driver.dialogWith(app.getString(R.string.empty_login_credential)).dismiss()
@@ -99,7 +93,7 @@ class LoginJobsTest {
 
     @Test
     fun successfulLoginIsKeptBehindTheBiometricPrompt() {
-        biometrics(true)
+        driver.biometrics(true)
         val activity = driver.start()
         driver.submitLogin(activity, "shop@example.com", "secret")
         // The device's prompt to keep the login: the finger is accepted.
@@ -113,7 +107,7 @@ class LoginJobsTest {
 
     @Test
     fun keptLoginsAreOfferedAndOneCanBeDeleted() {
-        biometrics(true)
+        driver.biometrics(true)
         val kept = RepositoryImpl(EncryptedPrefsStorage(app))
         kept.storeLoginData("""{"loginDataArraylist":[{"email":"shop@example.com","password":"secret"},{"email":"chain@example.com","password":"secret"}]}""")
         val activity = driver.start()
@@ -131,7 +125,7 @@ class LoginJobsTest {
 
     /** Opens forgot password from the login screen and sends it for shop@example.com; gives its form. */
     private fun sendForgotPassword(): ContainerFormBinding {
-        biometrics(false)
+        driver.biometrics(false)
         val activity = driver.start()
         driver.click(loginScreen(activity), app.getString(R.string.login_forgot_button_text))
         val forgot = driver.waitForScreen<ForgotPassFragment>(activity)
@@ -159,7 +153,7 @@ class LoginJobsTest {
 
     @Test
     fun termsLinkOpensTheTermsPage() {
-        biometrics(false)
+        driver.biometrics(false)
         val activity = driver.start()
         driver.click(loginScreen(activity), app.getString(R.string.login_terms_button_text))
         val page = driver.waitForScreen<WebViewFragment>(activity)
@@ -170,7 +164,7 @@ class LoginJobsTest {
 
     @Test
     fun loginWithSeveralShopsChoosesOneAndOpensItsOrders() {
-        biometrics(false)
+        driver.biometrics(false)
         val activity = driver.start()
         driver.submitLogin(activity, "chain@example.com", "secret")
         val select = driver.waitForScreen<SelectShopFragment>(activity)
