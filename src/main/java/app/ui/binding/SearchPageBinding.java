@@ -102,7 +102,7 @@ public final class SearchPageBinding implements ViewBinding {
     @NonNull
     public static SearchPageBinding bind(@NonNull View rootView) {
         int id;
-        id = ResourceIds.bottomGuideline;
+        id = ResourceIds.startGuideline;
         Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
         if (startGuideline != null) {
             id = ResourceIds.centerGuideline;
@@ -111,7 +111,7 @@ public final class SearchPageBinding implements ViewBinding {
                 id = ResourceIds.topGuideline;
                 Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
                 if (topGuideline != null) {
-                    id = ResourceIds.startGuideline;
+                    id = ResourceIds.bottomGuideline;
                     Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
                     if (bottomGuideline != null) {
                         id = ResourceIds.searchDivider;
