@@ -63,10 +63,10 @@ public final class ProductRowBinding implements ViewBinding {
         id = ResourceIds.titleText;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = ResourceIds.priceText;
+            id = ResourceIds.subtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
-                id = ResourceIds.discountText;
+                id = ResourceIds.priceText;
                 TextView priceText = ViewBindings.findChildViewById(rootView, id);
                 if (priceText != null) {
                     id = ResourceIds.productImage;
