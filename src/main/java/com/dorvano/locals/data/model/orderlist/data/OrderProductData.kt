@@ -72,8 +72,8 @@ data class OrderProductData(
     // reset, and become null when their originals are null.
     fun revertChanges() {
         originalTotalPrice?.let {
-            // After this, totalPrice and originalTotalPrice point to the same Amount object.
-            this.totalPrice = it
+            // A copy, so later edits of totalPrice leave originalTotalPrice as it was.
+            this.totalPrice = it.copy()
         }
         this.quantity = originalQuantity
         this.totalWeight = originalTotalWeight
