@@ -182,10 +182,10 @@ class ProductInputView(context: Context, attrs: AttributeSet?) :
         // the overlay, tint and background.
         if (clickable && !this.clickable) {
             setEdittextClickable(clickable)
-            binding.editField.setOnClickListener(null)
+            setFocusOnClick()
         } else if (!clickable && this.clickable) {
             setEdittextClickable(clickable)
-            setFocusOnClick()
+            setOnClickListener(null)
 
         }
 
