@@ -52,7 +52,7 @@ class RequestFactory(logger: Logger?) {
     fun createOptions(
         request: ImageRequest,
         size: Size,
-        allowInexactSize: Boolean
+        isOnline: Boolean
     ): Options {
         // Disable hardware bitmaps if transformations are present.
         val isHardwareCompatible = isHardwareCompatible(request)
@@ -69,9 +69,9 @@ class RequestFactory(logger: Logger?) {
             Bitmap.Config.ARGB_8888
         }
 
-        // The request's network policy is kept only when an inexact size is allowed. Otherwise
-        // network fetches are disabled.
-        val policy = if (allowInexactSize) {
+        // The request's network policy is kept only while online. Otherwise network fetches are
+        // disabled.
+        val policy = if (isOnline) {
             request.networkCachePolicy
         } else {
             CachePolicy.DISABLED
@@ -81,8 +81,6 @@ class RequestFactory(logger: Logger?) {
         val allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() &&
             config != Bitmap.Config.ALPHA_8
 
-        // allowInexactSize here is read from the request. The parameter only affects the network
-        // policy above.
         return Options(
             context = request.context,
             config = config,
